@@ -1,0 +1,12 @@
+package com.lantatec.myplants.base.bean.multi
+
+import unnamed.MultiItemEntity
+
+/**
+ * itemType is read from mType on every access, so later reassignment changes it.
+ */
+open class BaseMultiBean(var mType: Int = 0) : MultiItemEntity {
+
+    override val itemType: Int
+        get() = mType
+}

@@ -1,0 +1,50 @@
+package com.lantatec.myplants.databind.user
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import unnamed.NumberFormatter
+import unnamed.UserPrefs
+import unnamed.UserStats
+
+class UserAssetsViewModel : ViewModel() {
+
+  val nameLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+  val emailLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+  val levelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+  val countLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+  val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+  val bioLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+
+  val streakLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+  val goalLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+  val activeLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+  val rankLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+  /**
+   * This runs once per ViewModel instance. postValue delivers on the main thread later, so reading
+   * value right after construction can still give null.
+   */
+  init {
+    countLive.postValue(UserPrefs.userGold)
+    levelLive.postValue(UserPrefs.userDiamond)
+    // The title is stored after passing through NumberFormatter, so observers get the formatted
+    // string rather than the raw value.
+    titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+    bioLive.postValue(UserStats.bio)
+    streakLive.postValue(UserStats.streak)
+    goalLive.postValue(UserStats.goal)
+    activeLive.postValue(UserStats.active)
+    nameLive.postValue(UserPrefs.userInviteFriendNum)
+    emailLive.postValue(UserPrefs.userInviteCommissionSum)
+    rankLive.postValue(UserPrefs.treasureLevel)
+  }
+
+}

@@ -1,0 +1,791 @@
+package com.lantatec.myplants.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.angcyo.tablayout.DslTabLayout;
+import com.lantatec.myplants.R;
+import com.lantatec.myplants.databind.gift.GiftAssetsViewModel;
+import com.lantatec.myplants.databind.prop.PropAssetsViewModel;
+import com.lantatec.myplants.databind.user.UserAssetsViewModel;
+import com.lantatec.myplants.utils.countdown.CountDownTimeView;
+import com.lantatec.myplants.widget.BubbleView;
+import com.lantatec.myplants.widget.CountClickView;
+import com.lantatec.myplants.widget.GameProgress;
+import com.lantatec.myplants.widget.PropView;
+import com.lantatec.myplants.widget.ScrollingNumView;
+import com.lantatec.myplants.widget.lottieAnimationView.MyLottieAnimationView;
+import com.google.android.material.textview.MaterialTextView;
+import com.mbridge.msdk.out.MBBannerView;
+
+import unnamed.ViewBindingAdapters;
+
+/**
+ * Binds the main activity layout to a gift, a user and a prop view model. Each observed LiveData
+ * has a local field id from 0 to 19 and the dirty bit 1 << id. Bits 20, 21 and 22 mark a new gift,
+ * user or prop view model reference, and bit 23 forces a full rebind.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    // Maps layout view ids to slots 11 to 40 of the bindings array. Slots 0 to 10 are not listed
+    // here; those are the views whose tags the constructor clears.
+    @Nullable
+    public static final SparseIntArray viewIdsByKey;
+
+    static {
+        viewIdsByKey = new SparseIntArray();
+        viewIdsByKey.put(R.id.view_plant, 11);
+        viewIdsByKey.put(R.id.layout_sun_top, 12);
+        viewIdsByKey.put(R.id.layout_water_top, 13);
+        viewIdsByKey.put(R.id.layout_health_top, 14);
+        viewIdsByKey.put(R.id.click_count_view, 15);
+        viewIdsByKey.put(R.id.coin_num_view, 16);
+        viewIdsByKey.put(R.id.count_num_view, 17);
+        viewIdsByKey.put(R.id.count_num_view_left, 18);
+        viewIdsByKey.put(R.id.img_shop, 19);
+        viewIdsByKey.put(R.id.img_playground, 20);
+        viewIdsByKey.put(R.id.img_plant, 21);
+        viewIdsByKey.put(R.id.img_chest, 22);
+        viewIdsByKey.put(R.id.img_game, 23);
+        viewIdsByKey.put(R.id.guideLine_h, 24);
+        viewIdsByKey.put(R.id.level_num_view, 25);
+        viewIdsByKey.put(R.id.layout_offset, 26);
+        viewIdsByKey.put(R.id.layout_AD, 27);
+        viewIdsByKey.put(R.id.view_box, 28);
+        viewIdsByKey.put(R.id.img_toolbar, 29);
+        viewIdsByKey.put(R.id.dsl_tabLayout, 30);
+        viewIdsByKey.put(R.id.btn_settings, 31);
+        viewIdsByKey.put(R.id.img_logo, 32);
+        viewIdsByKey.put(R.id.btn_info, 33);
+        viewIdsByKey.put(R.id.view_ruby, 34);
+        viewIdsByKey.put(R.id.layout_auto_coin, 35);
+        viewIdsByKey.put(R.id.layout_auto_score, 36);
+        viewIdsByKey.put(R.id.layout_auto_time, 37);
+        viewIdsByKey.put(R.id.layoutBoard, 38);
+        viewIdsByKey.put(R.id.view_pager, 39);
+        viewIdsByKey.put(R.id.pageFragment, 40);
+    }
+
+    // Each bit marks one observed LiveData or bound view model as changed since the last binding pass.
+    public long dirtyFlags = -1L;
+
+    // 41 is the length of the bindings array, one slot per index 0 to 40, so it must exceed the
+    // largest index used in viewIdsByKey and in the casts below.
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includes, viewIdsByKey));
+    }
+
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 20 is the number of LiveData slots the base class tracks. It must stay above every local
+        // field id passed to updateLiveDataRegistration and handled in onFieldChange (0 to 19).
+        super(bindingComponent, root, 20
+                , (ImageFilterView) bindings[15]
+                , (View) bindings[27]
+                , (ImageFilterView) bindings[17]
+                , (ImageView) bindings[16]
+                , (ImageView) bindings[18]
+                , (LinearLayout) bindings[28]
+                , (ImageView) bindings[33]
+                , (BubbleView) bindings[38]
+                , (ImageView) bindings[12]
+                , (ImageView) bindings[13]
+                , (ImageView) bindings[14]
+                , (CountClickView) bindings[7]
+                , (ScrollingNumView) bindings[1]
+                , (DslTabLayout) bindings[31]
+                , (ConstraintLayout) bindings[0]
+                , (FrameLayout) bindings[39]
+                , (GameProgress) bindings[3]
+                , (ViewPager2) bindings[30]
+                , (AppCompatTextView) bindings[10]
+                , (ImageView) bindings[9]
+                , (ScrollingNumView) bindings[2]
+                , (LinearLayout) bindings[26]
+                , (ImageView) bindings[21]
+                , (ImageView) bindings[11]
+                , (MyLottieAnimationView) bindings[40]
+                , (ImageView) bindings[20]
+                , (ImageView) bindings[19]
+                , (MyLottieAnimationView) bindings[6]
+                , (MyLottieAnimationView) bindings[37]
+                , (MyLottieAnimationView) bindings[36]
+                , (MyLottieAnimationView) bindings[35]
+                , (PropView) bindings[8]
+                , (ImageView) bindings[22]
+                , (CountDownTimeView) bindings[24]
+                , (ImageView) bindings[4]
+                , (MaterialTextView) bindings[5]
+                , (MyLottieAnimationView) bindings[34]
+                , (LinearLayout) bindings[25]
+                , (MBBannerView) bindings[29]
+                , (View) bindings[32]
+                , (Guideline) bindings[23]
+        );
+        // These are the views in slots 0 to 10, which mapBindings located by their layout tags.
+        // The tags are reset to null once each view is held in a field.
+        this.clickCountView.setTag(null);
+        this.scrollingNumView.setTag(null);
+        this.rootConstraintLayout.setTag(null);
+        this.gameProgress.setTag(null);
+        this.titleTextView.setTag(null);
+        this.rankImage.setTag(null);
+        this.scrollingCoinNumView.setTag(null);
+        this.firstLottieView.setTag(null);
+        this.propView.setTag(null);
+        this.timerIconImage.setTag(null);
+        this.materialTitleTextView.setTag(null);
+        // Lets the root view be mapped back to this binding instance.
+        setRootTag(root);
+        // Replaces the initial -1 with the full-rebind bit so that the first pass binds every
+        // value.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 23 alone is enough to refresh everything because every mask in executeBindings
+            // includes it. For example, 0x928480 & 0x800000 is non-zero, so all four gift values
+            // are read.
+            dirtyFlags = 0x800000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any set bit counts, including the full-rebind bit left by invalidateAll before the
+            // first pass runs.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Variable ids 1, 3 and 4 are the only ones this layout accepts. Any other id returns
+        // false without touching state, so the caller can tell the variable does not belong here.
+        if (1 == variableId) {
+            setGiftAssetsViewModel((GiftAssetsViewModel) variable);
+        } else if (3 == variableId) {
+            setUserAssetsViewModel((com.lantatec.myplants.databind.user.UserAssetsViewModel) variable);
+        } else if (4 == variableId) {
+            setPropAssetsViewModel((com.lantatec.myplants.databind.prop.PropAssetsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setGiftAssetsViewModel(@Nullable GiftAssetsViewModel GiftAssetsViewModel) {
+        // The reference is stored before the dirty bit is set, so the pass that sees bit 20 reads
+        // the new view model.
+        this.mGiftAssetsViewModel = GiftAssetsViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x100000L;
+        }
+        // Notifies observers of this binding itself, separate from the view rebind requested next.
+        notifyPropertyChanged(1);
+        // Only schedules a pass. Several setters called in a row are merged into one
+        // executeBindings run.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUserAssetsViewModel(@Nullable UserAssetsViewModel UserAssetsViewModel) {
+        this.mUserAssetsViewModel = UserAssetsViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x200000L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPropAssetsViewModel(@Nullable PropAssetsViewModel PropAssetsViewModel) {
+        this.mPropAssetsViewModel = PropAssetsViewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x400000L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the same id given to updateLiveDataRegistration for that LiveData, and
+        // it selects which dirty bit to set. An unknown id returns false, so no rebind is
+        // requested.
+        switch (localFieldId) {
+            case 0:
+                return onUserCoinsChanged((MutableLiveData<Integer>) object, fieldId);
+            case 1:
+                return onUserFlagChanged((MutableLiveData<Boolean>) object, fieldId);
+            case 2:
+                return onPropCountChanged((MutableLiveData<Integer>) object, fieldId);
+            case 3:
+                return onPropLevelChanged((MutableLiveData<Integer>) object, fieldId);
+            case 4:
+                return onUserLevelChanged((MutableLiveData<Integer>) object, fieldId);
+            case 5:
+                return onUserProgressChanged((MutableLiveData<Integer>) object, fieldId);
+            case 6:
+                return onPropTotalChanged((MutableLiveData<Integer>) object, fieldId);
+            case 7:
+                return onGiftFlagChanged((MutableLiveData<Boolean>) object, fieldId);
+            case 8:
+                return onUserRankChanged((MutableLiveData<Integer>) object, fieldId);
+            case 9:
+                return onPropScoreChanged((MutableLiveData<Integer>) object, fieldId);
+            case 10:
+                return onGiftCountChanged((MutableLiveData<Integer>) object, fieldId);
+            case 11:
+                return onUserNameChanged((MutableLiveData<String>) object, fieldId);
+            case 12:
+                return onPropBonusChanged((MutableLiveData<Integer>) object, fieldId);
+            case 13:
+                return onPropMaxChanged((MutableLiveData<Integer>) object, fieldId);
+            case 14:
+                return onPropMinChanged((MutableLiveData<Integer>) object, fieldId);
+            case 15:
+                return onGiftStateChanged((MutableLiveData<Boolean>) object, fieldId);
+            case 16:
+                return onPropTimerChanged((MutableLiveData<Integer>) object, fieldId);
+            case 17:
+                return onGiftTitleChanged((MutableLiveData<String>) object, fieldId);
+            case 18:
+                return onUserTitleChanged((MutableLiveData<String>) object, fieldId);
+            case 19:
+                return onUserBalanceChanged((MutableLiveData<Integer>) object, fieldId);
+        }
+        return false;
+    }
+
+    public final boolean onUserCoinsChanged(MutableLiveData<Integer> userAssetsViewModelLevelLive, int fieldId) {
+        // A LiveData change always arrives with fieldId 0. Returning true makes the base class
+        // request a rebind.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserFlagChanged(MutableLiveData<Boolean> userAssetsViewModelActiveLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropCountChanged(MutableLiveData<Integer> propAssetsViewModelWaterLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropLevelChanged(MutableLiveData<Integer> propAssetsViewModelGrowthLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserLevelChanged(MutableLiveData<Integer> userAssetsViewModelGoalLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserProgressChanged(MutableLiveData<Integer> userAssetsViewModelStreakLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropTotalChanged(MutableLiveData<Integer> propAssetsViewModelSunLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onGiftFlagChanged(MutableLiveData<Boolean> GiftAssetsViewModelD, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserRankChanged(MutableLiveData<Integer> userAssetsViewModelCountLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropScoreChanged(MutableLiveData<Integer> propAssetsViewModelBonusLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onGiftCountChanged(MutableLiveData<Integer> GiftAssetsViewModelA, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserNameChanged(MutableLiveData<String> userAssetsViewModelTitleLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropBonusChanged(MutableLiveData<Integer> propAssetsViewModelSeedLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropMaxChanged(MutableLiveData<Integer> propAssetsViewModelHealthLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropMinChanged(MutableLiveData<Integer> propAssetsViewModelYieldLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onGiftStateChanged(MutableLiveData<Boolean> GiftAssetsViewModelC, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onPropTimerChanged(MutableLiveData<Integer> propAssetsViewModelScoreLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onGiftTitleChanged(MutableLiveData<String> GiftAssetsViewModelB, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserTitleChanged(MutableLiveData<String> userAssetsViewModelBioLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onUserBalanceChanged(MutableLiveData<Integer> userAssetsViewModelEmailLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock. A change that arrives during this
+            // pass sets fresh bits and triggers another pass, rather than being wiped by a later
+            // clear.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The view model references are read once into locals, so a setter running mid-pass cannot
+        // mix values from two models in one pass.
+        GiftAssetsViewModel giftAssetsViewModel = mGiftAssetsViewModel;
+        UserAssetsViewModel userAssetsViewModel = mUserAssetsViewModel;
+        PropAssetsViewModel propAssetsViewModel = mPropAssetsViewModel;
+
+        Boolean giftFlag;
+        Boolean giftState;
+        String giftTitle;
+        int giftCount;
+        // This is the union of the gift masks: 0x800000 | 0x100000 plus the LiveData bits 7, 10,
+        // 15 and 17 (0x80, 0x400, 0x8000, 0x20000). If none of these bits is set, the gift block
+        // is skipped.
+        if ((dirtyFlags & 0x928480L) != 0L) {
+            if ((dirtyFlags & 0x900080L) != 0L) {
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getFlag() : null;
+                // Moves the observer for slot 7 to the current LiveData. With a null view model,
+                // data is null and the slot stops observing, so the old model's LiveData no longer
+                // triggers passes.
+                updateLiveDataRegistration(7, data);
+                giftFlag = data != null ? (Boolean) data.getValue() : null;
+            } else {
+                giftFlag = null;
+            }
+            if ((dirtyFlags & 0x900400L) != 0L) {
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getCount() : null;
+                updateLiveDataRegistration(10, data);
+                // safeUnbox turns a null or unset Integer into 0, so a missing count binds as 0.
+                giftCount = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                giftCount = 0;
+            }
+            if ((dirtyFlags & 0x908000L) != 0L) {
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getState() : null;
+                updateLiveDataRegistration(15, data);
+                giftState = data != null ? (Boolean) data.getValue() : null;
+            } else {
+                giftState = null;
+            }
+            if ((dirtyFlags & 0x920000L) != 0L) {
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getTitle() : null;
+                updateLiveDataRegistration(17, data);
+                giftTitle = data != null ? (String) data.getValue() : null;
+            } else {
+                giftTitle = null;
+            }
+        } else {
+            // These defaults are never pushed to views, because each setter call below is guarded
+            // by the same mask that gated the read.
+            giftCount = 0;
+            giftTitle = null;
+            giftFlag = null;
+            giftState = null;
+        }
+
+        String userName;
+        String userTitle;
+        Integer userProgress;
+        Integer userRank;
+        Integer userLevel;
+        boolean userFlagUnboxed;
+        Integer userCoins;
+        Boolean userFlag;
+        int userBalance;
+        // The user mask combines bits 23 and 21 with LiveData bits 0, 1, 4, 5, 8, 11, 18 and 19.
+        if ((dirtyFlags & 0xac0933L) != 0L) {
+            if ((dirtyFlags & 0xa00001L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getCoins() : null;
+                updateLiveDataRegistration(0, data);
+                userCoins = data != null ? (Integer) data.getValue() : null;
+            } else {
+                userCoins = null;
+            }
+            if ((dirtyFlags & 0xa00002L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getFlag() : null;
+                updateLiveDataRegistration(1, data);
+                userFlag = data != null ? (Boolean) data.getValue() : null;
+                // A null flag unboxes to false. The three adapters below that take a primitive
+                // therefore see false whenever the view model or its value is absent, while
+                // bindFlag still receives the raw null.
+                userFlagUnboxed = safeUnbox(userFlag);
+            } else {
+                userFlag = null;
+                userFlagUnboxed = false;
+            }
+            if ((dirtyFlags & 0xa00010L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getLevel() : null;
+                updateLiveDataRegistration(4, data);
+                userLevel = data != null ? (Integer) data.getValue() : null;
+            } else {
+                userLevel = null;
+            }
+            if ((dirtyFlags & 0xa00020L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgress() : null;
+                updateLiveDataRegistration(5, data);
+                userProgress = data != null ? (Integer) data.getValue() : null;
+            } else {
+                userProgress = null;
+            }
+            if ((dirtyFlags & 0xa00100L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getRank() : null;
+                updateLiveDataRegistration(8, data);
+                userRank = data != null ? (Integer) data.getValue() : null;
+            } else {
+                userRank = null;
+            }
+            if ((dirtyFlags & 0xa00800L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getName() : null;
+                updateLiveDataRegistration(11, data);
+                userName = data != null ? (String) data.getValue() : null;
+            } else {
+                userName = null;
+            }
+            if ((dirtyFlags & 0xa40000L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getTitle() : null;
+                updateLiveDataRegistration(18, data);
+                userTitle = data != null ? (String) data.getValue() : null;
+            } else {
+                userTitle = null;
+            }
+            if ((dirtyFlags & 0xa80000L) != 0L) {
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getBalance() : null;
+                updateLiveDataRegistration(19, data);
+                // A null balance becomes 0 for both views that show it.
+                userBalance = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                userBalance = 0;
+            }
+        } else {
+            userProgress = null;
+            userTitle = null;
+            userName = null;
+            userFlagUnboxed = false;
+            userBalance = 0;
+            userLevel = null;
+            userFlag = null;
+            userCoins = null;
+            userRank = null;
+        }
+
+        int propTimer;
+        int propMin;
+        int propCount;
+        int propLevel;
+        int propTotal;
+        int propScore;
+        int propMax;
+        int propBonus;
+        // The prop mask combines bits 23 and 22 with LiveData bits 2, 3, 6, 9, 12, 13, 14 and 16.
+        // All prop values are primitives, so an absent value binds as 0.
+        if ((dirtyFlags & 0xc1724cL) != 0L) {
+            if ((dirtyFlags & 0xc00004L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getCount() : null;
+                updateLiveDataRegistration(2, data);
+                propCount = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propCount = 0;
+            }
+            if ((dirtyFlags & 0xc00008L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getLevel() : null;
+                updateLiveDataRegistration(3, data);
+                propLevel = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propLevel = 0;
+            }
+            if ((dirtyFlags & 0xc00040L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getTotal() : null;
+                updateLiveDataRegistration(6, data);
+                propTotal = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propTotal = 0;
+            }
+            if ((dirtyFlags & 0xc00200L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getScore() : null;
+                updateLiveDataRegistration(9, data);
+                propScore = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propScore = 0;
+            }
+            if ((dirtyFlags & 0xc01000L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getBonus() : null;
+                updateLiveDataRegistration(12, data);
+                propBonus = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propBonus = 0;
+            }
+            if ((dirtyFlags & 0xc02000L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getMax() : null;
+                updateLiveDataRegistration(13, data);
+                propMax = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propMax = 0;
+            }
+            if ((dirtyFlags & 0xc04000L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getMin() : null;
+                updateLiveDataRegistration(14, data);
+                propMin = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propMin = 0;
+            }
+            if ((dirtyFlags & 0xc10000L) != 0L) {
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getTimer() : null;
+                updateLiveDataRegistration(16, data);
+                propTimer = safeUnbox(data != null ? (Integer) data.getValue() : null);
+            } else {
+                propTimer = 0;
+            }
+        } else {
+            propTimer = 0;
+            propScore = 0;
+            propBonus = 0;
+            propCount = 0;
+            propTotal = 0;
+            propLevel = 0;
+            propMax = 0;
+            propMin = 0;
+        }
+
+        // Each apply mask must equal the mask used to read that value. If they differed, a view
+        // could receive the 0 or null placeholder instead of its real value. For example, 0x920000
+        // means a full rebind, a new gift model, or a change to LiveData 17.
+        if ((dirtyFlags & 0x920000L) != 0L) {
+            CountClickView.bindTitle(this.clickCountView, giftTitle);
+        }
+        if ((dirtyFlags & 0x908000L) != 0L) {
+            CountClickView.bindState(this.clickCountView, giftState);
+        }
+        if ((dirtyFlags & 0x900080L) != 0L) {
+            CountClickView.bindFlag(this.clickCountView, giftFlag);
+        }
+        if ((dirtyFlags & 0xa00001L) != 0L) {
+            ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
+        }
+        if ((dirtyFlags & 0xa00010L) != 0L) {
+            GameProgress.bindLevel(this.gameProgress, userLevel);
+        }
+        if ((dirtyFlags & 0xa00020L) != 0L) {
+            GameProgress.bindProgress(this.gameProgress, userProgress);
+        }
+        if ((dirtyFlags & 0xa40000L) != 0L) {
+            GameProgress.bindTitle(this.gameProgress, userTitle);
+        }
+        // One flag drives four views. A change to LiveData 1 updates all of them together, so they
+        // never disagree.
+        if ((dirtyFlags & 0xa00002L) != 0L) {
+            GameProgress.bindFlag(this.gameProgress, userFlag);
+            ViewBindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
+            ViewBindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
+            ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
+        }
+        if ((dirtyFlags & 0xa00800L) != 0L) {
+            GameProgress.bindName(this.gameProgress, userName);
+        }
+        // The balance feeds both the progress view and the first animation view from the same
+        // read.
+        if ((dirtyFlags & 0xa80000L) != 0L) {
+            GameProgress.bindBalance(this.gameProgress, userBalance);
+            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
+        }
+        if ((dirtyFlags & 0x900400L) != 0L) {
+            ViewBindingAdapters.setCountText(this.titleTextView, giftCount);
+        }
+        if ((dirtyFlags & 0xa00100L) != 0L) {
+            // The same scrolling-number adapter used for coins also shows the rank value, in a
+            // different view.
+            ViewBindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
+        }
+        if ((dirtyFlags & 0xc10000L) != 0L) {
+            PropView.bindTimer(this.propView, propTimer);
+        }
+        if ((dirtyFlags & 0xc00200L) != 0L) {
+            PropView.bindScore(this.propView, propScore);
+        }
+        if ((dirtyFlags & 0xc01000L) != 0L) {
+            PropView.bindBonus(this.propView, propBonus);
+        }
+        if ((dirtyFlags & 0xc00004L) != 0L) {
+            PropView.bindCount(this.propView, propCount);
+        }
+        if ((dirtyFlags & 0xc00040L) != 0L) {
+            PropView.bindTotal(this.propView, propTotal);
+        }
+        if ((dirtyFlags & 0xc00008L) != 0L) {
+            PropView.bindLevel(this.propView, propLevel);
+        }
+        if ((dirtyFlags & 0xc02000L) != 0L) {
+            PropView.bindMax(this.propView, propMax);
+        }
+        if ((dirtyFlags & 0xc04000L) != 0L) {
+            PropView.bindMin(this.propView, propMin);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lantatec.myplants.ui.game.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.LinearLayout
+import com.lantatec.myplants.ui.login.activity.LoginActivity
+import unnamed.StatsManager
+import unnamed.lastClickTime
+
+class LoginClickListener(
+    private val clickView: View,
+    private val intervalMs: Long,
+    private val activity: MainActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Recorded before the interval check, so ignored repeat taps are counted too.
+        StatsManager.instance.record(0)
+        // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
+        val time = System.currentTimeMillis()
+        // Ignore repeated clicks within intervalMs
+        if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
+            clickView.lastClickTime = time
+            val view = clickView as LinearLayout
+            activity.apply {
+                startActivity(Intent(this, LoginActivity::class.java).apply {
+                    // Opens LoginActivity without checking login state; CLEAR_TOP reuses an
+                    // existing instance.
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.lantatec.myplants.ui.game.activity
+
+import com.lantatec.myplants.ui.lucky.fragment.LuckyDrawFragment
+import unnamed.UserBox
+
+class RefreshLuckyDrawAction(private val activity: MainActivity, private val userBox: UserBox) : () -> Unit {
+    override fun invoke() {
+        // The reward load starts even if the lucky draw fragment is absent.
+        MainActivity.getViewModelOf(activity).loadLuckyDrawReward(userBox.index)
+        val fragment: LuckyDrawFragment? = MainActivity.getLuckyDrawFragmentOf(activity)
+        // Loading state is only updated when the fragment currently exists.
+        fragment?.updateLoadingState(true)
+    }
+}

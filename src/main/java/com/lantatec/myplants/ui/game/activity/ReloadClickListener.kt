@@ -1,0 +1,26 @@
+package com.lantatec.myplants.ui.game.activity
+
+import android.view.View
+import android.widget.Checkable
+import android.widget.ImageView
+import unnamed.StatsManager
+import unnamed.lastClickTime
+
+class ReloadClickListener(
+    private val clickView: View,
+    private val intervalMs: Long,
+    private val activity: MainActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Recorded before the interval check, so ignored repeat taps are counted too.
+        StatsManager.instance.record(0)
+        // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
+        val time = System.currentTimeMillis()
+        // Ignore repeated clicks within intervalMs
+        if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
+            clickView.lastClickTime = time
+            val view = clickView as ImageView
+            MainActivity.showGiftDialogOf(activity)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lantatec.myplants.ui.game.activity
+
+import com.lantatec.myplants.utils.countdown.CountdownManager
+
+object StopCountdownAction : () -> Unit {
+    override fun invoke() {
+        // Assigns paused = false on the shared CountdownManager instance.
+        CountdownManager.getInstance().paused = false
+    }
+}

@@ -1,0 +1,13 @@
+package com.lantatec.myplants.ui.game.activity
+
+import com.lantatec.myplants.base.bean.store.StoreInfo
+import unnamed.PropRewardManager
+
+/**
+ * Stateless, so one shared instance hands every StoreInfo to PropRewardManager.
+ */
+object StoreSaveAction : (StoreInfo) -> Unit {
+    override fun invoke(it: StoreInfo) {
+        PropRewardManager.instance.applyStoreInfo(it)
+    }
+}

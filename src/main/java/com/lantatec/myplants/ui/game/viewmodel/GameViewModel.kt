@@ -1,0 +1,221 @@
+package com.lantatec.myplants.ui.game.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.lantatec.myplants.base.bean.gift.AcquireGift
+import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.gift.UserBoxBean
+import com.lantatec.myplants.base.bean.glad.GlAd
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawReward
+import com.lantatec.myplants.base.bean.prop.PropLevelBean
+import com.lantatec.myplants.base.bean.prop.RequestProp
+import com.lantatec.myplants.base.bean.store.StoreInfo
+import com.lantatec.myplants.base.bean.updatebox.UpgradeGiftBean
+import com.lantatec.myplants.base.bean.user.IndexSignReward
+import com.lantatec.myplants.base.bean.user.InviteRewardBean
+import com.lantatec.myplants.base.bean.user.MoneyBen
+import com.lantatec.myplants.base.bean.user.UserBean
+import com.lantatec.myplants.base.bean.user.UserInfo
+
+import unnamed.ApiResponse
+import unnamed.GameRepository
+
+class GameViewModel : ViewModel() {
+
+    /**
+     * Built on first access and handed viewModelScope, which is cancelled when this ViewModel is
+     * cleared, so work started in that scope stops then.
+     */
+    val requestManager by lazy {
+        GameRepository(viewModelScope)
+    }
+
+    /**
+     * Each holder is created lazily on first access, and the default lazy is synchronized, so
+     * observers and the repository always get the same instance.
+     */
+    val userLiveData by lazy {
+        MutableLiveData<UserBean>()
+    }
+
+    /**
+     * Status for loadUserBean only. Each ...Status holder is passed together with one data holder,
+     * so observe the pair that matches the call.
+     */
+    val actionStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val luckyDrawLiveData by lazy {
+        MutableLiveData<LuckyDrawBean>()
+    }
+
+    val upgradeGiftLiveData by lazy {
+        MutableLiveData<UpgradeGiftBean>()
+    }
+
+    val userInfoLiveData by lazy {
+        MutableLiveData<UserInfo>()
+    }
+
+    val indexSignLiveData by lazy {
+        MutableLiveData<IndexSignReward>()
+    }
+
+    val luckyDrawRewardLiveData by lazy {
+        MutableLiveData<LuckyDrawReward>()
+    }
+
+    val luckyDrawStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val openGiftLiveData by lazy {
+        MutableLiveData<OpenGiftReward>()
+    }
+
+    val giftStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val userBoxLiveData by lazy {
+        MutableLiveData<UserBoxBean>()
+    }
+
+    val userBoxStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val moneyLiveData by lazy {
+        MutableLiveData<MoneyBen>()
+    }
+
+    val acquireGiftLiveData by lazy {
+        MutableLiveData<AcquireGift>()
+    }
+
+    val acquireStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val storeInfoLiveData by lazy {
+        MutableLiveData<StoreInfo>()
+    }
+
+    /**
+     * Same type as storeInfoLiveData but filled by loadStore, not loadStoreInfo. Observing the
+     * wrong one misses the result.
+     */
+    val storeLiveData by lazy {
+        MutableLiveData<StoreInfo>()
+    }
+
+    val storeStatus by lazy {
+        MutableLiveData<ApiResponse>()
+    }
+
+    val requestPropLiveData by lazy {
+        MutableLiveData<RequestProp>()
+    }
+
+    val propLevelLiveData by lazy {
+        MutableLiveData<PropLevelBean>()
+    }
+
+    val inviteRewardLiveData by lazy {
+        MutableLiveData<InviteRewardBean>()
+    }
+
+    val glAdLiveData by lazy {
+        MutableLiveData<GlAd>()
+    }
+
+    fun loadInviteReward(){
+        requestManager.requestInviteReward(inviteRewardLiveData)
+    }
+
+    fun loadStore(){
+        requestManager.requestAddAutoSlide(storeLiveData,storeStatus)
+    }
+
+    /**
+     * No LiveData is passed, so nothing from this request reaches observers through this
+     * ViewModel.
+     */
+    fun requestStoreList(pageNum : Int,tag : Int){
+        requestManager.requestAdsEvent(pageNum, tag)
+    }
+
+    fun loadStoreInfo(){
+        requestManager.requestAutoSlideInfo(storeInfoLiveData)
+    }
+
+    fun loadGlAd(){
+        requestManager.requestGlAds(glAdLiveData)
+    }
+    /**
+     * 加载登录签到奖励
+     * */
+    fun loadIndexSign(){
+        requestManager.requestSignReward(indexSignLiveData)
+    }
+
+    fun loadLuckyDrawReward(propInt: Int){
+        requestManager.drawLuckyDraw(propInt, luckyDrawRewardLiveData, luckyDrawStatus)
+    }
+
+    fun openTreasure(treasureId : String){
+        requestManager.openTreasureBox(treasureId, openGiftLiveData, giftStatus)
+    }
+
+    fun loadPropLevel(){
+        requestManager.requestPropUpgradeInfo(propLevelLiveData)
+    }
+
+    fun loadRequestProp(tag: Int){
+        requestManager.requestProp(tag, requestPropLiveData)
+    }
+
+    fun loadUpgradeGift(){
+        requestManager.requestUpgradeGiftInfo(upgradeGiftLiveData)
+    }
+
+    fun submitMoney(progress : String,totalMoney : String,tag : Boolean){
+        requestManager.requestMoneyProgress(progress,totalMoney,tag,moneyLiveData)
+    }
+
+    /**
+     * tag defaults to false and is passed to the repository unchanged.
+     */
+    fun loadLuckyDraw(tag: Boolean = false){
+        requestManager.requestLuckyDrawInfo(tag,luckyDrawLiveData)
+    }
+
+    fun loadUserInfo(){
+        requestManager.requestUserInfo(userInfoLiveData)
+    }
+
+    fun loadAcquireGift(){
+        requestManager.acquireUserGift(acquireGiftLiveData,acquireStatus)
+    }
+
+    fun loadUserBean(){
+        requestManager.authDevice(userLiveData,actionStatus)
+    }
+
+    fun loadUserBox(){
+        requestManager.requestUserGift(userBoxLiveData,userBoxStatus)
+    }
+
+
+    /**
+     * Like requestStoreList, this passes no holder, so the result is never published here.
+     */
+    fun handleCallbackData(callbackData: String) {
+        requestManager.requestAdCallback(callbackData)
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.lantatec.myplants.ui.gift.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.lantatec.myplants.R
+import com.lantatec.myplants.base.dialog.BaseDialogFragment
+import com.lantatec.myplants.databinding.DialogGiftBinding
+import com.lantatec.myplants.ui.gift.adapter.GameGiftVpAdapter
+import unnamed.FragmentViewBindingProperty
+import unnamed.setOnPlainClickListener
+
+class GiftDialog:BaseDialogFragment() {
+    override fun getRootView(): View {
+        return binding.root
+    }
+
+    val binding: DialogGiftBinding by FragmentViewBindingProperty(DialogGiftBinding::class.java, this)
+
+    override fun init(savedInstanceState: Bundle?) {
+        bindEvents()
+        initAdapter()
+    }
+
+    fun initAdapter() {
+        binding.viewPager.run {
+            adapter= GameGiftVpAdapter(requireActivity())
+            // Swiping is disabled, so pages change only through the radio group.
+            isUserInputEnabled=false
+            registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    setCurrentItem(position, false)
+                }
+            })
+        }
+    }
+
+
+    fun bindEvents() {
+        binding.run {
+            // rb_open is checked before the listener is attached, so this initial check does not
+            // move the pager; page 0 is already the default.
+            radioGroup.check(R.id.rb_open)
+            imageTwo.setOnPlainClickListener {
+                dismiss()
+            }
+
+            // The radio ids map to GameGiftVpAdapter positions: rb_open is 0 and rb_record is 1.
+            // The pager jumps to the page without a scroll animation.
+            radioGroup.setOnCheckedChangeListener { _, checkedId ->
+                when(checkedId){
+                    R.id.rb_open ->{
+                        viewPager.setCurrentItem(0, false)
+                    }
+
+                    R.id.rb_record ->{
+                        viewPager.setCurrentItem(1, false)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object{
+        fun newInstance():GiftDialog{
+            return GiftDialog()
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.lantatec.myplants.ui.gift.fragment
+
+import android.os.Bundle
+import android.widget.Checkable
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lantatec.myplants.R
+import com.lantatec.myplants.base.fragment.BaseFragment
+import com.lantatec.myplants.databinding.FragmentGiftOpenBinding
+import com.lantatec.myplants.ui.gift.adapter.GameGiftAdapter
+import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import unnamed.ClickTracker
+import unnamed.EventBus
+import unnamed.Logger2
+import unnamed.ViewBindingDelegate
+import unnamed.getLastClickTime
+import unnamed.setEmptyView
+import unnamed.setLastClickTime
+import unnamed.setOnRefresh
+
+class GiftOpenFragment : BaseFragment() {
+
+    private val binding by ViewBindingDelegate(FragmentGiftOpenBinding::class.java, this)
+    private val adapter by lazy { GameGiftAdapter(arrayListOf()) }
+
+    companion object {
+        fun newInstance(): GiftOpenFragment {
+            return GiftOpenFragment()
+        }
+    }
+
+    override fun initData(args: Bundle?) {
+        initRefresh()
+        initRecyclerView()
+    }
+
+    override fun loadData() {
+        binding.mGiftOpenRefresh.j()
+    }
+
+    override fun initObserver() {
+        with(binding) {
+            // Observing with viewLifecycleOwner ties updates to the view's lifecycle, so none
+            // arrive after the view is destroyed.
+            EventBus.getInstance().game.observe(viewLifecycleOwner) {
+                mGiftOpenRefresh.o()
+
+                Logger2.log("GiftList  it ----> $it")
+                Logger2.log("GiftList   size  ----> ${it?.size}")
+                Logger2.log("GiftList   isNullOrEmpty  ----> ${it.isNullOrEmpty()}")
+
+                if (it.size <= 0) {
+                    //把之前的数据清除
+                    adapter.p().clear()
+                    // The list was emptied in place, so the adapter must be told, or the stale
+                    // rows stay on screen behind the empty view.
+                    adapter.notifyDataSetChanged()
+                    adapter.setEmptyView(requireContext()) { mGiftOpenRefresh.j() }
+                } else {
+                    adapter.U(it)
+                }
+            }
+        }
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.root
+    }
+
+
+    private fun initRecyclerView() {
+        with(binding.giftList) {
+            layoutManager = WrapContentLinearLayoutManager(requireContext())
+            adapter = this@GiftOpenFragment.adapter
+        }
+        adapter.c(R.id.gift_get_layout)
+        val quickAdapter: BaseQuickAdapter<*, *> = adapter
+        quickAdapter.setOnItemChildClickListener { _, view, _ ->
+            ClickTracker.record(0)
+            // The last-click time is kept per clicked view, so taps on different rows do not block
+            // each other.
+            val currentTimeMillis = System.currentTimeMillis()
+            // Ignores repeated clicks within one second
+            if (currentTimeMillis - view.getLastClickTime() > 1000L || quickAdapter is Checkable) {
+                // Only accepted clicks are stamped, so the window counts from the last accepted
+                // tap, not the last tap.
+                view.setLastClickTime(currentTimeMillis)
+                //处理点击事件
+                EventBus.getInstance().childClick.postValue(Unit)
+            }
+        }
+    }
+
+    private fun initRefresh() {
+        binding.mGiftOpenRefresh.setOnRefresh {
+            adapter.p().clear()
+            EventBus.getInstance().refresh.postValue(Unit)
+        }
+    }
+
+
+}

@@ -1,0 +1,103 @@
+package com.lantatec.myplants.ui.gift.fragment
+
+import android.os.Bundle
+import com.lantatec.myplants.base.fragment.BaseFragment
+import com.lantatec.myplants.databinding.FragmentGiftRecordBinding
+import com.lantatec.myplants.ui.gift.adapter.GiftRecordAdapter
+import com.lantatec.myplants.ui.gift.viewmodel.GiftViewModel
+import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import unnamed.ViewBindingDelegate
+import unnamed.finishRefresh
+import unnamed.setEmptyView
+import unnamed.setOnRefreshAndLoadMore
+
+class GiftRecordFragment : BaseFragment() {
+
+    private val binding by ViewBindingDelegate(FragmentGiftRecordBinding::class.java, this)
+    private val adapter by lazy { GiftRecordAdapter(arrayListOf()) }
+
+    /**
+     * Set in initViewModel; the observers and refresh callbacks below read it, so initViewModel
+     * must run first.
+     */
+    private lateinit var mViewModel: GiftViewModel
+
+    /**
+     * Starts at 1, the same page a pull-to-refresh requests.
+     */
+    private var pageNumber = 1
+
+    companion object {
+        fun newInstance(): GiftRecordFragment {
+            return GiftRecordFragment()
+        }
+    }
+
+    override fun initData(args: Bundle?) {
+        initRefresh()
+        initSmartRefresh()
+        initRecyclerView()
+    }
+
+    override fun initViewModel() {
+        mViewModel = getViewModel(GiftViewModel::class.java)
+    }
+
+    override fun initObserver() {
+        with(binding) {
+            with(mViewModel) {
+                records.observe(viewLifecycleOwner) {
+                    // Finished before branching, so the indicator stops even when the page comes
+                    // back empty.
+                    mGiftRecordRefresh.finishRefresh(it.loadType, it.isLast)
+                    // Load-more asks for the page the last response names; refresh always restarts
+                    // at 1.
+                    pageNumber = it.nextPage
+                    if (it.logs.isNotEmpty()) {
+                        // Type 0 comes from the refresh call (fetchGifts(1, 0)); load-more sends
+                        // type 1.
+                        if (it.loadType == 0) {
+                            adapter.U(it.logs)
+                        } else {
+                            adapter.e(it.logs)
+                        }
+
+                    } else {
+                        // Rows from earlier pages are not removed here.
+                        adapter.setEmptyView(requireContext()) { mGiftRecordRefresh.j() }
+                    }
+                }
+
+                items.observe(viewLifecycleOwner) {
+                    // Always passes true in the slot that records fills with isLast.
+                    mGiftRecordRefresh.finishRefresh(it.loadType, true)
+                    adapter.setEmptyView(requireContext()) { mGiftRecordRefresh.j() }
+                }
+            }
+        }
+
+    }
+
+    override fun getRefreshLayout(): SmartRefreshLayout {
+        return binding.root
+    }
+
+    private fun initRecyclerView() {
+        with(binding.recordList) {
+            layoutManager = WrapContentLinearLayoutManager(requireContext())
+            adapter = this@GiftRecordFragment.adapter
+        }
+    }
+
+    private fun initRefresh() {
+        binding.mGiftRecordRefresh.j()
+    }
+
+    private fun initSmartRefresh() {
+        binding.mGiftRecordRefresh.setOnRefreshAndLoadMore(refresh = { mViewModel.fetchGifts(1, 0) },
+            loadMore = { mViewModel.fetchGifts(pageNumber, 1) })
+    }
+
+
+}

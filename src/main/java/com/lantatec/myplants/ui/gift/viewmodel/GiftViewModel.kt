@@ -1,0 +1,28 @@
+package com.lantatec.myplants.ui.gift.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantatec.myplants.base.bean.gift.GiftRecordBean
+import unnamed.GiftRepository
+import unnamed.UserBox
+
+class GiftViewModel : ViewModel() {
+    private val repository by lazy { GiftRepository(viewModelScope) }
+
+    val records by lazy {
+        MutableLiveData<GiftRecordBean>()
+    }
+
+    val items by lazy {
+        MutableLiveData<UserBox?>()
+    }
+
+    /**
+     * Results are delivered through the records and items LiveData rather than returned, so
+     * observers receive each page the repository posts.
+     */
+    fun fetchGifts(page: Int, pageSize: Int) {
+        repository.fetch(page, pageSize, records, items)
+    }
+}

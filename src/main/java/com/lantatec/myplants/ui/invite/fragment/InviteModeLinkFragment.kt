@@ -1,0 +1,80 @@
+package com.lantatec.myplants.ui.invite.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Checkable
+import com.lantatec.myplants.R
+import com.lantatec.myplants.base.fragment.BaseFragment
+import com.lantatec.myplants.databinding.FragmentInviteModelLinkBinding
+import com.lantatec.myplants.ui.invite.viewmodel.InviteViewModel
+import unnamed.ClickTracker
+import unnamed.EventBus
+import unnamed.InviteRewardStore
+import unnamed.ShareHelper
+import unnamed.UserPrefs
+import unnamed.ViewBindingDelegate
+import unnamed.ViewHelper
+
+/**
+ * 邀请模式-分享邀请
+ */
+class InviteModeLinkFragment : BaseFragment() {
+
+    private val binding by ViewBindingDelegate(FragmentInviteModelLinkBinding::class.java, this)
+    /**
+     * Assigned in initViewModel; reading it earlier (observeData or a refresh) throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mViewModel: InviteViewModel
+
+    companion object {
+        fun create(): InviteModeLinkFragment {
+            return InviteModeLinkFragment()
+        }
+    }
+
+    override fun getRootView(): View = binding.root
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        binding.frameLayout.setOnClickListener {
+            ClickTracker.record(0)
+            val thisTime = System.currentTimeMillis()
+            // Ignore repeated clicks within one second
+            if (thisTime - ViewHelper.getLastClickTime(it) > 1000 || it is Checkable) {
+                // The time is stored before sharing, so a second tap within 1000 ms is dropped,
+                // while Checkable views are never throttled.
+                ViewHelper.setLastClickTime(it, thisTime)
+                ShareHelper.share(
+                    requireContext(), UserPrefs.getShareLink(), getString(R.string.user_invite_share_content)
+                )
+            }
+        }
+        binding.mLinkRefresh.B(false)
+        ViewHelper.setOnRefresh(binding.mLinkRefresh) {
+            mViewModel.fetchReward()
+        }
+    }
+
+    override fun initViewModel() {
+        mViewModel = createViewModel(InviteViewModel::class.java)
+    }
+
+    override fun stopRefresh() {
+        binding.mLinkRefresh.j()
+    }
+
+    override fun observeData() {
+        // The reward is saved before the event is posted, so listeners of that event can read the
+        // new value from InviteRewardStore.
+        mViewModel.rewardData.observe(viewLifecycleOwner) {
+            binding.mLinkRefresh.o()
+            InviteRewardStore.saveReward(it)
+            EventBus.create().getEvent().postValue(Unit)
+        }
+        // A status result only ends the refresh and leaves the stored reward unchanged.
+        mViewModel.statusData.observe(viewLifecycleOwner) {
+            binding.mLinkRefresh.o()
+        }
+    }
+}

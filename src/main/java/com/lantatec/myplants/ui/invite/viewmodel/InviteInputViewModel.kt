@@ -1,0 +1,38 @@
+package com.lantatec.myplants.ui.invite.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantatec.myplants.base.bean.invite.InputCode
+import com.lantatec.myplants.base.bean.invite.InviteCodeStatus
+import unnamed.InviteInputRepository
+import unnamed.UserBox
+
+class InviteInputViewModel : ViewModel() {
+
+    /**
+     * viewModelScope is handed to the repository, so the repository works on this ViewModel's
+     * scope.
+     */
+    private val repository by lazy { InviteInputRepository(viewModelScope) }
+
+    val codeStatus by lazy { MutableLiveData<InviteCodeStatus>() }
+    val shareStatus by lazy { MutableLiveData<UserBox>() }
+    val inputCode by lazy { MutableLiveData<InputCode>() }
+    val resultStatus by lazy { MutableLiveData<UserBox>() }
+
+    /**
+     * One request fills both codeStatus and shareStatus.
+     */
+    fun fetchStatus() {
+        repository.getInputCodeStatus(codeStatus, shareStatus)
+    }
+
+    /**
+     * The code is passed unchanged, and its result and status come back through inputCode and
+     * resultStatus.
+     */
+    fun submitCode(code: String) {
+        repository.inviteInputCode(code, inputCode, resultStatus)
+    }
+}

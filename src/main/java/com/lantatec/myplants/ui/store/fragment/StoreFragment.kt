@@ -1,0 +1,212 @@
+package com.lantatec.myplants.ui.store.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.lantatec.myplants.R
+import com.lantatec.myplants.base.bean.store.StoreAdInfo
+import com.lantatec.myplants.base.fragment.BaseFragment
+import com.lantatec.myplants.databinding.FragmentStoreBinding
+import com.lantatec.myplants.ui.dialog.NetworkInfoDialog
+import com.lantatec.myplants.ui.store.adapter.StoreAdapter
+import com.lantatec.myplants.ui.store.viewmodel.StoreViewModel
+import com.lantatec.myplants.utils.countdown.CountdownManager
+import com.lantatec.myplants.utils.countdown.LifeCountdownTimer
+import unnamed.ActionTracker
+import unnamed.AppManager
+import unnamed.AuthGuard
+import unnamed.FragmentViewBindingDelegate
+import unnamed.PropRewardManager
+import unnamed.Toaster
+import unnamed.UserWallet
+import unnamed.ViewUtils
+
+class StoreFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance() = StoreFragment()
+    }
+
+    private val binding: FragmentStoreBinding by FragmentViewBindingDelegate(FragmentStoreBinding::class.java, this)
+
+    private lateinit var mViewModel: StoreViewModel
+
+    private val adapter: StoreAdapter by lazy { StoreAdapter(mutableListOf()) }
+
+    override fun onCreateView(): View {
+        return binding.root
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        setupList()
+        setupAdCallbacks()
+    }
+
+    override fun initViewModel() {
+        mViewModel = obtainViewModel(StoreViewModel::class.java)
+    }
+
+    override fun refreshData() {
+        binding.mStoreRefresh.j()
+    }
+
+    override fun observeViewModel() {
+        mViewModel.welfareLiveData.observe(viewLifecycleOwner) {
+            binding.mStoreRefresh.o()
+            // Types 14, 12 and 13 update only rows 0, 1 and 2. Any other type rebuilds all rows in
+            // the order prop, gold, diamond, the same positions the reward toasts and countdowns
+            // rely on.
+            when(it.welfareType) {
+                14 -> {
+                    adapter.P(0, it.prop)
+                }
+                12 -> {
+                    adapter.P(1, it.gold)
+                }
+                13 -> {
+                    adapter.P(2, it.diamond)
+                }
+                else -> {
+                    adapter.run {
+                        p().clear()
+                        d(it.prop)
+                        d(it.gold)
+                        d(it.diamond)
+                    }
+                }
+            }
+        }
+
+        mViewModel.statusLiveData.observe(viewLifecycleOwner) {
+            binding.mStoreRefresh.o()
+            ViewUtils.reloadAdapter(adapter, requireContext()) {
+                refreshData()
+            }
+        }
+
+        mViewModel.adRewardLiveData.observe(viewLifecycleOwner) { reward ->
+            updateItemState(false, reward.position)
+            when(reward.position) {
+                0 -> {
+                    val prop = getString(R.string.store_welfare_toast_random)
+                    // The random prop toast always shows a count of 1, while the gold and diamond
+                    // toasts take rewardNum from their row.
+                    val msg = String.format(prop, 1)
+                    Toaster.showToast(requireContext(), msg, reward.propId)
+                }
+                1 -> {
+                    val gold = getString(R.string.store_welfare_toast_golds)
+                    val adInfo = adapter.p()[reward.position] as StoreAdInfo
+                    val msg = String.format(gold, adInfo.rewardNum)
+                    Toaster.showToast(requireContext(), msg)
+                }
+                2 -> {
+                    val diamond = getString(R.string.store_welfare_toast_diamond)
+                    val adInfo = adapter.p()[reward.position] as StoreAdInfo
+                    val msg = String.format(diamond, adInfo.rewardNum)
+                    Toaster.showToast(requireContext(), msg)
+                }
+            }
+            ActionTracker.track(8)
+            // The timer follows the process lifecycle rather than this fragment's, so a countdown
+            // keeps running while the view is destroyed and recreated.
+            CountdownManager.instance.bindTimer(LifeCountdownTimer(ProcessLifecycleOwner.get(), 200), reward.position)
+            // update props
+            PropRewardManager.grantSingleReward(reward.propId)
+            // update diamonds
+            UserWallet.addDiamonds(reward.diamondNum)
+            // update golds
+            UserWallet.addGolds(reward.goldNum)
+            // refresh this data
+            mViewModel.reloadWelfare(reward.mType)
+        }
+
+        mViewModel.payLiveData.observe(viewLifecycleOwner) {
+            // A failed request first returns its row to idle. Closing the dialog sets the row back
+            // to loading and retries with the same type, count and position. If the current
+            // activity is not a FragmentActivity, no dialog is shown and no retry happens.
+            it.error?.let { error -> updateItemState(false, error.position) }
+            val activity = AppManager.instance.currentActivity()
+            if (activity is FragmentActivity) {
+                val dialog = NetworkInfoDialog.newInstance(it.code, it.message)
+                dialog.setCloseListener {
+                    it.error?.let { error ->
+                        updateItemState(true, error.position)
+                        mViewModel.requestReward(error.requestType, error.currentCount, error.position)
+                    }
+                }
+                dialog.show(activity.supportFragmentManager, "NetworkInfoDialog")
+            }
+        }
+    }
+
+    private fun updateItemState(state: Boolean, position: Int) {// state true: loading, false: idle
+        // Results can arrive after the fragment is detached. In that case no row views are
+        // touched.
+        if (!isAdded) return
+        adapter.E(position, R.id.mStoreImageView)?.isEnabled = !state
+        adapter.E(position, R.id.mStoreBtn)?.isEnabled = !state
+        adapter.E(position, R.id.mAdview)?.visibility = if (state) View.GONE else View.VISIBLE
+        adapter.E(position, R.id.mAdcount)?.visibility = if (state) View.GONE else View.VISIBLE
+        (adapter.E(position, R.id.mLoadingView) as? LottieAnimationView)?.run { ViewUtils.setLottieLoading(this, state) }
+    }
+
+    private fun setupAdCallbacks() {
+        // These callbacks are set on the shared CountdownManager and can fire when the fragment is
+        // not added or before any rows exist. Both cases are ignored.
+        CountdownManager.instance.setOnCountTick { s, position ->
+            if (!isAdded || adapter.p().isEmpty()) return@setOnCountTick
+            adapter.E(position, R.id.mStoreImageView)?.isEnabled = false
+            adapter.E(position, R.id.mAdcount)?.isEnabled = false
+            adapter.E(position, R.id.mAdview)?.visibility = View.GONE
+            (adapter.E(position, R.id.mAdcount) as? TextView)?.run {
+                val format = getString(R.string.second)
+                val message = String.format(format, s)
+                text = message
+            }
+        }
+        CountdownManager.instance.setOnItemEnd {
+            if (!isAdded || adapter.p().isEmpty()) return@setOnItemEnd
+            // Rebinding the row restores the views the tick callback disabled or hid.
+            adapter.notifyItemChanged(it)
+        }
+    }
+
+    private fun setupList() {
+        ViewUtils.setOnRefreshAction(binding.mStoreRefresh) {
+            mViewModel.refresh()
+        }
+        binding.recyclerView.run {
+            layoutManager =
+                GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
+            adapter = this@StoreFragment.adapter
+        }
+        adapter.run {
+            c(R.id.mStoreBtn)
+            setOnItemChildClickListener { clickedAdapter, view, position ->
+                ActionTracker.track(0)
+                val currentTimeMillis = System.currentTimeMillis()
+                // Clicks on the same view within 1000 ms of the last accepted one are dropped;
+                // with a last click at 4500 and a new one at 5200, the gap is 700 and nothing
+                // happens. A Checkable adapter skips this throttle.
+                if (currentTimeMillis - ViewUtils.lastClickTime(view) > 1000L || clickedAdapter is Checkable) {
+                    ViewUtils.setLastClickTime(view, currentTimeMillis)
+                    // The value returned by runIfLoggedIn becomes the row state, so true puts the
+                    // tapped row into loading.
+                    val state =
+                        AuthGuard.runIfLoggedIn(requireActivity()) {
+                            val adInfo = adapter.p()[position] as StoreAdInfo
+                            mViewModel.requestReward(adInfo.type, adInfo.currentNum, position)
+                        }
+                    updateItemState(state, position)
+                }
+            }
+        }
+    }
+}

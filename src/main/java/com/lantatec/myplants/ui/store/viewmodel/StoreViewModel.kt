@@ -1,0 +1,58 @@
+package com.lantatec.myplants.ui.store.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantatec.myplants.base.bean.store.StoreAdReward
+import com.lantatec.myplants.base.bean.store.WelfareBean
+import unnamed.StoreRepository
+import unnamed.UserBox
+
+class StoreViewModel : ViewModel() {
+    /**
+     * Created on first use and tied to viewModelScope, so any work the repository launches there
+     * is cancelled when this ViewModel is cleared.
+     */
+    val repository by lazy {
+        StoreRepository(
+            viewModelScope
+        )
+    }
+
+    val welfareLiveData by lazy {
+        MutableLiveData<WelfareBean>()
+    }
+
+    val statusLiveData by lazy {
+        MutableLiveData<Unit>()
+    }
+
+    val adRewardLiveData by lazy {
+        MutableLiveData<StoreAdReward>()
+    }
+
+    val payLiveData by lazy {
+        MutableLiveData<UserBox>()
+    }
+
+
+    /**
+     * reason defaults to -1 and is passed to the repository unchanged.
+     */
+    fun refresh(reason: Int = -1) {
+        repository.requestStoreListInfo(
+            welfareLiveData,
+            statusLiveData,
+            reason
+        )
+    }
+
+    fun requestReward(id: Int, adId: Int, type: Int) {
+        repository.requestStoreReward(
+            id, adId, type,
+            adRewardLiveData,
+            payLiveData
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lantatec.myplants.utils
+
+object XposedDetector {
+    init {
+        // Runs once, on first use of the object, before any native call.
+        System.loadLibrary("myidleplants")
+    }
+
+    external fun getXposedStat(): Int
+
+    fun isXposed(): Boolean {
+        return XposedDetector.getXposedStat() == 2
+    }
+}

@@ -1,0 +1,73 @@
+package com.lantatec.myplants.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.databinding.BindingAdapter
+import com.lantatec.myplants.R
+import com.lantatec.myplants.app.App
+import com.lantatec.myplants.databinding.LayoutGameProgressBinding
+import unnamed.InflateBindingDelegate
+import unnamed.ViewUtils
+
+class GameProgress : FrameLayout {
+    private val binding: LayoutGameProgressBinding by InflateBindingDelegate(
+        LayoutGameProgressBinding::class.java, LayoutInflater.from(context)
+    )
+
+    constructor(context: Context) : this(context, null, 0)
+    constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
+    constructor(context: Context, attr: AttributeSet?, de: Int) : super(context, attr, de)
+
+    companion object {
+        @JvmStatic
+        @BindingAdapter("setPlantLevel")
+        fun bindPlantLevel(view: GameProgress, level: Int) = view.binding.run {
+            // The level is inserted into the treasure_level format string.
+            strokeText.text = String.format(App.instance.getString(R.string.treasure_level), level)
+        }
+
+        @JvmStatic
+        @BindingAdapter("setMoneyNum")// 赋值 金币的数量
+        fun bindMoneyNum(view: GameProgress, num: String?) = view.binding.run {
+            titleText.text = num ?: "0"
+        }
+
+        @JvmStatic
+        @BindingAdapter("setGiftState")
+        fun bindGiftState(view: GameProgress, num: Boolean?) = view.binding.imageView.run {
+            // A null state leaves the gift image disabled.
+            this.isEnabled = num ?: false
+        }
+        @JvmStatic
+        @BindingAdapter("refreshProgressTv")
+        fun bindRefreshProgressTv(view: GameProgress, num: String?) = view.binding.run {
+            mProgressTv.text = num ?: "-/-"
+        }
+        @JvmStatic
+        @BindingAdapter("refreshProgress")
+        fun bindRefreshProgress(view: GameProgress, num: Int?) = view.binding.run {
+            // Null counts as 0, and values above max are clamped. For example, with max 1000, a
+            // value of 1200 shows 1000.
+            if ((num ?: 0) <= progressBar.max) {
+                progressBar.progress = num ?: 0
+            } else {
+                progressBar.progress = progressBar.max
+            }
+        }
+        @JvmStatic
+        @BindingAdapter("addProgressMax")
+        fun bindProgressMax(view: GameProgress, max: Int?) = view.binding.run {
+            // A null max falls back to 1000.
+            progressBar.max = max ?: 1000
+        }
+    }
+
+    fun setLoading(flag: Boolean) = binding.run {
+        ViewUtils.setVisible(mProgressLoading,flag)
+        // The loading indicator and the progress text are shown in turn, never together.
+        mProgressTv.visibility=if(!flag) View.VISIBLE else View.GONE
+    }
+}

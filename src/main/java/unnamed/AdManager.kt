@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * Holds one helper per ad kind, each created on first request and then reused. releaseAds clears
+ * most of them so the next request builds a fresh one.
+ */
+class AdManager {
+
+    private var rewardAd: RewardAdHelper? = null
+    private var splashAd: SplashAdHelper? = null
+    private var bannerAd: BannerAdHelper? = null
+    private var videoAd: PangleRewardAd? = null
+    private var interstitialAd: InterstitialAdHelper? = null
+    private var nativeAd: AppnextRewardedAd? = null
+
+    fun getOrCreateNativeAd(): AppnextRewardedAd? {
+        return if (nativeAd != null) {
+            nativeAd
+        } else { nativeAd = AppnextRewardedAd()
+            nativeAd
+        }
+    }
+    fun getOrCreateRewardAd(): RewardAdHelper? {
+           return if (rewardAd != null) {
+            rewardAd
+        } else { rewardAd = RewardAdHelper()
+            rewardAd
+        }
+    }
+    fun getOrCreateSplashAd(): SplashAdHelper? {
+        return if (splashAd != null) {
+            splashAd
+        } else { splashAd = SplashAdHelper()
+            splashAd
+        }
+    }
+
+    fun getOrCreateInterstitialAd(): InterstitialAdHelper? {
+        return if (interstitialAd != null) {
+            interstitialAd
+        } else { interstitialAd = InterstitialAdHelper()
+            interstitialAd
+        }
+    }
+    fun getOrCreateVideoAd(): PangleRewardAd? {
+        return if (videoAd != null) {
+            videoAd
+        } else { videoAd = PangleRewardAd()
+            videoAd
+        }
+    }
+    fun getOrCreateBannerAd(): BannerAdHelper? {
+        return if (bannerAd != null) {
+            bannerAd
+        } else { bannerAd = BannerAdHelper()
+            bannerAd
+        }
+    }
+
+    fun releaseAds() {
+        splashAd = null
+        bannerAd = null
+        rewardAd = null
+        interstitialAd = null
+        videoAd?.release()
+        nativeAd = null
+    }
+
+    fun attachActivity(activity: Activity) {
+        this@AdManager.getOrCreateSplashAd()?.loadSplashAd(activity)
+        this@AdManager.getOrCreateBannerAd()?.loadBannerAd(activity)
+        this@AdManager.getOrCreateRewardAd()?.loadRewardAd(activity)
+        this@AdManager.getOrCreateVideoAd()?.loadAd(activity)
+        this@AdManager.getOrCreateInterstitialAd()?.loadInterstitialAd(activity)
+        this@AdManager.getOrCreateNativeAd()?.loadAd(activity)
+    }
+
+    private val pendingIds = mutableListOf<Int>()
+
+    private var onMessageListener: ((String) -> Unit)? = null
+
+    fun setOnMessageListener(listener: (String) -> Unit) {
+        onMessageListener = listener
+    }
+
+    /**
+     * Only helpers that already exist are checked, and the ids match the cases in showAd. One
+     * loaded ad is picked at random. Returns false, showing nothing, when none is loaded.
+     */
+    fun showPendingAd(activity: Activity): Boolean {
+        // pendingIds is a reused field, so it is cleared to drop ids left over from an earlier
+        // call.
+        pendingIds.clear()
+        rewardAd?.addIfLoaded(pendingIds, 1)
+        splashAd?.addIfLoaded(pendingIds, 3)
+        interstitialAd?.addIfLoaded(pendingIds, 4)
+        nativeAd?.addIfLoaded(pendingIds, 5)
+        videoAd?.addIfLoaded(pendingIds, 6)
+        bannerAd?.addIfAvailable(pendingIds, 2, 0)
+        return if (pendingIds.isNotEmpty()) {
+            val id: Int = pendingIds.random()
+            showAd(id, activity)
+            true
+        } else {
+            false
+        }
+
+    }
+    private var onCloseListener: (() -> Unit)? = null
+    /**
+     * Ids map as 1 reward, 2 banner, 3 splash, 4 interstitial, 5 native and 6 video, and any other
+     * id does nothing. Unlike showPendingAd, this creates the helper if it is missing.
+     */
+    fun showAd(id: Int, activity: Activity) {
+        val adHelper = when (id) {
+            1 -> {
+                this@AdManager.getOrCreateRewardAd()
+            }
+            2 -> {
+                this@AdManager.getOrCreateBannerAd()
+            }
+            3 -> {
+                this@AdManager.getOrCreateSplashAd()
+            }
+            4 -> {
+                this@AdManager.getOrCreateInterstitialAd()
+            }
+            5 -> {
+                this@AdManager.getOrCreateNativeAd()
+            }
+            6 -> {
+                this@AdManager.getOrCreateVideoAd()
+            }
+            else -> {
+                null
+            }
+        }
+        // The listener is attached after show(). State 201 calls the close listener if one is set,
+        // and 202 forwards the helper's message.
+        adHelper?.apply {     show(activity)
+            setOnStateListener { state ->
+                when (state) {
+                    201 -> {
+                        onCloseListener?.invoke()
+                    }
+                    202 -> {
+                        onMessageListener?.let {
+                            it(getMessage())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * A single shared instance, built on first access under a lock.
+         */
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AdManager() }
+    }
+
+}

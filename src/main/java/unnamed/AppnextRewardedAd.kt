@@ -1,0 +1,125 @@
+package unnamed
+
+import android.app.Activity
+import com.appnext.ads.fullscreen.RewardedConfig
+import com.appnext.ads.fullscreen.RewardedVideo
+import com.appnext.core.AppnextAdCreativeType
+import com.appnext.core.callbacks.OnAdClicked
+import com.appnext.core.callbacks.OnAdClosed
+import com.appnext.core.callbacks.OnAdError
+import com.appnext.core.callbacks.OnAdLoaded
+import com.appnext.core.callbacks.OnAdOpened
+import com.appnext.core.callbacks.OnVideoEnded
+
+class AppnextRewardedAd : BaseAdHelper() {
+    var rewardedVideo: RewardedVideo? = null
+
+    private val onLoadedCallback = OnAdLoaded { s, type ->
+        onAdLoadedHandler(s, type)
+    }
+    private val onOpenedCallback = OnAdOpened {
+        onAdOpened()
+    }
+    private val onClickedCallback = OnAdClicked {
+        onAdClickedHandler()
+    }
+    private val onClosedCallback = OnAdClosed {
+        onAdClosedHandler()
+    }
+
+
+    private fun onAdOpened() {
+        logMessage(" OnAdOpened ")
+        // Clearing the flag once the ad is open makes a later showAd start a new load instead of
+        // showing this ad again.
+        setLoaded(false)
+        reportStatus(201, "GLADFromAppNext")
+    }
+
+
+    private fun onVideoEnded(activity: Activity) {
+        logMessage(" OnVideoEnded ")
+        reportStatus(202, "GLADFromAppNext")
+        // Loading starts as soon as the video ends, so a new ad can be ready before the next
+        // showAd call.
+        reloadAd(activity)
+    }
+
+    private fun onAdClickedHandler() {
+        logMessage(" OnAdClicked ")
+    }
+
+    private fun onAdClosedHandler() {
+        logMessage(" OnAdClosed ")
+        // The callback is called only when getAdCount returns non-null, with that count as an Int.
+        getAdCount()?.toInt()?.let {
+            getCallback()?.invoke(it)
+        }
+    }
+
+    private fun onAdErrorHandler(activity: Activity, s: String?) {
+        logMessage(" OnAdError " + s)
+        reloadAd(activity)
+    }
+
+    private fun onAdLoadedHandler(s: String?, type: AppnextAdCreativeType?) {
+        setLoaded(true)
+        logMessage(" OnAdLoaded   $s    $type ")
+    }
+
+    /**
+     * Sound stays on, with length "15" and portrait orientation. This config is passed only when
+     * the RewardedVideo is first created.
+     */
+    private val rewardedConfig = RewardedConfig().also {
+        it.mute = false
+        it.videoLength = "15"
+        it.orientation = "portrait"
+    }
+
+    override fun showAd(activity: Activity) {
+        logMessage(" showAd  ${rewardedVideo?.isAdLoaded}")
+        if (rewardedVideo?.isAdLoaded == true) {
+            rewardedVideo?.showAd()
+        } else {
+            // This only starts a load. onAdLoadedHandler sets the flag but does not show the ad.
+            loadAd(activity)
+        }
+    }
+
+
+    fun logMessage(string: String) {
+        Logger.log("RewardAds AppNext ----> $string")
+    }
+
+    fun loadAd(activity: Activity) {
+        logMessage("initAdLoader  adLoaded：${onLoadedCallback}")
+        // One RewardedVideo is created and reused, bound to the activity from the first call.
+        if (rewardedVideo == null) {
+            rewardedVideo = RewardedVideo(activity, "YOUR_APPNEXT_PLACEMENT_ID", rewardedConfig)
+        }
+        rewardedVideo?.setOnAdLoadedCallback(onLoadedCallback)
+        rewardedVideo?.setOnAdOpenedCallback(onOpenedCallback)
+        rewardedVideo?.setOnAdClickedCallback(onClickedCallback)
+        rewardedVideo?.setOnAdClosedCallback(onClosedCallback)
+        // The error and video-ended callbacks capture this call's activity, so they are rebuilt on
+        // every load.
+        rewardedVideo?.setOnAdErrorCallback(createErrorCallback(activity))
+        rewardedVideo?.setOnVideoEndedCallback(createVideoEndedCallback(activity))
+        rewardedVideo?.loadAd()
+    }
+
+    fun createErrorCallback(activity: Activity) = OnAdError {
+        onAdErrorHandler(activity, it)
+    }
+
+    fun createVideoEndedCallback(activity: Activity) = OnVideoEnded {
+        onVideoEnded(activity)
+    }
+
+    fun reloadAd(activity: Activity) {
+        logMessage("reLoadAd")
+        withRetry({ loadAd(activity) }, { reloadAd(activity) })
+    }
+
+}

@@ -1,0 +1,194 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.R
+import com.lantatec.myplants.app.App
+import com.lantatec.myplants.base.application.BaseApplication
+import com.lantatec.myplants.http.param.RequestParam
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import javax.net.ssl.SSLHandshakeException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import org.json.JSONException
+
+/**
+ * @Title BaseRepository.kt
+ * @Description 数据仓库基类
+ */
+open class BaseRepository(
+    protected val coroutineScope: CoroutineScope,
+    protected val liveData: MutableLiveData<UserBox>? = null
+) {
+
+    /**
+     * 将异常转换为统一响应结构.
+     *
+     * @param e 原始异常
+     * @return 统一错误响应
+     */
+    open fun toApiResponse(e: Throwable): UserBox {
+        // Every mapped error shares code -100; only a thrown UserBox keeps its own code and
+        // message.
+        val code = -100
+        return when (e) {
+            is UnknownHostException ->
+                UserBox(code, BaseApplication.instance.getString(R.string.ts_net_error))
+
+            is JSONException ->
+                UserBox(code, BaseApplication.instance.getString(R.string.ts_request_error))
+
+            is SocketTimeoutException ->
+                UserBox(code, BaseApplication.instance.getString(R.string.ts_time_out))
+
+            is ConnectException ->
+                UserBox(code, BaseApplication.instance.getString(R.string.ts_net_error))
+
+            is HttpException ->
+                UserBox(code, "http code ${e.code()}")
+
+            is UserBox ->
+                UserBox(e.code, e.msg)
+
+            is CancellationException ->
+                UserBox(code, "")
+
+            is SSLHandshakeException ->
+                UserBox(code, "SSLHandshakeException")
+            else -> UserBox(code, BaseApplication.instance.getString(R.string.ts_unknown_error))
+        }
+    }
+
+
+    /**
+     * The sign ties the package name to the user id; launch computes it once per request for both
+     * the body key and reqTag.
+     */
+    private fun buildSign(): String {
+        val packageName: String = App.instance.getPackageName()
+        return SignUtil.makeSign(packageName, UserPrefs.getUserId())
+    }
+
+    /**
+     * 构建公共请求参数
+     */
+    private fun buildParams(
+        noStrict: Boolean,
+        sign: String,
+        webJson: String?,
+        signedJson: String?
+    ): Map<String, String> {
+        val params = HashMap<String, String>()
+        // One timestamp feeds both rct and the encrypted rcs, so the two always agree.
+        val currentTime = System.currentTimeMillis()
+        // Plain text is "_<ms>_<packageName>", e.g. "_1234_com.example.app", encrypted with the
+        // default key.
+        val source = "_" + currentTime + "_" + App.instance.getPackageName()
+        val encryptStr = CryptoHelper.encrypt(source, SignUtil.defaultKey())
+        // reqID is an MD5 over "<signedJson>###<webJson>" and is sent only when a body was
+        // serialized and encrypted.
+        val md5 =
+            if (webJson != null && signedJson != null)
+                Md5Util.md5("$signedJson###$webJson")
+            else null
+
+
+        // 处理 iceToken
+        if (noStrict.not()) {
+            // The token is attached only in strict mode and only when non-blank.
+            val iceToken = UserPrefs.getUserToken()
+            if (StringUtil.isBlank(iceToken).not()) {
+                params["iceToken"] = iceToken
+            }
+        }
+        params["rct"] = currentTime.toString()
+        params["reqTag"] = SignUtil.makeTag(sign)
+        params["rcs"] = encryptStr
+
+        md5?.let { params["reqID"] = it }
+
+        params["reqVersion"] = "2"
+
+        val version = AppVersionUtil.getVersionName(App.instance)
+        params["version"] = version
+        params["screenHeight"] = ScreenUtil.px2dp(ScreenUtil.getScreenHeight()).toString()
+        params["screenWidth"] = ScreenUtil.px2dp(ScreenUtil.getScreenWidth()).toString()
+        return params
+    }
+
+
+    /**
+     * 在 coroutineScope 中以 flow 执行请求, 出错时统一转换为 UserBox 并回调.
+     */
+    fun <T> launch(
+        start: (suspend () -> Unit)? = null,
+        success: (suspend (T) -> Unit)? = null,
+        error: (suspend (UserBox) -> Unit)? = null,
+        showToastError: Boolean = true,
+        noStrict: Boolean = false,
+        api: ((RequestParam) -> Call?)? = null,
+        request: suspend (api: GameApi, reqId: String, params: Map<String, String>) -> T
+    ) {
+        coroutineScope.launch {
+            flow {
+                val sign = buildSign()
+
+                val signedPrams = api?.invoke(RequestParam)
+                val webJson = ParamSerializer.toJson(signedPrams)
+                // An empty body is not encrypted, so reqId is then "" and reqID is left out.
+                val signedJson = if (webJson.isNotEmpty()) {
+                    SignUtil.encrypt(webJson, SignUtil.makeKey(sign))
+                } else null
+
+                val gameService = AdManagerHolder.instance.gameApi()
+
+                // Params are built inside the flow, so failures while building them also reach
+                // catch.
+                val result = request(
+                    gameService,
+                    signedJson ?: "",
+                    buildParams(noStrict, sign, webJson, signedJson)
+                )
+
+                emit(result)
+            }
+                .onStart { start?.invoke() }
+                .onEach { data ->
+                    if (data == null) {
+                        // A null result counts as an error: a default UserBox goes to liveData and
+                        // the error callback, never to success.
+                        val userBox = UserBox()
+                        liveData?.postValue(userBox)
+                        error?.invoke(userBox)
+                    } else {
+                        success?.invoke(data)
+                    }
+                }
+                .catch { throwable ->
+                    val userBox = toApiResponse(throwable)
+                    // catch sits after onStart and onEach, so exceptions thrown by the start or
+                    // success callbacks land here too and call error.
+                    Logger2.log("get api exception resp ---> ${throwable.message}")
+                    liveData?.postValue(userBox)
+                    error?.invoke(userBox)
+                    // Blank messages, such as the empty one for cancellation, are never toasted.
+                    if (showToastError) {
+                        userBox.msg?.let { message ->
+                            if (StringUtil.isBlank(message).not()) {
+                                Logger2.toast(message)
+                            }
+                        }
+                    }
+                }
+                .collect()
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
+import com.lantatec.myplants.base.bean.exchange.ExchangeBean
+import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
+import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Results go out through postValue, so they may come from a background thread, and rapid posts may
+ * collapse to the last value.
+ */
+class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
+    fun requestExchangeList(
+        exchangeList: MutableLiveData<ExchangeBean?>,
+        exchangeListError: MutableLiveData<ApiResponse>
+    ) {
+        launch(
+            success = { exchangeList.postValue(it) },
+            error = { exchangeListError.postValue(it) }) { service, _, params ->
+            service.exchangeList(params).apiResult().data
+        }
+    }
+
+    fun requestGoldStoreBuy(
+        id: Int,
+        position: Int,
+        goldStoreBuy: MutableLiveData<GoldStoreBuy?>,
+        goldStoreBuyError: MutableLiveData<ApiResponse>
+    ) {
+        // The position is stamped on both the result and the error so the observer can match
+        // either to the list item that started the buy; a null result is posted without it.
+        launch(
+            success = { s ->
+                s?.position = position
+                goldStoreBuy.postValue(s)
+            },
+            error = { e ->
+                e.setPosition(position)
+                goldStoreBuyError.postValue(e)
+            },
+            requestParams = { requestGoldStoreBuy(id) }
+        ) { service, url, params ->
+            service.goldStoreBuy(url, params).apiResult().data
+        }
+    }
+
+    fun requestGoldStoreLog(
+        page: Int,
+        refreshType: Int,
+        goldStoreLog: MutableLiveData<GoldStoreLogBean?>,
+        goldStoreLogError: MutableLiveData<ApiResponse>
+    ) {
+        // The refresh type rides along on the result so the observer knows which kind of load
+        // produced it; errors do not carry it.
+        launch(
+            success = { s ->
+                s?.refreshType = refreshType
+                goldStoreLog.postValue(s)
+            },
+            error = { goldStoreLogError.postValue(it) },
+            // page size of 8
+            requestParams = { requestPageNumSize(page, 8) }
+        ) { service, url, params ->
+            service.goldStoreLog(url, params).apiResult().data
+        }
+    }
+
+    fun bindTapxgame(
+        autograph: String,
+        bind: MutableLiveData<BindTapxGameBean?>,
+        bindError: MutableLiveData<ApiResponse>
+    ) {
+        launch(
+            success = { s ->
+                bind.postValue(s)
+            },
+            error = { e ->
+                bindError.postValue(e)
+            },
+            requestParams = { requestBindTapxGame(autograph) }
+        ) { service, url, params ->
+            service.bindTapxGame(url, params).apiResult().data
+        }
+    }
+}

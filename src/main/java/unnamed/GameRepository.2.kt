@@ -1,0 +1,342 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.base.bean.gift.AcquireGift
+import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.gift.UserBoxBean
+import com.lantatec.myplants.base.bean.glad.GlAd
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawReward
+import com.lantatec.myplants.base.bean.prop.PropLevelBean
+import com.lantatec.myplants.base.bean.prop.RequestProp
+import com.lantatec.myplants.base.bean.store.StoreInfo
+import com.lantatec.myplants.base.bean.updatebox.UpgradeGiftBean
+import com.lantatec.myplants.base.bean.user.IndexSignReward
+import com.lantatec.myplants.base.bean.user.InviteRewardBean
+import com.lantatec.myplants.base.bean.user.MoneyBen
+import com.lantatec.myplants.base.bean.user.UserBean
+import com.lantatec.myplants.base.bean.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each method runs one request through BaseRepository.launch and hands the result to the caller's
+ * LiveData with postValue, which may be called off the main thread. If several values are posted
+ * before the main thread handles them, observers see only the last one.
+ */
+class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
+
+    fun requestMoneyProgress(
+        progress: String,
+        totalMoney: String,
+        isProgress: Boolean,
+        updateProgress: MutableLiveData<MoneyBen>,
+    ) {
+        // The request is always sent. isProgress only decides whether the result reaches
+        // updateProgress, so with false the response is discarded.
+        launch(
+            onSuccess = {
+                if (isProgress) {
+                    updateProgress.postValue(it)
+                }
+            },
+            param = {
+                requestMoneyProgress(progress, totalMoney)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestMoneyProgress(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestUserInfo(upgradeGift: MutableLiveData<UserInfo>) {
+        launch(
+            onSuccess = {
+                upgradeGift.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestUserInfo(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun acquireUserGift(
+        acquireBox: MutableLiveData<AcquireGift>,
+        acquireBoxError: MutableLiveData<UserBox>,
+    ) {
+        // The gift type is read from UserPrefs inside the param lambda rather than taken as an
+        // argument, so callers cannot choose it. Failures go to acquireBoxError as a UserBox, kept
+        // apart from the AcquireGift success value.
+        launch(
+            onSuccess = {
+                acquireBox.postValue(it)
+            },
+            onFailure = {
+                acquireBoxError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestGiftType(UserPrefs.giftType)
+            },
+            call = { apiService, sign, params ->
+                apiService.acquireUserGift(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun authDevice(
+        authDevices: MutableLiveData<UserBean>,
+        authError: MutableLiveData<UserBox>,
+    ) {
+        // This is the only request in this class launched with isAuthRequest = true.
+        launch(
+            onSuccess = {
+                authDevices.postValue(it)
+            },
+            onFailure = {
+                authError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            isAuthRequest = true,
+            param = {
+                requestParamAuthDeviceParam(1)
+            },
+            call = { apiService, sign, params ->
+                apiService.authDevice(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun drawLuckyDraw(
+        drawType: Int,
+        luckyDrawReward: MutableLiveData<LuckyDrawReward>,
+        rewardError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                luckyDrawReward.postValue(it)
+            },
+            onFailure = {
+                rewardError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestLuckyDraw(drawType)
+            },
+            call = { apiService, sign, params ->
+                apiService.drawLuckyDraw(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestUserGift(
+        userGift: MutableLiveData<UserBoxBean>,
+        userGiftError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                userGift.postValue(it)
+            },
+            onFailure = {
+                userGiftError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            call = { apiService, sign, params ->
+                apiService.requestUserGift(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestAdCallback(callbackData: String, retryCount: Int = 0) {
+        launch(
+            onSuccess = {},
+            onFailure = {
+                // retry until the remaining count is used up
+                if (retryCount > 0) {
+                    // Each retry passes one less than the current count, so retryCount = 2 allows
+                    // up to 3 calls in total. The default 0 sends a single call with no retry, and
+                    // a failure on the last attempt reaches no one.
+                    requestAdCallback(callbackData, retryCount - 1)
+                }
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestAdCallback(callbackData)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestAdCallback(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestInviteReward(inviteRewardInfo: MutableLiveData<InviteRewardBean>) {
+        launch(
+            onSuccess = {
+                inviteRewardInfo.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestInviteReward(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun openTreasureBox(
+        treasureId: String,
+        openBoxReward: MutableLiveData<OpenGiftReward>,
+        openBoxError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                openBoxReward.postValue(it)
+            },
+            onFailure = {
+                openBoxError.postValue(it)
+            },
+            canShowFailureLoading = true,
+            param = {
+                requestOpenBox(treasureId)
+            },
+            call = { apiService, sign, params ->
+                apiService.openTreasureBox(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestAddAutoSlide(
+        addAutoSlide: MutableLiveData<StoreInfo>,
+        addAutoError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                addAutoSlide.postValue(it)
+            },
+            onFailure = {
+                addAutoError.postValue(it)
+            },
+            call = { apiService, _, params ->
+                val result = apiService.requestAddAutoSlide(params).apiResult()
+                result.data
+            }
+        )
+    }
+
+
+    fun requestAdsEvent(binderType: Int, behaviorType: Int) {
+        // No success or failure handler is given, so the returned data and any error are not
+        // passed to a caller from here.
+        launch(
+            param = {
+                requestAdsEvent(binderType, behaviorType)
+            },
+            call = { apiService, sign, params ->
+                val result = apiService.requestAdsEvent(sign, params).apiResult()
+                result.data
+            },
+        )
+    }
+
+    fun requestAutoSlideInfo(autoSlideInfo: MutableLiveData<StoreInfo>, maxRetryCount: Int = 3) {
+        launch(
+            onSuccess = {
+                autoSlideInfo.postValue(it)
+            },
+            onFailure = {
+                if (maxRetryCount > 0) {
+                    // The count drops by one per failed call, so the default 3 means at most 4
+                    // requests. Only a success posts, so if every attempt fails autoSlideInfo is
+                    // never updated.
+                    val doubles = maxRetryCount - 1
+                    requestAutoSlideInfo(autoSlideInfo, doubles)
+                }
+            },
+            call = { apiService, sign, params ->
+                apiService.requestAutoSlideInfo(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestGlAds(glAds: MutableLiveData<GlAd>) {
+        launch(
+            onSuccess = {
+                glAds.postValue(it)
+            },
+            canShowFailureLoading = false,
+            call = { apiService, sign, params ->
+                apiService.requestGlAds(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestSignReward(signReward: MutableLiveData<IndexSignReward>) {
+        launch(
+            onSuccess = {
+                signReward.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestSignReward(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestLuckyDrawInfo(
+        canShowLoading: Boolean,
+        luckyDrawInfo: MutableLiveData<LuckyDrawBean>,
+    ) {
+        launch(
+            onSuccess = {
+                if (canShowLoading) {
+                    luckyDrawInfo.postValue(it)
+                } else {
+                    luckyDrawInfo.postValue(it)
+                }
+            },
+            canShowFailureLoading = true,
+            call = { apiService, sign, params ->
+                apiService.requestLuckyDrawInfo(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestUpgradeGiftInfo(info: MutableLiveData<UpgradeGiftBean>) {
+        launch(
+            onSuccess = {
+                info.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestUpgradeGiftInfo(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestPropUpgradeInfo(upgradeInfo: MutableLiveData<PropLevelBean>) {
+        launch(
+            onSuccess = {
+                upgradeInfo.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestPropUpgradeInfo(sign, params).apiResult().data
+            }
+        )
+    }
+
+    fun requestProp(propId: Int, requestProp: MutableLiveData<RequestProp>) {
+        launch(
+            onSuccess = {
+                requestProp.postValue(it)
+            },
+            param = {
+                requestProp(propId)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestProp(sign, params).apiResult().data
+            }
+        )
+    }
+
+}
