@@ -1,6 +1,6 @@
 package com.lantatec.myplants.base.bean.multi
 
-import unnamed.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType is read from mType on every access, so later reassignment changes it.
