@@ -1,0 +1,6 @@
+package com.lantatec.myplants.base.bean.exchange
+
+/**
+ * A page of exchange logs. refreshType is stamped by the repository with the kind of load.
+ */
+data class GoldStoreLogBean(var refreshType: Int = 0)

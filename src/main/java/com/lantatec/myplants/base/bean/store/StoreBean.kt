@@ -1,0 +1,6 @@
+package com.lantatec.myplants.base.bean.store
+
+/**
+ * Booster store list; an absent list reads as empty.
+ */
+data class StoreBean(val propList: List<StoreInfo> = emptyList())
