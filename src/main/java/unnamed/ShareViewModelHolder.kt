@@ -29,12 +29,28 @@ class ShareViewModelHolder {
     companion object {
 
         /**
-         * getInstance always returns the ShareViewModel from this first, synchronized read.
+         * get always returns the ShareViewModel from this first, synchronized read.
          */
         private val lazyHolder = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareViewModelHolder().shareViewModel
         }
 
-        fun getInstance() = lazyHolder.value
+        fun get() = lazyHolder.value
+
+        /** The other names the screens reach the same ShareViewModel by. */
+        val instance get() = get()
+
+        @JvmName("instanceOf")
+        fun getInstance() = get()
+
+        fun create() = get()
+
+        fun getShareViewModel() = get()
+
+        val data get() = get()
     }
 }
+
+/** The screens' names for the app-wide ShareViewModel holder. */
+typealias EventBus = ShareViewModelHolder
+typealias EventCenter = ShareViewModelHolder

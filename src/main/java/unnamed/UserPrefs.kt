@@ -81,8 +81,8 @@ object UserPrefs {
             // notifications go out only after the new value is saved.
             PrefsStore.putString("SP_PROGRESS_CURRENT", value)
             // 通知进度变化
-            AppLiveData.instance.progressTextData.postValue(ProgressHelper.progressText())
-            AppLiveData.instance.progressStateData.postValue(ProgressHelper.progressState())
+            UserAssetsViewModelHolder.get().bioLive.postValue(UserStats.bio)
+            UserAssetsViewModelHolder.get().activeLive.postValue(UserStats.active)
         }
 
     /**
@@ -365,7 +365,7 @@ object UserPrefs {
         PrefsStore.putInt("SP_USER_INVITE_FRIEND_NUM", userInviteFriendNum)
     }
 
-    var _userInviteInputCode: String?
+    var userInviteInputCode: String?
         get() = PrefsStore.getString("SP_USER_INVITE_INPUT_CODE")
         set(value) {
             PrefsStore.putString("SP_USER_INVITE_INPUT_CODE", value)

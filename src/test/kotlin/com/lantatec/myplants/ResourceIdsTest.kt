@@ -5,11 +5,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The numbers the code uses as resource ids resolve to the resources their R$ pieces name. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ResourceIdsTest {
     private val res = RuntimeEnvironment.getApplication().resources
 

@@ -15,69 +15,70 @@ class ShareViewModel : ViewModel() {
      * synchronized, so concurrent first calls still get the one instance that senders and
      * observers share.
      */
-    private val closeEvent by lazy { UnPeekLiveData<Unit>() }
-    private val confirmEvent by lazy { UnPeekLiveData<Unit>() }
-    private val cancelEvent by lazy { UnPeekLiveData<Unit>() }
+    val closeEvent by lazy { UnPeekLiveData<Unit>() }
+    val confirmEvent by lazy { UnPeekLiveData<Unit>() }
+    val cancelEvent by lazy { UnPeekLiveData<Unit>() }
 
-    private val selectEvent by lazy { UnPeekLiveData<Unit>() }
-    private val visibleState by lazy { UnPeekLiveData<Boolean>() }
-    private val dismissEvent by lazy { UnPeekLiveData<Unit>() }
+    val selectEvent by lazy { UnPeekLiveData<Unit>() }
+    val visibleState by lazy { UnPeekLiveData<Boolean>() }
+    val dismissEvent by lazy { UnPeekLiveData<Unit>() }
 
-    private val loadingState by lazy { UnPeekLiveData<Boolean>() }
-    private val errorEvent by lazy { UnPeekLiveData<Unit>() }
-    private val reloadEvent by lazy { UnPeekLiveData<Unit>() }
-    private val retryEvent by lazy { UnPeekLiveData<Unit>() }
+    val loadingState by lazy { UnPeekLiveData<Boolean>() }
+    val errorEvent by lazy { UnPeekLiveData<Unit>() }
+    val reloadEvent by lazy { UnPeekLiveData<Unit>() }
+    val retryEvent by lazy { UnPeekLiveData<Unit>() }
 
-    private val progressState by lazy { UnPeekLiveData<Int>() }
-    private val successState by lazy { UnPeekLiveData<Boolean>() }
-    private val finishEvent by lazy { UnPeekLiveData<Unit>() }
+    val progressState by lazy { UnPeekLiveData<Int>() }
+    val successState by lazy { UnPeekLiveData<Boolean>() }
+    val finishEvent by lazy { UnPeekLiveData<Unit>() }
 
-    private val submitEvent by lazy { UnPeekLiveData<Unit>() }
-    private val countState by lazy { UnPeekLiveData<Int>() }
-    private val copyEvent by lazy { UnPeekLiveData<Unit>() }
+    val submitEvent by lazy { UnPeekLiveData<Unit>() }
+    val countState by lazy { UnPeekLiveData<Int>() }
+    val copyEvent by lazy { UnPeekLiveData<Unit>() }
 
-    private val refreshEvent by lazy { UnPeekLiveData<Unit>() }
-    private val giftListState by lazy { UnPeekLiveData<ArrayList<UserGiftInfo>>() }
-    private val shareEvent by lazy { UnPeekLiveData<Unit>() }
+    val refreshEvent by lazy { UnPeekLiveData<Unit>() }
+    val giftListState by lazy { UnPeekLiveData<MutableList<UserGiftInfo>>() }
+    val shareEvent by lazy { UnPeekLiveData<Unit>() }
+
 
     /**
-     * Getters return the holder itself, so any caller can both post to it and observe it.
+     * The holders are public, so any caller can both post to them and observe them.
+     * The events the screens post and observe under their own names. Each name below reaches one
+     * holder, so a poster and an observer that name the same event differently still meet.
      */
-    fun getShareEvent(): UnPeekLiveData<Unit> = shareEvent
+    val userLoaded by lazy { UnPeekLiveData<Unit>() }
+    val plantChanged by lazy { UnPeekLiveData<Int>() }
+    val clearGiftEvent by lazy { UnPeekLiveData<Boolean>() }
+    val refreshBox by lazy { UnPeekLiveData<Unit>() }
+    val showAcquireGift by lazy { UnPeekLiveData<Unit>() }
+    val refreshShop by lazy { UnPeekLiveData<Unit>() }
+    val openBoxEvent by lazy { UnPeekLiveData<Unit>() }
+    val autoPropEvent by lazy { UnPeekLiveData<Unit>() }
+    val refreshStoreLive by lazy { UnPeekLiveData<Unit>() }
+    val inviteRewardEvent by lazy { UnPeekLiveData<Unit>() }
 
-    fun getCopyEvent(): UnPeekLiveData<Unit> = copyEvent
-
-    fun getSelectEvent(): UnPeekLiveData<Unit> = selectEvent
-
-    fun getSubmitEvent(): UnPeekLiveData<Unit> = submitEvent
-
-    fun getGiftListState(): UnPeekLiveData<ArrayList<UserGiftInfo>> = giftListState
-
-    fun getRefreshEvent(): UnPeekLiveData<Unit> = refreshEvent
-
-    fun getReloadEvent(): UnPeekLiveData<Unit> = reloadEvent
-    fun getLoadingState(): UnPeekLiveData<Boolean> = loadingState
-
-    fun getProgressState(): UnPeekLiveData<Int> = progressState
-
-    fun getCancelEvent(): UnPeekLiveData<Unit> = cancelEvent
-
-    fun getCloseEvent(): UnPeekLiveData<Unit> = closeEvent
-
-    fun getConfirmEvent(): UnPeekLiveData<Unit> = confirmEvent
-
-    fun getFinishEvent(): UnPeekLiveData<Unit> = finishEvent
-
-    fun getErrorEvent(): UnPeekLiveData<Unit> = errorEvent
-
-    fun getCountState(): UnPeekLiveData<Int> = countState
-
-    fun getDismissEvent(): UnPeekLiveData<Unit> = dismissEvent
-
-    fun getRetryEvent(): UnPeekLiveData<Unit> = retryEvent
-
-    fun getVisibleState(): UnPeekLiveData<Boolean> = visibleState
-
-    fun getSuccessState(): UnPeekLiveData<Boolean> = successState
-
+    val propLoading get() = loadingState
+    val refreshLiveData get() = loadingState
+    val loginStateLive get() = loadingState
+    val userGifts get() = giftListState
+    val game get() = giftListState
+    fun getGiftListData() = giftListState
+    val reloadGame get() = reloadEvent
+    fun loginEvent() = reloadEvent
+    fun bindEvent() = refreshEvent
+    val balanceChanged get() = refreshEvent
+    val luckyDot get() = visibleState
+    val refreshCountLd get() = visibleState
+    val hideLd get() = closeEvent
+    val hintEvent get() = countState
+    fun countdownStatus() = countState
+    val plantStyleEvent get() = plantChanged
+    val childClick get() = showAcquireGift
+    val refresh get() = refreshBox
+    val openStoreLive get() = autoPropEvent
+    fun openExchangeEvent() = refreshShop
+    val refreshDone get() = userLoaded
+    val virtualErrors get() = inviteRewardEvent
+    fun getEvent() = inviteRewardEvent
+    val inviteClicks get() = copyEvent
 }

@@ -33,8 +33,8 @@ class UserAssetsViewModel : ViewModel() {
    * value right after construction can still give null.
    */
   init {
-    countLive.postValue(UserPrefs.userGold)
-    levelLive.postValue(UserPrefs.userDiamond)
+    countLive.postValue(UserPrefs.getUserGold())
+    levelLive.postValue(UserPrefs.getUserDiamond())
     // The title is stored after passing through NumberFormatter, so observers get the formatted
     // string rather than the raw value.
     titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
@@ -42,8 +42,8 @@ class UserAssetsViewModel : ViewModel() {
     streakLive.postValue(UserStats.streak)
     goalLive.postValue(UserStats.goal)
     activeLive.postValue(UserStats.active)
-    nameLive.postValue(UserPrefs.userInviteFriendNum)
-    emailLive.postValue(UserPrefs.userInviteCommissionSum)
+    nameLive.postValue(UserPrefs.getUserInviteFriendNum())
+    emailLive.postValue(UserPrefs.getUserInviteCommissionSum())
     rankLive.postValue(UserPrefs.treasureLevel)
   }
 
