@@ -28,8 +28,8 @@ object NumberFormatter {
     }
 
 
-    fun String.add2(value: Int): String {
-        return BigDecimal(this).add(BigDecimal(value)).toString()
+    fun add2(num: String, value: Int): String {
+        return BigDecimal(num).add(BigDecimal(value)).toString()
     }
 
 
@@ -42,8 +42,8 @@ object NumberFormatter {
         )
     }
 
-    fun String.isGreaterOrEqual(num: String): Boolean {
-        return BigDecimal(this).compareTo(BigDecimal(num)) >= 0
+    fun isGreaterOrEqual(value: String?, num: String): Boolean {
+        return BigDecimal(value ?: "0").compareTo(BigDecimal(num)) >= 0
     }
 
     fun String.isLessThan(num: String): Boolean {
@@ -128,8 +128,8 @@ object NumberFormatter {
         return BigDecimal(this).multiply(BigDecimal(num)).toString()
     }
 
-    fun String.subtract2(value: String): String {
-        return BigDecimal(this).subtract(BigDecimal(value)).toString()
+    fun subtract2(num: String?, value: String): String {
+        return BigDecimal(num ?: "0").subtract(BigDecimal(value)).toString()
     }
 
 }

@@ -6,73 +6,73 @@ import com.lantatec.myplants.base.bean.prop.PropLevelBean
 import com.lantatec.myplants.base.bean.store.StoreInfo
 
 /**
- * 道具、礼品、商店数据在本地 AppConfig 与 LiveData 之间同步的统一入口。
+ * 道具、礼品、商店数据在本地 UserPrefs 与 LiveData 之间同步的统一入口。
  */
 object PropRewardManager {
 
     // ------- 自动发放师 -------
-    /** 剩余秒数（AppConfig 内部存的是毫秒）。 */
-    fun getCountdownSeconds(): Int = (AppConfig.autoCurrentTime / 1000).toInt()
+    /** 剩余秒数（UserPrefs 内部存的是毫秒）。 */
+    fun getCountdownSeconds(): Int = (UserPrefs.autoCurrentTime / 1000).toInt()
 
     /** 计算下一次发放的倒计时毫秒。 */
-    fun getCountdownMillis(): Long {
+    fun getRemainTime(): Long {
         // Seconds are truncated, so 999 ms left reads as 0 and a fresh 300000 ms (five minutes) is
         // returned.
-        return if (getCountdownSeconds() > 0) AppConfig.autoCurrentTime
+        return if (getCountdownSeconds() > 0) UserPrefs.autoCurrentTime
         else 300000L
     }
 
     /** 是否还有发放次数（autoNum 是已发次数）。 */
-    fun isCountdownRunning(): Boolean = AppConfig.autoMaxNum - AppConfig.autoNum > 0
+    fun isCountdownRunning(): Boolean = UserPrefs.autoMaxNum - UserPrefs.autoNum > 0
 
     fun setCountdownMillis(millis: Long) {
         // Negative input is stored as 0. The value is posted in whole seconds, so 4500 ms posts 4.
-        AppConfig.autoCurrentTime = if (millis <= 0) 0L else millis
-        LiveDataRegistry.instance.countdown().postValue(getCountdownSeconds())
+        UserPrefs.autoCurrentTime = if (millis <= 0) 0L else millis
+        PropAssetsHolder.get().scoreLive.postValue(getCountdownSeconds())
     }
 
     fun applyStoreInfo(info: StoreInfo) {
-        AppConfig.autoNum = info.logCount
-        AppConfig.autoMaxNum = info.maxCount
+        UserPrefs.autoNum = info.logCount
+        UserPrefs.autoMaxNum = info.maxCount
         // Posts the grants still left, for example maxCount 10 and logCount 3 posts 7.
-        LiveDataRegistry.instance.remaining().postValue(info.maxCount - info.logCount)
+        PropAssetsHolder.get().bonusLive.postValue(info.maxCount - info.logCount)
     }
 
     fun setGoldCount(num: Int) {
-        AppConfig.prop1Level = num
-        LiveDataRegistry.instance.gold().postValue(num)
+        UserPrefs.prop1Level = num
+        PropAssetsHolder.get().seedLive.postValue(num)
     }
 
     // ------- 钻石 / 金币：分别由 type=1 的 propId=1 / propId=3 写入。-------
-    fun setDiamondCount(num: Int) {
-        AppConfig.prop1Num = num
-        LiveDataRegistry.instance.diamond().postValue(num)
+    fun setProp1Count(num: Int) {
+        UserPrefs.prop1Num = num
+        PropAssetsHolder.get().waterLive.postValue(num)
     }
 
     fun setTicketCount(num: Int) {
-        AppConfig.prop2Level = num
-        LiveDataRegistry.instance.ticket().postValue(num)
+        UserPrefs.prop2Level = num
+        PropAssetsHolder.get().sunLive.postValue(num)
     }
 
-    fun setHeartCount(num: Int) {
-        AppConfig.prop2Num = num
-        LiveDataRegistry.instance.heart().postValue(num)
+    fun setProp2Count(num: Int) {
+        UserPrefs.prop2Num = num
+        PropAssetsHolder.get().growthLive.postValue(num)
     }
 
     fun setEnergyCount(num: Int) {
-        AppConfig.prop3Level = num
-        LiveDataRegistry.instance.energy().postValue(num)
+        UserPrefs.prop3Level = num
+        PropAssetsHolder.get().healthLive.postValue(num)
     }
 
-    fun setCoinCount(num: Int) {
-        AppConfig.prop3Num = num
-        LiveDataRegistry.instance.coin().postValue(num)
+    fun setProp3Count(num: Int) {
+        UserPrefs.prop3Num = num
+        PropAssetsHolder.get().yieldLive.postValue(num)
     }
 
     fun applyPropLevels(bean: PropLevelBean) = bean.propLevels.forEach(::applyProp)
 
     // type=1 按 propId 区分三种道具，type=2 / type=3 只写入效果值。
-    private fun applyProp(info: PropInfo) {
+    fun applyProp(info: PropInfo) {
         Logger.log("PropInfo   ----> type:${info.type}  propId:${info.propId}  effect:${Logger.parseEffect(info.effect)}")
         when (info.type) {
             // An unlisted type or propId changes nothing.
@@ -91,40 +91,40 @@ object PropRewardManager {
      * 3 split level and num the same way.
      */
     private fun applyPropTypeOne(info: PropInfo) {
-        AppConfig.prop1Earnings = Logger.parseEffect(info.effect)
+        UserPrefs.prop1Earnings = Logger.parseEffect(info.effect)
         setGoldCount(info.level)
-        setDiamondCount(info.num)
+        setProp1Count(info.num)
     }
 
     private fun applyPropTypeTwo(info: PropInfo) {
-        AppConfig.prop2Earnings = Logger.parseEffect(info.effect)
+        UserPrefs.prop2Earnings = Logger.parseEffect(info.effect)
         setTicketCount(info.level)
-        setHeartCount(info.num)
+        setProp2Count(info.num)
     }
 
     private fun applyPropTypeThree(info: PropInfo) {
-        AppConfig.prop3Earnings = Logger.parseEffect(info.effect)
+        UserPrefs.prop3Earnings = Logger.parseEffect(info.effect)
         setEnergyCount(info.level)
-        setCoinCount(info.num)
+        setProp3Count(info.num)
     }
 
     private fun applyPropEffect(info: PropInfo) {
-        AppConfig.earningsLevel = Logger.parseEffect(info.effect)
+        UserPrefs.earningsLevel = Logger.parseEffect(info.effect)
     }
 
     private fun applyPropVariant(info: PropInfo) {
         val effect = Logger.parseEffect(info.effect)
-        AppConfig.speedEarnings = effect
-        LiveDataRegistry.instance.speed().postValue(effect)
+        UserPrefs.speedEarnings = effect
+        PropAssetsHolder.get().slotLive.postValue(effect)
     }
 
     /** 将礼包项的数量加到对应道具上。 */
-    fun grantGiftReward(item: OpenGiftReward) {
+    fun applyOpenGiftReward(item: OpenGiftReward) {
         when (item.propId) {
             // Adds to the stored num and leaves level unchanged. Any other propId grants nothing.
-            1 -> setDiamondCount(AppConfig.prop1Num + item.getNum)
-            2 -> setHeartCount(AppConfig.prop2Num + item.getNum)
-            3 -> setCoinCount(AppConfig.prop3Num + item.getNum)
+            1 -> setProp1Count(UserPrefs.prop1Num + item.getNum)
+            2 -> setProp2Count(UserPrefs.prop2Num + item.getNum)
+            3 -> setProp3Count(UserPrefs.prop3Num + item.getNum)
         }
     }
 
@@ -132,9 +132,9 @@ object PropRewardManager {
     fun grantSingleReward(kindId: Int) {
         // Ids 1, 2 and 3 add one to diamond, heart and coin. Any other id grants nothing.
         when (kindId) {
-            1 -> setDiamondCount(AppConfig.prop1Num + 1)
-            2 -> setHeartCount(AppConfig.prop2Num + 1)
-            3 -> setCoinCount(AppConfig.prop3Num + 1)
+            1 -> setProp1Count(UserPrefs.prop1Num + 1)
+            2 -> setProp2Count(UserPrefs.prop2Num + 1)
+            3 -> setProp3Count(UserPrefs.prop3Num + 1)
         }
     }
 }

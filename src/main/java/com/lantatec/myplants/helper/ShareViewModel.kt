@@ -71,7 +71,6 @@ class ShareViewModel : ViewModel() {
     val refreshCountLd get() = visibleState
     val hideLd get() = closeEvent
     val hintEvent get() = countState
-    fun countdownStatus() = countState
     val plantStyleEvent get() = plantChanged
     val childClick get() = showAcquireGift
     val refresh get() = refreshBox

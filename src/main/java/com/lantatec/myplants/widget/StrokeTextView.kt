@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import com.ironsource.adapters.pangle.R
+import com.lantatec.myplants.R
 
 /**
  * Draws the text twice: a thick stroke pass in strokeColor, then a normal fill pass in the text
@@ -30,7 +30,7 @@ class StrokeTextView @JvmOverloads constructor(
         ).apply {
             // Read in pixels with a default of 8, replacing the 8f set on the property.
             strokeWidth = getDimensionPixelSize(
-                com.lantatec.myplants.R.styleable.StrokeTextView_strokeWidth, 8
+                com.lantatec.myplants.R.styleable.StrokeTextView_strokeTextWidth, 8
             ).toFloat()
             strokeColor = getColor(
                 com.lantatec.myplants.R.styleable.StrokeTextView_strokeColor,

@@ -38,7 +38,8 @@ class PropAssetsViewModel : ViewModel() {
     waterLive.postValue(UserPrefs.prop1Num)
     growthLive.postValue(UserPrefs.prop2Num)
     yieldLive.postValue(UserPrefs.prop3Num)
-    bonusLive.postValue(UserPrefs.autoNum)
+    // The auto grants still left, as PropRewardManager.applyStoreInfo posts them.
+    bonusLive.postValue(UserPrefs.autoMaxNum - UserPrefs.autoNum)
   }
 
 }

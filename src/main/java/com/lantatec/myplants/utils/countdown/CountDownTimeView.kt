@@ -34,7 +34,8 @@ class CountDownTimeView @JvmOverloads constructor(
 
     fun startCountdown(owner: LifecycleOwner, endTime: Long, onFinish: (() -> Unit)?) {
         this.targetTime = endTime
-        // Ticks every 1000 ms, bound to the owner's lifecycle.
+        // Ticks every 1000 ms, bound to the owner's lifecycle. A timer from an earlier call stops.
+        if (::mTimer.isInitialized) mTimer.stop()
         mTimer = LifeCountdownTimer(owner, 1000)
         this.onFinish = onFinish
         mTimer.addTimeListener {

@@ -38,9 +38,11 @@ class CountdownManager {
         /**
          * SYNCHRONIZED so concurrent first access yields one shared instance.
          */
-        val instance: CountdownManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: CountdownManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CountdownManager()
         }
+
+        fun get() = instance
     }
     /* ---------- 独立计时器 map<itemId, 倒计时毫秒> ---------- */
     val countMap: MutableMap<Int, Int> = mutableMapOf()
@@ -63,14 +65,16 @@ class CountdownManager {
         if(!UserPrefs.isUserContinue){
             // Remaining time is stored before checkTimer stops; the value returned is unchanged.
             PropRewardManager.setCountdownMillis(time)
-            EventBus.get().countdownStatus().postValue(1231) //用户不满足，暂停更新
+            EventBus.get().hintEvent.postValue(1231) //用户不满足，暂停更新
             checkTimer?.stop()
+            checkTimer = null
             return time
         } 
         if(UserPrefs.isMaxTreasureLevel){
             PropRewardManager.setCountdownMillis(time)
-            EventBus.get().countdownStatus().postValue(1233) //最高等级，停止更新
+            EventBus.get().hintEvent.postValue(1233) //最高等级，停止更新
             checkTimer?.stop()
+            checkTimer = null
             return time
         }
         var t = time
@@ -86,6 +90,7 @@ class CountdownManager {
             // onTimeout fires on the tick after t reaches 0, not on the tick that reaches it.
             onTimeout?.invoke()
             checkTimer?.stop()
+            checkTimer = null
         }
         return t
     }
@@ -93,13 +98,13 @@ class CountdownManager {
     fun checkTimeout() {
         if (paused) return
         if(!UserPrefs.isUserContinue){
-            EventBus.get().countdownStatus().postValue(1231) //用户不满足，暂停更新
+            EventBus.get().hintEvent.postValue(1231) //用户不满足，暂停更新
            stopCountdown()
             return
         }
 
         if(UserPrefs.isMaxTreasureLevel){
-            EventBus.get().countdownStatus().postValue(1233) //最高等级，停止更新
+            EventBus.get().hintEvent.postValue(1233) //最高等级，停止更新
             stopCountdown()
             return
         }
@@ -142,12 +147,11 @@ class CountdownManager {
     }
     fun startShortTimer(owner: LifecycleOwner) {
         if (shortTimer == null) {
-            shortTimer = LifeCountdownTimer(owner, 200)
+            shortTimer = LifeCountdownTimer(owner, 200).apply {
+                addTimeListener { checkIdle() }
+            }
         }
         markActivity()
-        shortTimer?.addTimeListener {
-            checkIdle()
-        }
     }
 
     fun startPendingCountdown(owner: LifecycleOwner, interval: Int) {
@@ -169,9 +173,9 @@ class CountdownManager {
             // The remaining time resets only when a new timer is created; pendingStep nulls the
             // timer at the end.
             pendingRemainMs = 6 * 1000L
-        }
-        pendingTimer?.addTimeListener {
+            pendingTimer?.addTimeListener {
                 pendingStep()
+            }
         }
     }
 
@@ -212,9 +216,10 @@ class CountdownManager {
     fun startLucky(luckyTime:Int = 30100) {
         var remaining = luckyTime
         if (luckyTimer == null) {
-            luckyTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100)
+            luckyTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 100).apply {
+                addTimeListener { remaining = luckyTick(remaining) }
+            }
         }
-        luckyTimer?.addTimeListener { remaining = luckyTick(remaining) }
     }
     private fun luckyTick(luckyTime: Int): Int {
         // 30 100 ms in 100 ms steps: the first tick reports 30, and the end fires on the 301st
@@ -224,6 +229,7 @@ class CountdownManager {
         if (remaining <= 0) {
             onLuckyEnd?.invoke()
             luckyTimer?.stop()
+            luckyTimer = null
         }
         return remaining
     }
@@ -231,12 +237,11 @@ class CountdownManager {
     fun startRefreshTimer() {
         if (idleTimer == null) {
             // Checked every 10 s, so a refresh can come up to 10 s after the interval has elapsed.
-            idleTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 10 * 1000)
+            idleTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 10 * 1000).apply {
+                addTimeListener { refreshIfDue() }
+            }
         }
         lastRefreshTime = System.currentTimeMillis()
-        idleTimer?.addTimeListener {
-            refreshIfDue()
-        }
     }
 
     fun refreshIfDue() {

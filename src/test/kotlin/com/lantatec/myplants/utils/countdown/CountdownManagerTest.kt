@@ -1,0 +1,46 @@
+package com.lantatec.myplants.utils.countdown
+
+import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PropRewardManager
+import unnamed.UserPrefs
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CountdownManagerTest {
+    private fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun aStoppedCountdownRestartsAndEachTimerTicksOncePerListener() {
+        UserPrefs.isUserContinue = true
+        val manager = CountdownManager.get()
+        var ticks = 0
+        var timeouts = 0
+        manager.setOnTickListener { ticks++ }
+        manager.setOnTimeoutListener { timeouts++ }
+
+        manager.startCountdown(ProcessLifecycleOwner.get(), 600, 300)
+        advance(1000)
+        assertEquals(2, ticks)
+        assertEquals(1, timeouts)
+
+        // After the timeout the countdown can start again (e.g. after a purchase).
+        manager.startCountdown(ProcessLifecycleOwner.get(), 600, 300)
+        advance(1000)
+        assertEquals(4, ticks)
+        assertEquals(0L, PropRewardManager.getCountdownSeconds().toLong())
+
+        // A second start of the pending countdown adds no second listener: one step per 200 ms.
+        val pending = mutableListOf<Int>()
+        manager.setOnPendingTickListener { pending += it }
+        manager.startPendingTimer()
+        manager.startPendingTimer()
+        advance(1000)
+        assertEquals(listOf(5, 5, 5, 5, 5), pending)
+    }
+}
