@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Marker type that adds no members beyond BaseSpec.
- */
-interface ByteBufferLoaderSpec : BaseSpec
