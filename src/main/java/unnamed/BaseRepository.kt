@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.json.JSONException
+import retrofit2.HttpException
 
 /**
  * @Title BaseRepository.kt
@@ -73,7 +74,7 @@ open class BaseRepository(
      */
     private fun buildSign(): String {
         val packageName: String = App.instance.getPackageName()
-        return SignUtil.makeSign(packageName, UserPrefs.getUserId())
+        return SignUtil.makeSign(packageName, UserPrefs.userId)
     }
 
     /**
@@ -103,9 +104,9 @@ open class BaseRepository(
         // 处理 iceToken
         if (noStrict.not()) {
             // The token is attached only in strict mode and only when non-blank.
-            val iceToken = UserPrefs.getUserToken()
+            val iceToken = UserPrefs.userToken
             if (StringUtil.isBlank(iceToken).not()) {
-                params["iceToken"] = iceToken
+                params["iceToken"] = iceToken.orEmpty()
             }
         }
         params["rct"] = currentTime.toString()
@@ -129,18 +130,18 @@ open class BaseRepository(
      */
     fun <T> launch(
         start: (suspend () -> Unit)? = null,
-        success: (suspend (T) -> Unit)? = null,
-        error: (suspend (UserBox) -> Unit)? = null,
-        showToastError: Boolean = true,
-        noStrict: Boolean = false,
-        api: ((RequestParam) -> Call?)? = null,
-        request: suspend (api: GameApi, reqId: String, params: Map<String, String>) -> T
+        onSuccess: (suspend (T) -> Unit)? = null,
+        onFailure: (suspend (UserBox) -> Unit)? = null,
+        canShowFailureLoading: Boolean = true,
+        isAuthRequest: Boolean = false,
+        param: (RequestParam.() -> Call?)? = null,
+        call: suspend (api: GameApi, reqId: String, params: Map<String, String>) -> T
     ) {
         coroutineScope.launch {
             flow {
                 val sign = buildSign()
 
-                val signedPrams = api?.invoke(RequestParam)
+                val signedPrams = param?.invoke(RequestParam)
                 val webJson = ParamSerializer.toJson(signedPrams)
                 // An empty body is not encrypted, so reqId is then "" and reqID is left out.
                 val signedJson = if (webJson.isNotEmpty()) {
@@ -151,10 +152,10 @@ open class BaseRepository(
 
                 // Params are built inside the flow, so failures while building them also reach
                 // catch.
-                val result = request(
+                val result = call(
                     gameService,
                     signedJson ?: "",
-                    buildParams(noStrict, sign, webJson, signedJson)
+                    buildParams(isAuthRequest, sign, webJson, signedJson)
                 )
 
                 emit(result)
@@ -166,9 +167,9 @@ open class BaseRepository(
                         // the error callback, never to success.
                         val userBox = UserBox()
                         liveData?.postValue(userBox)
-                        error?.invoke(userBox)
+                        onFailure?.invoke(userBox)
                     } else {
-                        success?.invoke(data)
+                        onSuccess?.invoke(data)
                     }
                 }
                 .catch { throwable ->
@@ -177,9 +178,9 @@ open class BaseRepository(
                     // success callbacks land here too and call error.
                     Logger2.log("get api exception resp ---> ${throwable.message}")
                     liveData?.postValue(userBox)
-                    error?.invoke(userBox)
+                    onFailure?.invoke(userBox)
                     // Blank messages, such as the empty one for cancellation, are never toasted.
-                    if (showToastError) {
+                    if (canShowFailureLoading) {
                         userBox.msg?.let { message ->
                             if (StringUtil.isBlank(message).not()) {
                                 Logger2.toast(message)

@@ -17,8 +17,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         exchangeListError: MutableLiveData<ApiResponse>
     ) {
         launch(
-            success = { exchangeList.postValue(it) },
-            error = { exchangeListError.postValue(it) }) { service, _, params ->
+            onSuccess = { exchangeList.postValue(it) },
+            onFailure = { exchangeListError.postValue(it) }) { service, _, params ->
             service.exchangeList(params).apiResult().data
         }
     }
@@ -32,15 +32,15 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         // The position is stamped on both the result and the error so the observer can match
         // either to the list item that started the buy; a null result is posted without it.
         launch(
-            success = { s ->
+            onSuccess = { s ->
                 s?.position = position
                 goldStoreBuy.postValue(s)
             },
-            error = { e ->
-                e.setPosition(position)
+            onFailure = { e ->
+                e.position = position
                 goldStoreBuyError.postValue(e)
             },
-            requestParams = { requestGoldStoreBuy(id) }
+            param = { requestGoldStoreBuy(id) }
         ) { service, url, params ->
             service.goldStoreBuy(url, params).apiResult().data
         }
@@ -55,13 +55,13 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         // The refresh type rides along on the result so the observer knows which kind of load
         // produced it; errors do not carry it.
         launch(
-            success = { s ->
+            onSuccess = { s ->
                 s?.refreshType = refreshType
                 goldStoreLog.postValue(s)
             },
-            error = { goldStoreLogError.postValue(it) },
+            onFailure = { goldStoreLogError.postValue(it) },
             // page size of 8
-            requestParams = { requestPageNumSize(page, 8) }
+            param = { requestPageNumSize(page, 8) }
         ) { service, url, params ->
             service.goldStoreLog(url, params).apiResult().data
         }
@@ -73,13 +73,13 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         bindError: MutableLiveData<ApiResponse>
     ) {
         launch(
-            success = { s ->
+            onSuccess = { s ->
                 bind.postValue(s)
             },
-            error = { e ->
+            onFailure = { e ->
                 bindError.postValue(e)
             },
-            requestParams = { requestBindTapxGame(autograph) }
+            param = { requestBindTapxGame(autograph) }
         ) { service, url, params ->
             service.bindTapxGame(url, params).apiResult().data
         }

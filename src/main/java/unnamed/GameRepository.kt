@@ -1,168 +1,348 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.base.bean.gift.AcquireGift
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.gift.UserBoxBean
+import com.lantatec.myplants.base.bean.glad.GlAd
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawReward
 import com.lantatec.myplants.base.bean.prop.PropLevelBean
 import com.lantatec.myplants.base.bean.prop.RequestProp
+import com.lantatec.myplants.base.bean.store.StoreInfo
+import com.lantatec.myplants.base.bean.updatebox.UpgradeGiftBean
+import com.lantatec.myplants.base.bean.user.IndexSignReward
 import com.lantatec.myplants.base.bean.user.InviteRewardBean
-import com.lantatec.myplants.base.bean.user.LinkInviteBean
 import com.lantatec.myplants.base.bean.user.MoneyBen
-import com.lantatec.myplants.base.result.ApiResult
-import com.lantatec.myplants.http.param.RequestParam
+import com.lantatec.myplants.base.bean.user.UserBean
+import com.lantatec.myplants.base.bean.user.UserInfo
+import kotlinx.coroutines.CoroutineScope
 
-open class GameRepository {
+/**
+ * Each method runs one request through BaseRepository.launch and hands the result to the caller's
+ * LiveData with postValue, which may be called off the main thread. If several values are posted
+ * before the main thread handles them, observers see only the last one.
+ */
+class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
-    internal class RequestUpgradeGiftInfoFetchCoroutine {
-        suspend operator fun invoke(
-            api: GameApi,
-            url: String,
-            args: MutableMap<String, String>,
-        ) = api.requestUpgradeGiftInfo(args).apiResult().data
-    }
-
-    internal class RequestUpgradeInfoListFetchCoroutine {
-        suspend operator fun invoke(
-            api: GameApi,
-            url: String,
-            args: MutableMap<String, String>,
-        ) = api.requestUpgradeInfoList(args).apiResult().data
-    }
-
-    internal class RequestUserPropFetchCoroutine {
-        suspend operator fun invoke(
-            api: GameApi,
-            url: String,
-            args: MutableMap<String, String>,
-        ) = api.requestUserProp(url, args).apiResult().data
-    }
-
-    /**
-     * Holds propId so the request can be built once a RequestParam is available.
-     */
-    internal class RequestPropIdParamRequest(val propId: Int) : (RequestParam) -> Call {
-        override operator fun invoke(params: RequestParam) = params.requestPropId(propId)
-    }
-
-    private class RequestUserPropCoroutine(
-        val id: Int,
-        val liveData: MutableLiveData<RequestProp>,
+    fun requestMoneyProgress(
+        progress: String,
+        totalMoney: String,
+        isProgress: Boolean,
+        updateProgress: MutableLiveData<MoneyBen>,
     ) {
-        suspend operator fun invoke(result: RequestProp?) {
-            result.apply {
-                // A null result skips the propId assignment but is still posted, so observers must
-                // handle null.
-                this?.propId = id
-                // postValue hands the value to the main thread; if several posts land before it
-                // runs, only the last is delivered.
-                liveData.postValue(this)
+        // The whole ApiResult is the result, so a success without data still counts; what is posted
+        // is the progress sent and isProgress, not the server's data.
+        launch(
+            onSuccess = {
+                updateProgress.postValue(MoneyBen(progress, isProgress))
+            },
+            param = {
+                submitProgress(progress, totalMoney)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestMoneyProgress(sign, params).apiResult()
             }
-        }
+        )
     }
 
-    internal class OpenUserBoxCoroutine(val liveData: MutableLiveData<OpenGiftReward>) {
-        suspend operator fun invoke(result: OpenGiftReward) {
-            liveData.postValue(result)
-        }
+    fun requestUserInfo(upgradeGift: MutableLiveData<UserInfo>) {
+        launch(
+            onSuccess = {
+                upgradeGift.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestUserInfo(params).apiResult().data
+            }
+        )
     }
 
-    internal class OpenUserBoxParamRequest(val key: String) : (RequestParam) -> Call {
-        override operator fun invoke(params: RequestParam) = params.requestOpenGift(key)
-    }
-
-    internal class OpenUserBoxUpdateCoroutine(
-        val key: String,
-        val liveData: MutableLiveData<UserBox>,
+    fun acquireUserGift(
+        acquireBox: MutableLiveData<AcquireGift>,
+        acquireBoxError: MutableLiveData<UserBox>,
     ) {
-        suspend operator fun invoke(userBox: UserBox) {
-            // The key is set before posting so observers never see the box without it.
-            userBox.setKey(key)
-            liveData.postValue(userBox)
-        }
+        // The gift type is read from UserPrefs inside the param lambda rather than taken as an
+        // argument, so callers cannot choose it. Failures go to acquireBoxError as a UserBox, kept
+        // apart from the AcquireGift success value.
+        launch(
+            onSuccess = {
+                acquireBox.postValue(it)
+            },
+            onFailure = {
+                acquireBoxError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestGiftType(UserPrefs.giftType)
+            },
+            call = { apiService, sign, params ->
+                apiService.acquireUserGift(sign, params).apiResult().data
+            }
+        )
     }
 
-    internal class RequestUpgradeInfoListCoroutine(val liveData: MutableLiveData<PropLevelBean>) {
-        suspend operator fun invoke(result: PropLevelBean) {
-            liveData.postValue(result)
-        }
+
+    fun authDevice(
+        authDevices: MutableLiveData<UserBean>,
+        authError: MutableLiveData<UserBox>,
+    ) {
+        // This is the only request in this class launched with isAuthRequest = true.
+        launch(
+            onSuccess = {
+                authDevices.postValue(it)
+            },
+            onFailure = {
+                authError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            isAuthRequest = true,
+            param = {
+                requestParamAuthDeviceParam(1)
+            },
+            call = { apiService, sign, params ->
+                apiService.authDevice(sign, params).apiResult().data
+            }
+        )
     }
 
-    internal class InstallReferrerParamRequest(
-        val referrer: String,
-    ) : (RequestParam) -> Call {
-        override operator fun invoke(params: RequestParam) =
-            params.requestInstallReferrerParam(referrer)
+
+    fun drawLuckyDraw(
+        drawType: Int,
+        luckyDrawReward: MutableLiveData<LuckyDrawReward>,
+        rewardError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                luckyDrawReward.postValue(it)
+            },
+            onFailure = {
+                it.position = drawType
+                rewardError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestLuckyDrawRewardV2(drawType)
+            },
+            call = { apiService, sign, params ->
+                apiService.drawLuckyDraw(sign, params).apiResult().data
+            }
+        )
     }
 
-    internal class InstallReferrerInviteFetchCoroutine {
-        suspend operator fun invoke(
-            api: GameApi,
-            param1: String,
-            param2: MutableMap<String, String>,
-        ) = api.installReferrerCall(param1, param2).apiResult().data
+
+    fun requestUserGift(
+        userGift: MutableLiveData<UserBoxBean>,
+        userGiftError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                userGift.postValue(it)
+            },
+            onFailure = {
+                userGiftError.postValue(it)
+            },
+            canShowFailureLoading = false,
+            call = { apiService, sign, params ->
+                apiService.requestUserGift(params).apiResult().data
+            }
+        )
     }
 
-    internal class InstallReferrerInviteCoroutine {
-        suspend operator fun invoke(result: LinkInviteBean?) {
-            result?.apply {
+    fun requestAdCallback(callbackData: String, retryCount: Int = 0) {
+        launch(
+            onSuccess = {
                 // The flag is stored whether true or false, but the event fires only when it is
-                // true. A null result leaves the stored flag unchanged.
-                UserPrefs.setInstallReferrerValidation(isOpenExchange)
-                if (isOpenExchange) {
-                    EventBus.getInstance().openExchangeEvent().postValue(Unit)
+                // true.
+                it?.apply {
+                    UserPrefs.isInstallReferrerValidation = isOpenExchange
+                    if (isOpenExchange) {
+                        EventBus.getInstance().openExchangeEvent().postValue(Unit)
+                    }
                 }
+            },
+            onFailure = {
+                // Retry with the next attempt count while it is at most 5: the first call is 0,
+                // so there are up to 7 calls, and a failure on the last reaches no one.
+                if (retryCount <= 5) {
+                    requestAdCallback(callbackData, retryCount + 1)
+                }
+            },
+            canShowFailureLoading = false,
+            param = {
+                requestInstallReferrerParam(callbackData)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestAdCallback(sign, params).apiResult().data
             }
-        }
+        )
     }
 
-    internal class InviteRewardInfoCoroutine(val liveData: MutableLiveData<InviteRewardBean>) {
-        suspend operator fun invoke(result: InviteRewardBean) {
-            liveData.postValue(result)
-        }
-    }
 
-    internal class SubmitProgressFetchCoroutine {
-        /**
-         * Returns the whole ApiResult rather than its data, which is what SubmitProgressCoroutine
-         * takes.
-         */
-        suspend operator fun invoke(api: GameApi, key: String, param2: MutableMap<String, String>) =
-            api.submitProgress(key, param2).apiResult()
-    }
-
-    internal class SubmitProgressParamRequest(val key: String, val param2: String) : (RequestParam) -> Call {
-        override operator fun invoke(params: RequestParam) = params.submitProgress(key, param2)
-    }
-
-    internal class SubmitProgressCoroutine(
-        val key: String,
-        val param2: Boolean,
-        val liveData: MutableLiveData<MoneyBen>,
-    ) {
-        suspend operator fun invoke(result: ApiResult<MoneyBen>) {
-            // The posted MoneyBen is built from key and param2; the contents of result are not
-            // read.
-            liveData.postValue(MoneyBen(key, param2))
-        }
-    }
-
-    internal class InviteRewardInfoFetchCoroutine {
-        suspend operator fun invoke(api: GameApi, key: String, param2: MutableMap<String, String>) =
-            api.inviteRewardInfo(param2).apiResult().data
-    }
-
-    private class InstallReferrerRetryCoroutine(
-        val retry: Int,
-        val repository: GameRepository,
-        val referrer: String?,
-    ) {
-        suspend operator fun invoke(userBox: UserBox) {
-            var speed = retry
-            // Retry again with the next attempt count while it is at most 5
-            if (speed <= 5) {
-                // The pre-increment passes retry + 1, so a retry of 5 calls again with 6, and a
-                // retry of 6 stops.
-                repository.requestAdCallback(referrer, ++speed)
+    fun requestInviteReward(inviteRewardInfo: MutableLiveData<InviteRewardBean>) {
+        launch(
+            onSuccess = {
+                inviteRewardInfo.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestInviteReward(params).apiResult().data
             }
-        }
+        )
     }
+
+    fun openTreasureBox(
+        treasureId: String,
+        openBoxReward: MutableLiveData<OpenGiftReward>,
+        openBoxError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                openBoxReward.postValue(it)
+            },
+            onFailure = {
+                // The key is set before posting so observers never see the box without it.
+                it.key = treasureId
+                openBoxError.postValue(it)
+            },
+            canShowFailureLoading = true,
+            param = {
+                requestOpenGift(treasureId)
+            },
+            call = { apiService, sign, params ->
+                apiService.openTreasureBox(sign, params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestAddAutoSlide(
+        addAutoSlide: MutableLiveData<StoreInfo>,
+        addAutoError: MutableLiveData<UserBox>,
+    ) {
+        launch(
+            onSuccess = {
+                addAutoSlide.postValue(it)
+            },
+            onFailure = {
+                addAutoError.postValue(it)
+            },
+            call = { apiService, _, params ->
+                val result = apiService.requestAddAutoSlide(params).apiResult()
+                result.data
+            }
+        )
+    }
+
+
+    fun requestAdsEvent(binderType: Int, behaviorType: Int) {
+        // No success or failure handler is given, so the returned data and any error are not
+        // passed to a caller from here.
+        launch(
+            param = {
+                requestAdsEvent(binderType, behaviorType)
+            },
+            call = { apiService, sign, params ->
+                val result = apiService.requestAdsEvent(sign, params).apiResult()
+                result.data
+            },
+        )
+    }
+
+    fun requestAutoSlideInfo(autoSlideInfo: MutableLiveData<StoreInfo>, maxRetryCount: Int = 3) {
+        launch(
+            onSuccess = {
+                autoSlideInfo.postValue(it)
+            },
+            onFailure = {
+                if (maxRetryCount > 0) {
+                    // The count drops by one per failed call, so the default 3 means at most 4
+                    // requests. Only a success posts, so if every attempt fails autoSlideInfo is
+                    // never updated.
+                    val doubles = maxRetryCount - 1
+                    requestAutoSlideInfo(autoSlideInfo, doubles)
+                }
+            },
+            call = { apiService, sign, params ->
+                apiService.requestAutoSlideInfo(params).apiResult().data
+            }
+        )
+    }
+
+    fun requestGlAds(glAds: MutableLiveData<GlAd>) {
+        launch(
+            onSuccess = {
+                glAds.postValue(it)
+            },
+            canShowFailureLoading = false,
+            call = { apiService, sign, params ->
+                apiService.requestGlAds(params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestSignReward(signReward: MutableLiveData<IndexSignReward>) {
+        launch(
+            onSuccess = {
+                signReward.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestSignReward(params).apiResult().data
+            }
+        )
+    }
+
+
+    fun requestLuckyDrawInfo(
+        canShowLoading: Boolean,
+        luckyDrawInfo: MutableLiveData<LuckyDrawBean>,
+    ) {
+        launch(
+            onSuccess = {
+                it?.show = canShowLoading
+                luckyDrawInfo.postValue(it)
+            },
+            canShowFailureLoading = true,
+            call = { apiService, sign, params ->
+                apiService.requestLuckyDrawInfo(params).apiResult().data
+            }
+        )
+    }
+
+    fun requestUpgradeGiftInfo(info: MutableLiveData<UpgradeGiftBean>) {
+        launch(
+            onSuccess = {
+                info.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestUpgradeGiftInfo(params).apiResult().data
+            }
+        )
+    }
+
+    fun requestPropUpgradeInfo(upgradeInfo: MutableLiveData<PropLevelBean>) {
+        launch(
+            onSuccess = {
+                upgradeInfo.postValue(it)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestPropUpgradeInfo(params).apiResult().data
+            }
+        )
+    }
+
+    fun requestProp(propId: Int, requestProp: MutableLiveData<RequestProp>) {
+        launch(
+            onSuccess = {
+                it?.propId = propId
+                requestProp.postValue(it)
+            },
+            param = {
+                requestPropId(propId)
+            },
+            call = { apiService, sign, params ->
+                apiService.requestProp(sign, params).apiResult().data
+            }
+        )
+    }
+
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.lantatec.myplants.base.bean.invite.InputCode
 import com.lantatec.myplants.base.bean.invite.InviteCodeStatus
+import kotlinx.coroutines.CoroutineScope
 
 class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
@@ -10,11 +11,11 @@ class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(cor
     ) {
         // Both results go through postValue, so this may complete off the main thread; if several
         // posts land before observers run, only the last value is delivered.
-        launch(requestBlock = { api, _, param ->
-            api.inputCodeStatus(param).apiResult().getData()
-        }, success = {
+        launch(call = { api, _, param ->
+            api.inputCodeStatus(param).apiResult().data
+        }, onSuccess = {
             inputCodeStatus.postValue(it)
-        }, error = {
+        }, onFailure = {
             statusError.postValue(it)
         })
 
@@ -22,20 +23,20 @@ class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(cor
 
 
     fun inviteInputCode(code: String,validation: MutableLiveData<InputCode>, validationError: MutableLiveData<UserBox>) {
-        // The code reaches the request only through reqParam, which builds the parameters that
-        // requestBlock receives.
+        // The code reaches the request only through param, which builds the parameters that
+        // call receives.
         launch(
-            requestBlock = { api, requestCode, param ->
-                api.inviteInputCode(requestCode,param).apiResult().getData()
+            call = { api, requestCode, param ->
+                api.inviteInputCode(requestCode,param).apiResult().data
             },
-            success = {
+            onSuccess = {
                 validation.postValue(it)
             },
-            error = {
+            onFailure = {
                 validationError.postValue(it)
             },
-            reqParam = { requestParam ->
-                requestParam.requestInviteInputCodeParam(code)
+            param = {
+                requestInviteInputCodeParam(code)
             }
         )
     }

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.base.bean.PurchaseBean
 import com.lantatec.myplants.base.bean.store.StoreAdError
 import com.lantatec.myplants.base.bean.store.StoreAdReward
+import com.lantatec.myplants.base.bean.store.StoreBean
 import com.lantatec.myplants.base.bean.store.WelfareBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,13 +15,13 @@ class StoreRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutine
             storeInfoError: MutableLiveData<Unit>,
             welfareType: Int
     ) {
-        request(
-                fetch = { _, params -> fetchWelfareList(params).apiResult().data },
+        launch(
+                call = { api, _, params -> api.fetchWelfareList(params).apiResult().data },
                 onSuccess = {
                     it?.welfareType = welfareType
                     storeInfo.postValue(it)
                 },
-                onError = { storeInfoError.postValue(Unit) }
+                onFailure = { storeInfoError.postValue(Unit) }
         )
     }
 
@@ -30,17 +32,33 @@ class StoreRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutine
             rewardInfo: MutableLiveData<StoreAdReward>,
             storeRewardError: MutableLiveData<ApiResponse>
     ) {
-        request(
-                body = { requestStoreAdRewardType(type, subType) },
-                fetch = { url, params -> fetchStoreReward(url, params).apiResult().data },
+        launch(
+                param = { requestStoreAdRewardType(type, subType) },
+                call = { api, url, params -> api.fetchStoreReward(url, params).apiResult().data },
                 onSuccess = {
                     it?.position = position
                     rewardInfo.postValue(it)
                 },
-                onError = {
+                onFailure = {
                     it.error = StoreAdError(type, subType, position)
                     storeRewardError.postValue(it)
                 }
+        )
+    }
+
+    fun fetchStore(store: MutableLiveData<StoreBean>, storeError: MutableLiveData<Unit>) {
+        launch(
+                call = { api, _, params -> api.fetchStore(params).apiResult().data },
+                onSuccess = { store.postValue(it) },
+                onFailure = { storeError.postValue(Unit) }
+        )
+    }
+
+    fun buy(id: Int, position: Int, purchase: MutableLiveData<PurchaseBean>) {
+        launch(
+                param = { requestPropId(id) },
+                call = { api, body, params -> api.buyBooster(body, params).apiResult().data },
+                onSuccess = { purchase.postValue(it) }
         )
     }
 }

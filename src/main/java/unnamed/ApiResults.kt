@@ -1,0 +1,11 @@
+package unnamed
+
+import com.lantatec.myplants.base.result.ApiResult
+
+/**
+ * Returns the envelope itself when its code says success, else throws it as a UserBox.
+ */
+fun <T> ApiResult<T>.apiResult(): ApiResult<T> {
+    if (code != ApiResult.SUCCESS_CODE) throw UserBox(code, msg)
+    return this
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object StringUtil {
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+}
