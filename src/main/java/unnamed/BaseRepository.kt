@@ -176,14 +176,14 @@ open class BaseRepository(
                     val userBox = toApiResponse(throwable)
                     // catch sits after onStart and onEach, so exceptions thrown by the start or
                     // success callbacks land here too and call error.
-                    Logger2.log("get api exception resp ---> ${throwable.message}")
+                    Logger.log("get api exception resp ---> ${throwable.message}")
                     liveData?.postValue(userBox)
                     onFailure?.invoke(userBox)
                     // Blank messages, such as the empty one for cancellation, are never toasted.
                     if (canShowFailureLoading) {
                         userBox.msg?.let { message ->
                             if (StringUtil.isBlank(message).not()) {
-                                Logger2.toast(message)
+                                Logger.toast(message)
                             }
                         }
                     }

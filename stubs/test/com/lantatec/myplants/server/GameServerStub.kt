@@ -1,0 +1,355 @@
+package com.lantatec.myplants.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lantatec.myplants.base.bean.PurchaseBean
+import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
+import com.lantatec.myplants.base.bean.exchange.ExchangeBean
+import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
+import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
+import com.lantatec.myplants.base.bean.gift.AcquireGift
+import com.lantatec.myplants.base.bean.gift.GiftRecordBean
+import com.lantatec.myplants.base.bean.gift.GiftRecordInfo
+import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.gift.UserBoxBean
+import com.lantatec.myplants.base.bean.glad.GlAd
+import com.lantatec.myplants.base.bean.glad.GlAdInfo
+import com.lantatec.myplants.base.bean.invite.InputCode
+import com.lantatec.myplants.base.bean.invite.InviteCodeStatus
+import com.lantatec.myplants.base.bean.invite.InviteListInfo
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawInfo
+import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawReward
+import com.lantatec.myplants.base.bean.plant.LockPlant
+import com.lantatec.myplants.base.bean.plant.PlantBean
+import com.lantatec.myplants.base.bean.plant.PlantInfo
+import com.lantatec.myplants.base.bean.prop.PropInfo
+import com.lantatec.myplants.base.bean.prop.PropLevelBean
+import com.lantatec.myplants.base.bean.prop.RequestProp
+import com.lantatec.myplants.base.bean.prop.UpdatePropLevel
+import com.lantatec.myplants.base.bean.store.StoreAdInfo
+import com.lantatec.myplants.base.bean.store.StoreAdReward
+import com.lantatec.myplants.base.bean.store.StoreBean
+import com.lantatec.myplants.base.bean.store.StoreInfo
+import com.lantatec.myplants.base.bean.store.WelfareBean
+import com.lantatec.myplants.base.bean.updatebox.UpgradeGiftBean
+import com.lantatec.myplants.base.bean.user.IndexSignReward
+import com.lantatec.myplants.base.bean.user.InviteRewardBean
+import com.lantatec.myplants.base.bean.user.LinkInviteBean
+import com.lantatec.myplants.base.bean.user.MoneyBen
+import com.lantatec.myplants.base.bean.user.UserBean
+import com.lantatec.myplants.base.bean.user.UserInfo
+import com.lantatec.myplants.base.result.ApiResult
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetSocketAddress
+import unnamed.CryptoHelper
+import unnamed.Md5Util
+import unnamed.SignUtil
+
+/**
+ * Stands in for the game server (not available here): a plain HTTP server on 127.0.0.1 at a free
+ * port for one user, kept in memory. It answers every GameApi path (POST api/<name>) with the
+ * ApiResult envelope, computed from its state and the request's values; the request is checked and
+ * its body decrypted with the program's own SignUtil/CryptoHelper/Md5Util. Requests it refuses get
+ * an error envelope with code REFUSED (or UNAUTHORIZED for a bad signature) and a message.
+ */
+class GameServerStub {
+    /** The one user's state; tests may read or preset it. */
+    class UserState {
+        val userId = "10001"
+        val ownInviteCode = "ME0001"
+        val knownInviteCodes = setOf("FRIEND1", "FRIEND2")
+        var latestVersion: String? = null
+        var deviceModel: String? = null
+        var loggedIn = false
+        var gold = 1000
+        var diamonds = 100
+        var money = BigDecimal("100000")
+        var moneyProgress = "0"
+        val propLevels = mutableMapOf(1 to 1, 2 to 1, 3 to 1)
+        val propNums = mutableMapOf(1 to 3, 2 to 3, 3 to 3)
+        val boxes = linkedMapOf<String, Int>()
+        var nextBoxId = 1
+        var boxesOpened = 0
+        val giftLogs = mutableListOf<GiftRecordInfo>()
+        val drawCount = 5
+        var drawsUsed = 0
+        var signed = false
+        val plantPrices = linkedMapOf(1 to 0, 2 to 50, 3 to 200)
+        val unlockedPlants = mutableSetOf(1)
+        var inputCode: String? = null
+        var installReferrer: String? = null
+        var autoMax = 3
+        var autoNum = 0
+        val welfareTotal = 5
+        val welfareDone = mutableMapOf(12 to 0, 13 to 0, 14 to 0)
+        val boosterPrices = linkedMapOf(1 to 20, 2 to 50, 3 to 100)
+        val goldProducts = linkedMapOf(1 to 500, 2 to 2000)
+        val goldStoreLog = mutableListOf<Int>()
+        var tapxName: String? = null
+        var adsEvents = 0
+        var glAdsShown = 0
+    }
+
+    val state = UserState()
+    private val gson = Gson()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** The base URL to give the program (AdManagerHolder.BASE_URL_PROPERTY). */
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    fun start(): GameServerStub {
+        server.createContext("/api/") { exchange ->
+            try {
+                answer(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private class Refused(val code: Int, message: String) : Exception(message)
+
+    private fun answer(exchange: HttpExchange) {
+        val envelope = JsonObject()
+        try {
+            val name = exchange.requestURI.path.removePrefix("/api/")
+            val body = decode(exchange)
+            val data = synchronized(state) { handle(name, body, exchange.requestHeaders.getFirst("version")) }
+            envelope.addProperty("code", ApiResult.SUCCESS_CODE)
+            envelope.addProperty("msg", "ok")
+            envelope.add("data", gson.toJsonTree(data))
+        } catch (e: Refused) {
+            envelope.addProperty("code", e.code)
+            envelope.addProperty("msg", e.message)
+        }
+        val bytes = envelope.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** Checks rcs, reqTag and reqID as the program builds them and returns the decrypted body. */
+    private fun decode(exchange: HttpExchange): JsonObject {
+        val headers = exchange.requestHeaders
+        val rct = headers.getFirst("rct") ?: throw Refused(UNAUTHORIZED, "missing rct")
+        val rcs = headers.getFirst("rcs") ?: throw Refused(UNAUTHORIZED, "missing rcs")
+        val source = runCatching { CryptoHelper.decrypt(rcs, SignUtil.defaultKey()) }.getOrNull()
+        if (source == null || !source.startsWith("_${rct}_")) throw Refused(UNAUTHORIZED, "bad rcs")
+        val packageName = source.removePrefix("_${rct}_")
+        val sign = listOf("", state.userId).map { SignUtil.makeSign(packageName, it) }
+            .firstOrNull { SignUtil.makeTag(it) == headers.getFirst("reqTag") }
+            ?: throw Refused(UNAUTHORIZED, "bad reqTag")
+        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (text.isEmpty()) return JsonObject()
+        val json = runCatching { CryptoHelper.decrypt(text, SignUtil.makeKey(sign)) }.getOrNull()
+            ?: throw Refused(UNAUTHORIZED, "bad body")
+        if (headers.getFirst("reqID") != Md5Util.md5("$text###$json")) throw Refused(UNAUTHORIZED, "bad reqID")
+        return JsonParser.parseString(json).asJsonObject
+    }
+
+    private fun JsonObject.int(key: String): Int? = get(key)?.takeUnless { it.isJsonNull }?.asInt
+    private fun JsonObject.str(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString
+
+    private fun refuse(message: String): Nothing = throw Refused(REFUSED, message)
+
+    private fun upgradeCost(level: Int) = BigDecimal(100).multiply(BigDecimal(2).pow(level - 1))
+
+    private fun propInfo(propId: Int) = with(state) {
+        val level = propLevels.getValue(propId)
+        PropInfo(
+            type = propId, propId = propId, level = level, effect = (level * 10).toString(),
+            upgradeMoneyStr = upgradeCost(level).toPlainString(), maxLevel = level >= MAX_LEVEL,
+            num = propNums.getValue(propId)
+        )
+    }
+
+    private fun handle(name: String, body: JsonObject, version: String?): Any? = with(state) {
+        when (name) {
+            "authDevice" -> {
+                if (body.get("device")?.isJsonObject != true) refuse("No device info")
+                deviceModel = body.getAsJsonObject("device").str("model")
+                val hasUpdate = latestVersion != null && latestVersion != version
+                UserBean(UserInfo(), hasUpdate, false, if (hasUpdate) "download/$latestVersion" else null)
+            }
+            "login" -> {
+                val info = body.get("loginInfo")?.takeIf { it.isJsonObject }?.asJsonObject
+                if (info?.str("id").isNullOrBlank() || body.int("loginType")!! < 0) refuse("Login failed")
+                loggedIn = true
+                UserBean(UserInfo())
+            }
+            "requestUserInfo" -> UserInfo()
+            "requestMoneyProgress" -> {
+                val count = body.str("count") ?: refuse("No progress")
+                moneyProgress = count
+                body.str("totalMoney")?.toBigDecimalOrNull()?.let { money = it }
+                MoneyBen(count, (count.toIntOrNull() ?: 0) >= 100)
+            }
+            "acquireUserGift" -> {
+                val type = body.int("treasureType")?.takeIf { it > 0 } ?: refuse("Unknown box type")
+                boxes["B${nextBoxId++}"] = type
+                AcquireGift()
+            }
+            "requestUserGift" -> UserBoxBean(boxesOpened == 0, boxes.values.lastOrNull() ?: 0, boxes.keys.joinToString(","))
+            "openTreasureBox" -> {
+                val id = body.str("giftBoxId")
+                val type = boxes.remove(id) ?: refuse("Box not found")
+                val propId = type.coerceIn(1, 3)
+                propNums[propId] = propNums.getValue(propId) + type
+                diamonds += 5 * type
+                gold += 100 * type
+                boxesOpened++
+                giftLogs.add(0, GiftRecordInfo(type, propId, 100 * type, 5 * type, type, "#$boxesOpened"))
+                OpenGiftReward(propId, type, 5 * type, 100 * type)
+            }
+            "giftRecords" -> {
+                val page = body.int("pageNum")?.coerceAtLeast(1) ?: 1
+                val from = ((page - 1) * PAGE_SIZE).coerceAtMost(giftLogs.size)
+                val to = (from + PAGE_SIZE).coerceAtMost(giftLogs.size)
+                GiftRecordBean(0, to >= giftLogs.size, page + 1, giftLogs.subList(from, to).toList())
+            }
+            "requestLuckyDrawInfo" -> LuckyDrawBean(drawCount, drawsUsed, DRAW_ITEMS)
+            "drawLuckyDraw" -> {
+                if (drawsUsed >= drawCount) refuse("No draws left")
+                val item = DRAW_ITEMS[drawsUsed++ % DRAW_ITEMS.size]
+                val addDiamonds = if (item.type == 1) item.num else 0
+                val addGold = if (item.type == 2) item.num else 0
+                diamonds += addDiamonds
+                gold += addGold
+                LuckyDrawReward(item.itemId, addDiamonds, addGold)
+            }
+            "requestSignReward" -> {
+                if (signed) refuse("Already signed today")
+                signed = true
+                gold += SIGN_GOLD
+                IndexSignReward(System.currentTimeMillis(), gold, SIGN_GOLD)
+            }
+            "requestProp" -> {
+                val propId = body.int("propId")?.takeIf { it in propNums } ?: refuse("Unknown prop")
+                if (propNums.getValue(propId) <= 0) refuse("No prop left")
+                propNums[propId] = propNums.getValue(propId) - 1
+                RequestProp(propId, propNums.getValue(propId))
+            }
+            "requestPropUpgradeInfo" -> PropLevelBean(propLevels.keys.map { propInfo(it) })
+            "updatePropLevel" -> {
+                val propId = body.int("propId")?.takeIf { it in propLevels } ?: refuse("Unknown prop")
+                val level = propLevels.getValue(propId)
+                if (body.int("currentLevel") != level) refuse("Level has changed")
+                if (level >= MAX_LEVEL) refuse("Max level")
+                val cost = upgradeCost(level)
+                if (money < cost) refuse("Not enough money")
+                money -= cost
+                propLevels[propId] = level + 1
+                UpdatePropLevel(cost.toPlainString(), propInfo(propId))
+            }
+            "requestUpgradeGiftInfo" -> UpgradeGiftBean(loggedIn, UPGRADE_BOXES, boxesOpened, drawCount, drawsUsed)
+            "requestAdCallback" -> {
+                val data = body.str("callbackData")?.takeIf { it.isNotBlank() } ?: refuse("No callback data")
+                installReferrer = data
+                LinkInviteBean(knownInviteCodes.any { data.contains(it) })
+            }
+            "requestInviteReward" -> InviteRewardBean()
+            "inviteRecords" -> InviteListInfo()
+            "inputCodeStatus" -> InviteCodeStatus(inputCode != null, inputCode)
+            "inviteInputCode" -> {
+                val code = body.str("inviteCode")?.trim().orEmpty()
+                when {
+                    code.isEmpty() -> refuse("Please enter an invite code")
+                    inputCode != null -> refuse("An invite code was already used")
+                    code == ownInviteCode -> refuse("You can't use your own invite code")
+                    code !in knownInviteCodes -> refuse("Unknown invite code")
+                }
+                inputCode = code
+                gold += INVITE_GOLD
+                InputCode(INVITE_GOLD)
+            }
+            "requestAutoSlideInfo" -> StoreInfo(0, maxCount = autoMax, logCount = autoNum)
+            "requestAddAutoSlide" -> {
+                if (autoNum >= autoMax) refuse("No more auto today")
+                autoNum++
+                StoreInfo(0, maxCount = autoMax, logCount = autoNum)
+            }
+            "requestAdsEvent" -> {
+                adsEvents++
+                mapOf("adId" to body.int("adId"), "operateType" to body.int("operateType"), "events" to adsEvents)
+            }
+            "requestGlAds" -> {
+                glAdsShown++
+                GlAd(GlAdInfo(glAdsShown, "ads/$glAdsShown.png", "ads/$glAdsShown"))
+            }
+            "fetchWelfareList" -> {
+                fun row(type: Int, reward: Int) = welfareDone.getValue(type).let {
+                    StoreAdInfo(type, reward, it, welfareTotal, it >= welfareTotal)
+                }
+                WelfareBean(0, row(12, 1), row(13, WELFARE_GOLD), row(14, WELFARE_DIAMONDS))
+            }
+            "fetchStoreReward" -> {
+                val type = body.int("type")?.takeIf { it in welfareDone } ?: refuse("Unknown reward")
+                if (welfareDone.getValue(type) >= welfareTotal) refuse("No more rewards today")
+                welfareDone[type] = welfareDone.getValue(type) + 1
+                when (type) {
+                    12 -> { propNums[1] = propNums.getValue(1) + 1; StoreAdReward(propId = 1, mType = type) }
+                    13 -> { gold += WELFARE_GOLD; StoreAdReward(goldNum = WELFARE_GOLD, mType = type) }
+                    else -> { diamonds += WELFARE_DIAMONDS; StoreAdReward(diamondNum = WELFARE_DIAMONDS, mType = type) }
+                }
+            }
+            "fetchStore" -> StoreBean(boosterPrices.map { (id, price) -> StoreInfo(id, price, diamonds < price) })
+            "buyBooster" -> {
+                val id = body.int("propId")
+                val price = boosterPrices[id] ?: refuse("Unknown booster")
+                if (diamonds < price) refuse("Not enough diamonds")
+                diamonds -= price
+                propNums[id!!] = propNums.getValue(id) + 1
+                PurchaseBean(diamonds)
+            }
+            "exchangeList" -> ExchangeBean()
+            "goldStoreBuy" -> {
+                val price = goldProducts[body.int("productId")] ?: refuse("Unknown product")
+                if (gold < price) refuse("Not enough gold")
+                gold -= price
+                goldStoreLog.add(body.int("productId")!!)
+                GoldStoreBuy(gold)
+            }
+            "goldStoreLog" -> GoldStoreLogBean()
+            "bindTapxGame" -> {
+                val autograph = body.str("autograph")?.takeIf { it.isNotBlank() } ?: refuse("Nothing to bind")
+                tapxName = "tapx_$autograph"
+                BindTapxGameBean(tapxName)
+            }
+            "plantList" -> PlantBean(plantPrices.map { (id, price) -> PlantInfo(id, price, id in unlockedPlants) })
+            "lockPlant" -> {
+                val id = body.int("id")
+                val price = plantPrices[id] ?: refuse("Unknown plant")
+                if (id in unlockedPlants) refuse("Already unlocked")
+                if (diamonds < price) refuse("Not enough diamonds")
+                diamonds -= price
+                unlockedPlants.add(id!!)
+                LockPlant(id, diamonds)
+            }
+            else -> throw Refused(NOT_FOUND, "Unknown api $name")
+        }
+    }
+
+    companion object {
+        const val REFUSED = 1001
+        const val UNAUTHORIZED = 401
+        const val NOT_FOUND = 404
+        const val MAX_LEVEL = 10
+        const val PAGE_SIZE = 10
+        const val SIGN_GOLD = 100
+        const val INVITE_GOLD = 500
+        const val UPGRADE_BOXES = 10
+        const val WELFARE_GOLD = 200
+        const val WELFARE_DIAMONDS = 10
+        val DRAW_ITEMS = listOf(
+            LuckyDrawInfo(1, 10, 1), LuckyDrawInfo(2, 200, 2), LuckyDrawInfo(3, 20, 1), LuckyDrawInfo(4, 500, 2)
+        )
+    }
+}
