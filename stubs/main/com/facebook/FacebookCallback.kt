@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Login SDK (com.facebook), which no registry here serves: only the
+// members this program calls. A test account signs in; see LoginManager.testOutcome.
+package com.facebook
+
+interface FacebookCallback<RESULT> {
+    fun onSuccess(result: RESULT)
+    fun onCancel()
+    fun onError(error: FacebookException)
+}

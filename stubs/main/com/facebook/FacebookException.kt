@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Login SDK (com.facebook), which no registry here serves: only the
+// members this program calls. A test account signs in; see LoginManager.testOutcome.
+package com.facebook
+
+open class FacebookException(message: String?) : RuntimeException(message)

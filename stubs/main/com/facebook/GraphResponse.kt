@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Login SDK (com.facebook), which no registry here serves: only the
+// members this program calls. A test account signs in; see LoginManager.testOutcome.
+package com.facebook
+
+import org.json.JSONObject
+
+class GraphResponse(val jsonObject: JSONObject?)
