@@ -17,7 +17,7 @@ import com.facebook.Profile
  */
 class LoginManager private constructor() {
 
-    fun registerCallback(callbackManager: CallbackManager?, callback: FacebookCallback<LoginResult>?) {
+    fun registerCallback(callbackManager: CallbackManager, callback: FacebookCallback<LoginResult>?) {
         (callbackManager as CallbackManagerImpl).loginCallback = callback
     }
 
