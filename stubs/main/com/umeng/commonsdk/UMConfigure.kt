@@ -1,5 +1,6 @@
-// Stands in for the Umeng common SDK (com.umeng.commonsdk.UMConfigure), which Maven Central
-// does not serve: it only records the consent and the start that the app asks for.
+// Stands in for the Umeng common SDK (com.umeng.commonsdk.UMConfigure): com.umeng.umsdk:common is
+// served, but its classes fail the JVM's bytecode verifier under Robolectric. It only records the
+// consent and the start that the app asks for.
 package com.umeng.commonsdk
 
 import android.content.Context
