@@ -85,6 +85,15 @@ class AdManager {
         onMessageListener = listener
     }
 
+    private var rewardCount: Int? = null
+    private var onRewardListener: ((Int) -> Unit)? = null
+
+    /** The shown helper pays listener with count (its rewardCount) when its ad pays. */
+    fun setOnRewardListener(count: Int, listener: (Int) -> Unit) {
+        rewardCount = count
+        onRewardListener = listener
+    }
+
     /**
      * Only helpers that already exist are checked, and the ids match the cases in showAd. One
      * loaded ad is picked at random. Returns false, showing nothing, when none is loaded.
@@ -109,6 +118,10 @@ class AdManager {
 
     }
     private var onCloseListener: (() -> Unit)? = null
+
+    fun setOnCloseListener(listener: () -> Unit) {
+        onCloseListener = listener
+    }
     /**
      * Ids map as 1 reward, 2 banner, 3 splash, 4 interstitial, 5 native and 6 video, and any other
      * id does nothing. Unlike showPendingAd, this creates the helper if it is missing.
@@ -137,12 +150,14 @@ class AdManager {
                 null
             }
         }
-        // The listener is attached after show(). State 201 calls the close listener if one is set,
-        // and 202 forwards the helper's message.
-        adHelper?.apply {     show(activity)
+        // The listeners are attached before showAd(). State 203 (closed) calls the close listener if
+        // one is set, and 202 forwards the helper's message.
+        adHelper?.apply {
+            rewardCount = this@AdManager.rewardCount
+            callback = onRewardListener
             setOnStateListener { state ->
                 when (state) {
-                    201 -> {
+                    203 -> {
                         onCloseListener?.invoke()
                     }
                     202 -> {
@@ -152,6 +167,7 @@ class AdManager {
                     }
                 }
             }
+            showAd(activity)
         }
     }
 

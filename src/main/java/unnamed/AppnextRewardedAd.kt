@@ -14,6 +14,8 @@ import com.appnext.core.callbacks.OnVideoEnded
 class AppnextRewardedAd : BaseAdHelper() {
     var rewardedVideo: RewardedVideo? = null
 
+    private var videoEnded = false
+
     private val onLoadedCallback = OnAdLoaded { s, type ->
         onAdLoadedHandler(s, type)
     }
@@ -33,13 +35,15 @@ class AppnextRewardedAd : BaseAdHelper() {
         // Clearing the flag once the ad is open makes a later showAd start a new load instead of
         // showing this ad again.
         setLoaded(false)
-        reportStatus(201, "GLADFromAppNext")
+        videoEnded = false
+        reportEvent(201, "GLADFromAppNext")
     }
 
 
     private fun onVideoEnded(activity: Activity) {
         logMessage(" OnVideoEnded ")
-        reportStatus(202, "GLADFromAppNext")
+        videoEnded = true
+        reportEvent(202, "GLADFromAppNext")
         // Loading starts as soon as the video ends, so a new ad can be ready before the next
         // showAd call.
         reloadAd(activity)
@@ -51,9 +55,10 @@ class AppnextRewardedAd : BaseAdHelper() {
 
     private fun onAdClosedHandler() {
         logMessage(" OnAdClosed ")
-        // The callback is called only when getAdCount returns non-null, with that count as an Int.
-        getAdCount()?.toInt()?.let {
-            getCallback()?.invoke(it)
+        // The callback is called only when the video ended and rewardCount is non-null, with that count.
+        if (!videoEnded) return
+        rewardCount?.let {
+            callback?.invoke(it)
         }
     }
 
@@ -92,7 +97,7 @@ class AppnextRewardedAd : BaseAdHelper() {
         Logger.log("RewardAds AppNext ----> $string")
     }
 
-    fun loadAd(activity: Activity) {
+    override fun loadAd(activity: Activity) {
         logMessage("initAdLoader  adLoaded：${onLoadedCallback}")
         // One RewardedVideo is created and reused, bound to the activity from the first call.
         if (rewardedVideo == null) {
@@ -119,7 +124,7 @@ class AppnextRewardedAd : BaseAdHelper() {
 
     fun reloadAd(activity: Activity) {
         logMessage("reLoadAd")
-        withRetry({ loadAd(activity) }, { reloadAd(activity) })
+        retry({ loadAd(activity) }, { reloadAd(activity) })
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 /**
@@ -83,7 +84,7 @@ class BannerAdManager {
     /**
      * 加载小横幅广告, 失败时换下一个平台重试
      */
-    fun loadSmallBanner(activity: Activity, flSmallLayout: LinearLayout, count: Int, onBannerResult: ((Boolean) -> Unit)?) {
+    fun showBanner(activity: Activity, flSmallLayout: ViewGroup, count: Int, onBannerResult: ((Boolean) -> Unit)?) {
         try {
             // Refill with the default order once every platform has been tried.
             if(pendingIds.isEmpty()){
@@ -117,7 +118,7 @@ class BannerAdManager {
             // Removed before the callbacks fire, so a retry picks the next platform.
             pendingIds.removeAt(index)
             currentLoader?.setOnSuccess {
-                Logger2.log("load ad small banner success")
+                Logger.log("load ad small banner success")
                 // Any previous banner is dropped so only one is shown.
                 if (flSmallLayout.childCount >= 1) {
                     flSmallLayout.removeAllViews()
@@ -130,11 +131,11 @@ class BannerAdManager {
                 onBannerResult?.invoke(true)
             }
             currentLoader?.setOnFail {
-                Logger2.log("load ad small banner failed")
+                Logger.log("load ad small banner failed")
                 // Called with count 1, this retries once with the next platform; at count 2 it
                 // reports false.
                 if (count <= 1) {
-                    loadSmallBanner(activity, flSmallLayout, count + 1, onBannerResult)
+                    showBanner(activity, flSmallLayout, count + 1, onBannerResult)
                 } else {
                     onBannerResult?.invoke(false)
                 }
@@ -143,7 +144,7 @@ class BannerAdManager {
         } catch (e: Exception) {
             // Any exception, including one from loader creation, reports false instead of
             // retrying.
-            Logger2.log("load ad banner error ---> ${e.message}")
+            Logger.log("load ad banner error ---> ${e.message}")
             onBannerResult?.invoke(false)
             e.printStackTrace()
         }
@@ -154,7 +155,7 @@ class BannerAdManager {
             BannerAdManager()
         }
 
-        fun getInstance() = lazyInstance.value
+        fun get() = lazyInstance.value
     }
 
 }

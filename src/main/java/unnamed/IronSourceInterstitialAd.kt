@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.InterstitialListener
 
-class IronSourceInterstitialAd : BaseAdHelper(), InterstitialListener {
+open class IronSourceInterstitialAd : BaseAdHelper(), InterstitialListener {
     override fun showAd(activity: Activity) {
         logMessage("showAd  ${IronSource.isInterstitialReady()}")
         // If no interstitial is ready, nothing happens and no load starts. Loads begin in
@@ -39,7 +39,7 @@ class IronSourceInterstitialAd : BaseAdHelper(), InterstitialListener {
     override fun onInterstitialAdClosed() {
         logMessage("onInterstitialAdClosed")
         // 203 is reported to the callback before the next interstitial is requested.
-        getCallback()?.invoke(203)
+        callback?.invoke(203)
         IronSource.loadInterstitial()
     }
 
@@ -49,10 +49,11 @@ class IronSourceInterstitialAd : BaseAdHelper(), InterstitialListener {
 
     override fun onInterstitialAdOpened() {
         logMessage("onInterstitialAdOpened")
+        // The shown interstitial is used up, so it is no longer offered.
+        setLoaded(false)
     }
 
     override fun onInterstitialAdReady() {
-        // The loaded flag is only ever set to true in this class.
         setLoaded(true)
         logMessage(" onInterstitialAdReady")
     }

@@ -6,10 +6,10 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo
 
-class MtgInterstitialAdapter : BaseAdHelper() {
+open class MtgInterstitialAdapter : BaseAdHelper() {
     private var interstitialHandler: MBNewInterstitialHandler? = null
 
-    override fun show(activity: Activity) {
+    override fun showAd(activity: Activity) {
         log(" showAd")
         // Does nothing until loadAd has created the handler.
         interstitialHandler?.show()
@@ -36,12 +36,12 @@ class MtgInterstitialAdapter : BaseAdHelper() {
 
         override fun onAdClose(ids: MBridgeIds?, info: RewardInfo?) {
             log("  onAdClose  ----> p0:${ids}  p1:${info}")
-            // The closed ad is marked unloaded before the reload starts. onClosed fires only when
-            // requestCode is set.
+            // The closed ad is marked unloaded before the reload starts. callback fires only when
+            // rewardCount is set.
             setLoaded(false)
             loadWithRetry(activity)
             reportEvent(203, "GLADFromMTG")
-            requestCode?.let { onClosed?.invoke(it) }
+            rewardCount?.let { callback?.invoke(it) }
         }
 
         override fun onAdCloseWithNIReward(ids: MBridgeIds?, info: RewardInfo?) {
@@ -88,7 +88,7 @@ class MtgInterstitialAdapter : BaseAdHelper() {
      * The second callback re-enters this method, so retries chain through retryLoad.
      */
     override fun loadWithRetry(activity: Activity) {
-        retryLoad({
+        retry({
             loadAd(activity)
         }, {
             loadWithRetry(activity)

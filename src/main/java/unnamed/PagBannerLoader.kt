@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 
-class PagBannerLoader : AdLoaderBase() {
+class PagBannerLoader : BannerLoader() {
 
     private var bannerAd: PAGBannerAd? = null
 
@@ -39,10 +39,11 @@ class PagBannerLoader : AdLoaderBase() {
         if (PAGSdk.isInitSuccess()) {
             PAGBannerAd.loadAd("YOUR_PAG_BANNER_PLACEMENT_ID", bannerRequest!!, loadListener!!)
         } else {
+            // The callback is added once; a second call before init finishes waits on the same one.
             if (initCallback == null) {
                 initCallback = createInitCallback()
+                PAGSdk.addPAGInitCallback(initCallback)
             }
-            PAGSdk.addPAGInitCallback(initCallback)
         }
     }
 

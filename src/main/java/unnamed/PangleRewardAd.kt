@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PangleRewardAd : BaseAdHelper() {
+open class PangleRewardAd : BaseAdHelper() {
 
     private var loadListener: PAGRewardedAdLoadListener? = null
     private var rewardedAd: PAGRewardedAd? = null
@@ -33,7 +33,7 @@ class PangleRewardAd : BaseAdHelper() {
         }
     }
 
-    fun loadAd(activity: Activity) {
+    override fun loadAd(activity: Activity) {
         logMessage(" initAdLoader")
 
         if (loadListener == null) loadListener = createLoadListener(activity)
@@ -50,6 +50,7 @@ class PangleRewardAd : BaseAdHelper() {
             // SDK not ready yet: retry after a delay
             loadJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(10000L)
+                loadJob = null
                 loadAd(activity)
             }
             loadJob?.start()
@@ -60,7 +61,7 @@ class PangleRewardAd : BaseAdHelper() {
         override fun onAdLoaded(ad: PAGRewardedAd) {
             logMessage(" onRewardedVideoAdRewarded")
             rewardedAd = ad
-            setAdReady(true)
+            setLoaded(true)
         }
 
         override fun onError(code: Int, message: String) {
@@ -73,8 +74,8 @@ class PangleRewardAd : BaseAdHelper() {
         override fun onAdShowed() {
             logMessage(" onAdShowed")
             // Marked not ready on show so the same ad is not offered again before the reload.
-            setAdReady(false)
-            reportAdEvent(201, "GLADFromPAG")
+            setLoaded(false)
+            reportEvent(201, "GLADFromPAG")
         }
 
         override fun onAdClicked() {
@@ -83,30 +84,26 @@ class PangleRewardAd : BaseAdHelper() {
 
         override fun onAdDismissed() {
             logMessage(" onAdDismissed")
-            // The reward is paid here on dismissal. onUserEarnedReward only reports an event. A
-            // null rewardValue pays nothing.
-            rewardValue()?.let {
-                reward?.invoke(it.toInt())
-            }
             reloadAd(activity)
         }
 
         override fun onUserEarnedReward(item: PAGRewardItem?) {
             logMessage(" onUserEarnedReward")
-            reportAdEvent(202, "GLADFromPAG")
+            reportEvent(202, "GLADFromPAG")
+            // The reward is paid here, once, when it is earned. A null rewardCount pays nothing.
+            rewardCount?.let {
+                callback?.invoke(it)
+            }
         }
 
         override fun onUserEarnedRewardFail(code: Int, message: String?) {
             logMessage(" onUserEarnedRewardFail  $code  $message")
-            rewardValue()?.let {
-                reward?.invoke(it.toInt())
-            }
         }
     }
 
     fun reloadAd(activity: Activity) {
         logMessage(" reLoadAd")
-        scheduleRetry({ loadAd(activity) }) { reloadAd(activity) }
+        retry({ loadAd(activity) }) { reloadAd(activity) }
     }
 
     private fun logMessage(text: String) {

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.app.Activity
+
+/** AdManager's interstitial ad (id 4): a Mintegral new interstitial. */
+class InterstitialAdHelper : MtgInterstitialAdapter() {
+    fun loadInterstitialAd(activity: Activity) = loadAd(activity)
+}
