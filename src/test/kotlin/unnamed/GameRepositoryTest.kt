@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.gift.AcquireGift
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class GameRepositoryTest : ServerTest() {
@@ -95,6 +97,17 @@ class GameRepositoryTest : ServerTest() {
         repository.requestMoneyProgress("42", "5000", true, money)
         assertEquals(MoneyBen("42", true), money.await())
         assertEquals(5000, server.state.money.toInt())
+    }
+
+    @Test
+    fun installReferrerStoresTheExchangeFlagAndARefusalIsRetriedSixTimes() {
+        repository.requestAdCallback("utm_source=invite&code=FRIEND1")
+        awaitUntil { UserPrefs.isInstallReferrerValidation }
+        repository.requestAdCallback("")
+        awaitUntil { server.state.calls.count { it == "requestAdCallback" } == 8 }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(8, server.state.calls.count { it == "requestAdCallback" })
     }
 
     @Test

@@ -28,12 +28,17 @@ abstract class ServerTest {
 
     /** Runs the main looper until the request has posted a value. */
     fun <T> LiveData<T>.await(): T {
+        awaitUntil { value != null }
+        return value!!
+    }
+
+    fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
+            if (done()) return
             Thread.sleep(5)
         }
-        throw AssertionError("no value posted")
+        throw AssertionError("not done in time")
     }
 }

@@ -92,6 +92,8 @@ class GameServerStub {
         var tapxName: String? = null
         var adsEvents = 0
         var glAdsShown = 0
+        /** The api names of the requests that passed the signature check, in order. */
+        val calls = mutableListOf<String>()
     }
 
     val state = UserState()
@@ -122,7 +124,10 @@ class GameServerStub {
         try {
             val name = exchange.requestURI.path.removePrefix("/api/")
             val body = decode(exchange)
-            val data = synchronized(state) { handle(name, body, exchange.requestHeaders.getFirst("version")) }
+            val data = synchronized(state) {
+                state.calls.add(name)
+                handle(name, body, exchange.requestHeaders.getFirst("version"))
+            }
             envelope.addProperty("code", ApiResult.SUCCESS_CODE)
             envelope.addProperty("msg", "ok")
             envelope.add("data", gson.toJsonTree(data))
