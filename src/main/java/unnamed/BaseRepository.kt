@@ -164,7 +164,7 @@ open class BaseRepository(
                 .onEach { data ->
                     if (data == null) {
                         // A null result counts as an error: a default UserBox goes to liveData and
-                        // the error callback, never to success.
+                        // onFailure, never to onSuccess.
                         val userBox = UserBox()
                         liveData?.postValue(userBox)
                         onFailure?.invoke(userBox)
@@ -175,7 +175,7 @@ open class BaseRepository(
                 .catch { throwable ->
                     val userBox = toApiResponse(throwable)
                     // catch sits after onStart and onEach, so exceptions thrown by the start or
-                    // success callbacks land here too and call error.
+                    // success callbacks land here too and call onFailure.
                     Logger.log("get api exception resp ---> ${throwable.message}")
                     liveData?.postValue(userBox)
                     onFailure?.invoke(userBox)
