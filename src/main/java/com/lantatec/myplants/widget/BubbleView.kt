@@ -9,12 +9,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
-import unnamed.IntBounds
+import com.lantatec.myplants.R
 import unnamed.Logger
 import unnamed.NumberFormatter
-import unnamed.RandomSource
-import unnamed.RandomUtils
+import kotlin.random.Random
 
 class BubbleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -25,7 +23,7 @@ class BubbleView @JvmOverloads constructor(
     private var viewHeight = 0f
     private var viewWidth = 0f
     private val bubbleImage =
-        BitmapFactory.decodeResource(context.resources, com.lantatec.myplants.R.drawable.ic_coin_g)
+        BitmapFactory.decodeResource(context.resources, R.drawable.ic_coin_g)
 
     /**
      * 金币气泡数据
@@ -109,24 +107,20 @@ class BubbleView @JvmOverloads constructor(
         //失败时改用固定范围
         val bubbleData = kotlin.runCatching {
             val pX =
-                RandomUtils.nextInt(IntBounds(100, (viewWidth - 200).toInt()), RandomSource.default)
+                (100..(viewWidth - 200).toInt()).random(Random.Default)
                     .toFloat()
-            val pY = RandomUtils.nextInt(
-                IntBounds((viewHeight / 2f).toInt() - 50, (viewHeight / 2f).toInt() + 50),
-                RandomSource.default
-            ).toFloat()
-            val angle = RandomUtils.nextInt(IntBounds(180, 360), RandomSource.default)
+            val pY = ((viewHeight / 2f).toInt() - 50..(viewHeight / 2f).toInt() + 50).random(Random.Default).toFloat()
+            val angle = (180..360).random(Random.Default)
             Bubble(pX, pY, angle, money = money)
         }.getOrElse {
             val pX =
-                RandomUtils.nextInt(IntBounds(100, 300), RandomSource.default).toFloat()
-            val pY = RandomUtils.nextInt(
-                IntBounds(30, 200), RandomSource.default
-            ).toFloat()
-            val angle = RandomUtils.nextInt(IntBounds(180, 360), RandomSource.default)
+                (100..300).random(Random.Default).toFloat()
+            val pY = (30..200).random(Random.Default).toFloat()
+            val angle = (180..360).random(Random.Default)
             Bubble(pX, pY, angle, money = money)
         }
         // 如果文本宽度大于最大宽度，则减小 textSize
+        textPaint.textSize = Logger.toPx(bubbleData.textSize)
 
         while (textPaint.measureText(money) > 100) {
             bubbleData.textSize -= 1

@@ -24,18 +24,11 @@ class HorizontalRecyclerView : RecyclerView {
     private var position = 0 //当前显示的位置
     private var touchStartX = 0f
     private var touchStartY = 0f
-    private var savedParent: ViewParent? = null
-
     //逐级向上查找ViewPager2，并设置它是否响应用户滑动
     private fun setParentInputEnabled(enabled: Boolean) {
-        val current = savedParent
-        val parent = if (current == null) this.parent else current.parent
-        savedParent = parent
-        if (parent is ViewPager2) {
-            parent.isUserInputEnabled = enabled
-        } else {
-            setParentInputEnabled(enabled)
-        }
+        var parent: ViewParent? = this.parent
+        while (parent != null && parent !is ViewPager2) parent = parent.parent
+        (parent as? ViewPager2)?.isUserInputEnabled = enabled
     }
 
     fun setPosition(position: Int) {

@@ -41,8 +41,8 @@ class ScrollingNumView @JvmOverloads constructor(
         animatorLazy.value.run {
             cancel()
 
-            // Always counts up from 0 and leaves currentNumber unchanged, so a later setNumText
-            // animates from the previous setNumText value.
+            // Always counts up from 0 and leaves currentNumber unchanged, so a later setNumber
+            // animates from the previous setNumber value.
             val startValue = 0
 
             setIntValues(startValue, num)
@@ -57,7 +57,7 @@ class ScrollingNumView @JvmOverloads constructor(
         }
     }
 
-    fun setNumText(num: Int) {
+    fun setNumber(num: Int) {
         animatorLazy.value.run {
             cancel()
 
@@ -65,7 +65,7 @@ class ScrollingNumView @JvmOverloads constructor(
             // animation.
             if (null == currentNumber || num == currentNumber || !isShown) {
                 currentNumber = num
-                text = num.toString()
+                text = prefixString + num + " "
                 return
             }
             setIntValues(currentNumber!!, num)
