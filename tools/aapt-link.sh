@@ -15,6 +15,8 @@ for aar in "$OUT"/aar-files/*.aar; do
   d="$AARS/$(basename "$aar" .aar)"
   mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$CLASSES" -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (e.g. core-ktx's View.isGone) through its .kotlin_module
+  if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || true; fi
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'; done
   if [ -d "$d/res" ]; then
     # aapt v1 can't read these aapt2-era forms in newer AARs:

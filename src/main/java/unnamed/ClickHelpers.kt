@@ -18,3 +18,9 @@ fun View.setOnSingleClickListener(intervalMs: Long = 500L, block: (View) -> Unit
         }
     }
 }
+
+/** A single-click listener that plays the click sound first. */
+fun View.clickWithSound(block: (View) -> Unit) = setOnSingleClickListener {
+    SoundPlayer.playClick()
+    block(it)
+}

@@ -24,50 +24,50 @@ class GameProgress : FrameLayout {
     companion object {
         @JvmStatic
         @BindingAdapter("setPlantLevel")
-        fun bindPlantLevel(view: GameProgress, level: Int) = view.binding.run {
+        fun bindBalance(view: GameProgress, level: Int) = view.binding.run {
             // The level is inserted into the treasure_level format string.
-            strokeText.text = String.format(App.instance.getString(R.string.treasure_level), level)
+            gameProgressElement.text = String.format(App.instance.getString(R.string.treasure_level), level)
         }
 
         @JvmStatic
         @BindingAdapter("setMoneyNum")// 赋值 金币的数量
-        fun bindMoneyNum(view: GameProgress, num: String?) = view.binding.run {
-            titleText.text = num ?: "0"
+        fun bindName(view: GameProgress, num: String?) = view.binding.run {
+            gameProgressText.text = num ?: "0"
         }
 
         @JvmStatic
         @BindingAdapter("setGiftState")
-        fun bindGiftState(view: GameProgress, num: Boolean?) = view.binding.imageView.run {
+        fun bindFlag(view: GameProgress, num: Boolean?) = view.binding.contentItem.run {
             // A null state leaves the gift image disabled.
             this.isEnabled = num ?: false
         }
         @JvmStatic
         @BindingAdapter("refreshProgressTv")
-        fun bindRefreshProgressTv(view: GameProgress, num: String?) = view.binding.run {
-            mProgressTv.text = num ?: "-/-"
+        fun bindTitle(view: GameProgress, num: String?) = view.binding.run {
+            gameProgressTip.text = num ?: "-/-"
         }
         @JvmStatic
         @BindingAdapter("refreshProgress")
-        fun bindRefreshProgress(view: GameProgress, num: Int?) = view.binding.run {
+        fun bindProgress(view: GameProgress, num: Int?) = view.binding.run {
             // Null counts as 0, and values above max are clamped. For example, with max 1000, a
             // value of 1200 shows 1000.
-            if ((num ?: 0) <= progressBar.max) {
-                progressBar.progress = num ?: 0
+            if ((num ?: 0) <= gameProgressBar.max) {
+                gameProgressBar.progress = num ?: 0
             } else {
-                progressBar.progress = progressBar.max
+                gameProgressBar.progress = gameProgressBar.max
             }
         }
         @JvmStatic
         @BindingAdapter("addProgressMax")
-        fun bindProgressMax(view: GameProgress, max: Int?) = view.binding.run {
+        fun bindLevel(view: GameProgress, max: Int?) = view.binding.run {
             // A null max falls back to 1000.
-            progressBar.max = max ?: 1000
+            gameProgressBar.max = max ?: 1000
         }
     }
 
     fun setLoading(flag: Boolean) = binding.run {
-        ViewUtils.setVisible(mProgressLoading,flag)
+        ViewUtils.setVisible(gameProgressItem,flag)
         // The loading indicator and the progress text are shown in turn, never together.
-        mProgressTv.visibility=if(!flag) View.VISIBLE else View.GONE
+        gameProgressTip.visibility=if(!flag) View.VISIBLE else View.GONE
     }
 }

@@ -11,7 +11,7 @@ import com.lantatec.myplants.databinding.LayoutPropViewBinding
 import unnamed.PropRewardManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
-import unnamed.setOnNoDoubleClickListener
+import unnamed.setOnSingleClickListener
 
 /**
  * Row of an auto button and three prop icons. Click routing reads the stored prop counts at click
@@ -37,30 +37,30 @@ class PropView @JvmOverloads constructor(
 
     fun setupClickListeners() {
         binding.run {
-            iconOne.setOnNoDoubleClickListener {
+            leftElement.setOnSingleClickListener {
                 autoClickCallback?.invoke()
             }
 
-            iconTwo.setOnNoDoubleClickListener {
+            rightPropItem.setOnSingleClickListener {
                 // With no prop 1 left, the click goes to the prop callback instead of requesting
                 // level 1; icons three and four follow the same rule for levels 2 and 3.
-                if (UserPrefs.getProp1Num() <= 0) {
+                if (UserPrefs.prop1Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
                     levelCallback?.invoke(1)
                 }
             }
 
-            iconThree.setOnNoDoubleClickListener {
-                if (UserPrefs.getProp2Num() <= 0) {
+            valueItemThree.setOnSingleClickListener {
+                if (UserPrefs.prop2Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
                     levelCallback?.invoke(2)
                 }
             }
 
-            iconFour.setOnNoDoubleClickListener {
-                if (UserPrefs.getProp3Num() <= 0) {
+            iconItemFour.setOnSingleClickListener {
+                if (UserPrefs.prop3Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
                     levelCallback?.invoke(3)
@@ -70,7 +70,7 @@ class PropView @JvmOverloads constructor(
     }
 
     fun setAutoButtonLocked(locked: Boolean) {
-        binding.iconOne.isEnabled = !locked
+        binding.leftElement.isEnabled = !locked
     }
 
     fun setOnPropClickListener(listener: () -> Unit) {
@@ -89,73 +89,73 @@ class PropView @JvmOverloads constructor(
 
         @BindingAdapter("setAutoCurrentTime")
         @JvmStatic
-        fun PropView.updateAutoCurrentTime(seconds: Int) {
-            // This adapter, updateAutoNum and setAutoButtonLocked all write iconOne.isEnabled, so
+        fun PropView.bindTimer(seconds: Int) {
+            // This adapter, bindScore and setAutoButtonLocked all write leftElement.isEnabled, so
             // whichever runs last decides the state. Here it is enabled only at zero seconds while
             // PropRewardManager reports the countdown running.
-            binding.iconOne.isEnabled = seconds == 0 && PropRewardManager.isCountdownRunning()
-            binding.titleText.text = App.instance.getString(R.string.second).format(seconds)
+            binding.leftElement.isEnabled = seconds == 0 && PropRewardManager.isCountdownRunning()
+            binding.energyTitle.text = App.instance.getString(R.string.second).format(seconds)
 
             if (seconds == 0) {
                 // At zero the formatted "0" text stays for 100 ms, then the title switches to the
                 // auto label.
-                binding.titleText.postDelayed({
-                    binding.titleText.text = App.instance.getString(R.string.auto)
+                binding.energyTitle.postDelayed({
+                    binding.energyTitle.text = App.instance.getString(R.string.auto)
                 }, 100L)
             }
         }
 
         @BindingAdapter("setAutoNum")
         @JvmStatic
-        fun PropView.updateAutoNum(count: Int) {
-            binding.mAutoNum.visibility = if (count > 0) VISIBLE else GONE
+        fun PropView.bindScore(count: Int) {
+            binding.leftValue.visibility = if (count > 0) VISIBLE else GONE
             // Enabled only when auto uses remain and the countdown has no seconds left.
-            binding.iconOne.isEnabled = count > 0 && PropRewardManager.getCountdownSeconds() == 0
-            binding.mAutoNum.text = count.toString()
+            binding.leftElement.isEnabled = count > 0 && PropRewardManager.getCountdownSeconds() == 0
+            binding.leftValue.text = count.toString()
         }
 
         @BindingAdapter("setProp1Level")
         @JvmStatic
-        fun PropView.updateProp1Level(level: Int) {
+        fun PropView.bindBonus(level: Int) {
             // R.string.prop_level is used as a format string with the level as its only argument.
-            binding.valueOne.text = App.instance.getString(R.string.prop_level).format(level)
+            binding.labelItemTow.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp1Num")
         @JvmStatic
-        fun PropView.updateProp1Num(count: Int) {
-            binding.mProp1Num.visibility = if (count > 0) VISIBLE else GONE
+        fun PropView.bindCount(count: Int) {
+            binding.rightLabel.visibility = if (count > 0) VISIBLE else GONE
             // Activated state only drives the icon's drawable state, not click handling.
-            binding.iconTwo.isActivated = count > 0
-            binding.mProp1Num.text = count.toString()
+            binding.rightPropItem.isActivated = count > 0
+            binding.rightLabel.text = count.toString()
         }
 
         @BindingAdapter("setProp2Level")
         @JvmStatic
-        fun PropView.updateProp2Level(level: Int) {
-            binding.valueTwo.text = App.instance.getString(R.string.prop_level).format(level)
+        fun PropView.bindTotal(level: Int) {
+            binding.labelItemThree.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp2Num")
         @JvmStatic
-        fun PropView.updateProp2Num(count: Int) {
-            binding.mProp2Num.visibility = if (count > 0) VISIBLE else GONE
-            binding.iconThree.isActivated = count > 0
-            binding.mProp2Num.text = count.toString()
+        fun PropView.bindLevel(count: Int) {
+            binding.rightValue.visibility = if (count > 0) VISIBLE else GONE
+            binding.valueItemThree.isActivated = count > 0
+            binding.rightValue.text = count.toString()
         }
 
         @BindingAdapter("setProp3Level")
         @JvmStatic
-        fun PropView.updateProp3Level(level: Int) {
-            binding.valueThree.text = App.instance.getString(R.string.prop_level).format(level)
+        fun PropView.bindMax(level: Int) {
+            binding.labelItemFour.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp3Num")
         @JvmStatic
-        fun PropView.updateProp3Num(count: Int) {
-            binding.mProp3Num.visibility = if (count > 0) VISIBLE else GONE
-            binding.iconFour.isActivated = count > 0
-            binding.mProp3Num.text = count.toString()
+        fun PropView.bindMin(count: Int) {
+            binding.valueItemFour.visibility = if (count > 0) VISIBLE else GONE
+            binding.iconItemFour.isActivated = count > 0
+            binding.valueItemFour.text = count.toString()
         }
     }
 }

@@ -77,7 +77,7 @@ class NetworkInfoDialog : BaseDialogFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.mLeftActionBtn.clickWithSound {
+        binding.button.clickWithSound {
             // The listener runs before the dialog is dismissed.
             retryListener?.invoke()
             dismiss()
@@ -107,22 +107,22 @@ class NetworkInfoDialog : BaseDialogFragment() {
             11,
             403,
             405 -> {
-                binding.mLeftActionBtn.isGone = true
+                binding.button.isGone = true
                 binding.secondButton.text = getString(R.string.txt_login)
-                binding.textView.text = resultMessage
+                binding.description.text = resultMessage
             }
 
             502 -> {
-                binding.mLeftActionBtn.isGone = true
+                binding.button.isGone = true
                 binding.secondButton.text = getString(R.string.txt_login)
                 // For 502 the passed message is ignored and the maintenance text is shown instead.
-                binding.textView.text = getString(R.string.txt_server_maintenance)
+                binding.description.text = getString(R.string.txt_server_maintenance)
             }
 
             else -> {
                 // Only this branch keeps the left button and applies the custom label.
-                binding.textView.text = resultMessage ?: getString(R.string.txt_http_error)
-                binding.mLeftActionBtn.text = leftButtonMessage
+                binding.description.text = resultMessage ?: getString(R.string.txt_http_error)
+                binding.button.text = leftButtonMessage
             }
         }
     }
