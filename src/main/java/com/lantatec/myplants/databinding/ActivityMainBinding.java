@@ -43,26 +43,26 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * expressions must handle a missing model.
      */
     @Bindable
-    public UserAssetsViewModel userAssetsViewModel;
+    public UserAssetsViewModel mUserAssetsViewModel;
 
     @Bindable
-    public PropAssetsViewModel propAssetsViewModel;
+    public PropAssetsViewModel mPropAssetsViewModel;
 
     @Bindable
-    public GiftAssetsViewModel giftAssetsViewModel;
+    public GiftAssetsViewModel mGiftAssetsViewModel;
 
     /**
      * Every view field is final and assigned once in the constructor, so a view added to or
      * removed from the layout needs a matching field and constructor parameter.
      */
     @NonNull
-    public final ImageFilterView avatarImageFilter;
+    public final ImageFilterView mLittle;
 
     @NonNull
     public final View dividerView;
 
     @NonNull
-    public final ImageFilterView frameImageFilter;
+    public final ImageFilterView mProgress3;
 
     @NonNull
     public final ImageView topIconImage;
@@ -74,7 +74,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final LinearLayout bottomBarLayout;
 
     @NonNull
-    public final ImageView coinIconImage;
+    public final ImageView mProgress2;
 
     @NonNull
     public final BubbleView bubbleView;
@@ -101,7 +101,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ConstraintLayout rootConstraintLayout;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout mGameLoading;
 
     @NonNull
     public final GameProgress gameProgress;
@@ -125,10 +125,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ImageView menuImage;
 
     @NonNull
-    public final ImageView signImage;
+    public final ImageView mProgress1;
 
     @NonNull
-    public final MyLottieAnimationView animationView;
+    public final MyLottieAnimationView mLoadingLottie;
 
     @NonNull
     public final ImageView helpImage;
@@ -140,13 +140,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MyLottieAnimationView firstLottieView;
 
     @NonNull
-    public final MyLottieAnimationView secondLottieView;
+    public final MyLottieAnimationView mProp1Lottie;
 
     @NonNull
-    public final MyLottieAnimationView thirdLottieView;
+    public final MyLottieAnimationView mPropRightLottie;
 
     @NonNull
-    public final MyLottieAnimationView fourthLottieView;
+    public final MyLottieAnimationView mPropAuto;
 
     @NonNull
     public final PropView propView;
@@ -155,7 +155,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ImageView giftIconImage;
 
     @NonNull
-    public final CountDownTimeView countDownTimeView;
+    public final CountDownTimeView mSignCountDown;
 
     @NonNull
     public final ImageView timerIconImage;
@@ -164,10 +164,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MaterialTextView materialTitleTextView;
 
     @NonNull
-    public final MyLottieAnimationView fifthLottieView;
+    public final MyLottieAnimationView mTipsLottie;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout mBannerView;
 
     @NonNull
     public final MBBannerView bannerAdView;
@@ -202,13 +202,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         // Java requires the super call first; _localFieldCount is the number of observed local
         // fields the parent tracks for change notifications.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImageFilter = avatarImageFilter;
+        this.mLittle = avatarImageFilter;
         this.dividerView = dividerView;
-        this.frameImageFilter = frameImageFilter;
+        this.mProgress3 = frameImageFilter;
         this.topIconImage = topIconImage;
         this.bottomIconImage = bottomIconImage;
         this.bottomBarLayout = bottomBarLayout;
-        this.coinIconImage = coinIconImage;
+        this.mProgress2 = coinIconImage;
         this.bubbleView = bubbleView;
         this.closeImage = closeImage;
         this.shopImage = shopImage;
@@ -217,7 +217,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.scrollingNumView = scrollingNumView;
         this.tabLayout = tabLayout;
         this.rootConstraintLayout = rootConstraintLayout;
-        this.contentFrame = contentFrame;
+        this.mGameLoading = contentFrame;
         this.gameProgress = gameProgress;
         this.viewPager = viewPager;
         this.titleTextView = titleTextView;
@@ -225,21 +225,21 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.scrollingCoinNumView = scrollingCoinNumView;
         this.actionLayout = actionLayout;
         this.menuImage = menuImage;
-        this.signImage = signImage;
-        this.animationView = animationView;
+        this.mProgress1 = signImage;
+        this.mLoadingLottie = animationView;
         this.helpImage = helpImage;
         this.propIconImage = propIconImage;
         this.firstLottieView = firstLottieView;
-        this.secondLottieView = secondLottieView;
-        this.thirdLottieView = thirdLottieView;
-        this.fourthLottieView = fourthLottieView;
+        this.mProp1Lottie = secondLottieView;
+        this.mPropRightLottie = thirdLottieView;
+        this.mPropAuto = fourthLottieView;
         this.propView = propView;
         this.giftIconImage = giftIconImage;
-        this.countDownTimeView = countDownTimeView;
+        this.mSignCountDown = countDownTimeView;
         this.timerIconImage = timerIconImage;
         this.materialTitleTextView = materialTitleTextView;
-        this.fifthLottieView = fifthLottieView;
-        this.footerLayout = footerLayout;
+        this.mTipsLottie = fifthLottieView;
+        this.mBannerView = footerLayout;
         this.bannerAdView = bannerAdView;
         this.bottomDividerView = bottomDividerView;
         this.guideline = guideline;

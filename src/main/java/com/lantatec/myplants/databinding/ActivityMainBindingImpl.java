@@ -33,7 +33,7 @@ import com.lantatec.myplants.widget.lottieAnimationView.MyLottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mbridge.msdk.out.MBBannerView;
 
-import unnamed.ViewBindingAdapters;
+import unnamed.BindingAdapters;
 
 /**
  * Binds the main activity layout to a gift, a user and a prop view model. Each observed LiveData
@@ -563,14 +563,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // The user mask combines bits 23 and 21 with LiveData bits 0, 1, 4, 5, 8, 11, 18 and 19.
         if ((dirtyFlags & 0xac0933L) != 0L) {
             if ((dirtyFlags & 0xa00001L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getCoins() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getLevelLive() : null;
                 updateLiveDataRegistration(0, data);
                 userCoins = data != null ? (Integer) data.getValue() : null;
             } else {
                 userCoins = null;
             }
             if ((dirtyFlags & 0xa00002L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getFlag() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getActiveLive() : null;
                 updateLiveDataRegistration(1, data);
                 userFlag = data != null ? (Boolean) data.getValue() : null;
                 // A null flag unboxes to false. The three adapters below that take a primitive
@@ -582,42 +582,42 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 userFlagUnboxed = false;
             }
             if ((dirtyFlags & 0xa00010L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getLevel() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getGoalLive() : null;
                 updateLiveDataRegistration(4, data);
                 userLevel = data != null ? (Integer) data.getValue() : null;
             } else {
                 userLevel = null;
             }
             if ((dirtyFlags & 0xa00020L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgress() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getStreakLive() : null;
                 updateLiveDataRegistration(5, data);
                 userProgress = data != null ? (Integer) data.getValue() : null;
             } else {
                 userProgress = null;
             }
             if ((dirtyFlags & 0xa00100L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getRank() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getCountLive() : null;
                 updateLiveDataRegistration(8, data);
                 userRank = data != null ? (Integer) data.getValue() : null;
             } else {
                 userRank = null;
             }
             if ((dirtyFlags & 0xa00800L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getName() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getTitleLive() : null;
                 updateLiveDataRegistration(11, data);
                 userName = data != null ? (String) data.getValue() : null;
             } else {
                 userName = null;
             }
             if ((dirtyFlags & 0xa40000L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getTitle() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getBioLive() : null;
                 updateLiveDataRegistration(18, data);
                 userTitle = data != null ? (String) data.getValue() : null;
             } else {
                 userTitle = null;
             }
             if ((dirtyFlags & 0xa80000L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getBalance() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getRankLive() : null;
                 updateLiveDataRegistration(19, data);
                 // A null balance becomes 0 for both views that show it.
                 userBalance = safeUnbox(data != null ? (Integer) data.getValue() : null);
@@ -648,56 +648,56 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // All prop values are primitives, so an absent value binds as 0.
         if ((dirtyFlags & 0xc1724cL) != 0L) {
             if ((dirtyFlags & 0xc00004L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getCount() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getWaterLive() : null;
                 updateLiveDataRegistration(2, data);
                 propCount = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propCount = 0;
             }
             if ((dirtyFlags & 0xc00008L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getLevel() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getGrowthLive() : null;
                 updateLiveDataRegistration(3, data);
                 propLevel = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propLevel = 0;
             }
             if ((dirtyFlags & 0xc00040L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getTotal() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getSunLive() : null;
                 updateLiveDataRegistration(6, data);
                 propTotal = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propTotal = 0;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getScore() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getBonusLive() : null;
                 updateLiveDataRegistration(9, data);
                 propScore = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propScore = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getBonus() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getSeedLive() : null;
                 updateLiveDataRegistration(12, data);
                 propBonus = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propBonus = 0;
             }
             if ((dirtyFlags & 0xc02000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getMax() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getHealthLive() : null;
                 updateLiveDataRegistration(13, data);
                 propMax = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propMax = 0;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getMin() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getYieldLive() : null;
                 updateLiveDataRegistration(14, data);
                 propMin = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 propMin = 0;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getTimer() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getScoreLive() : null;
                 updateLiveDataRegistration(16, data);
                 propTimer = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
@@ -727,7 +727,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             CountClickView.bindFlag(this.clickCountView, giftFlag);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
-            ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
+            BindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
             GameProgress.bindLevel(this.gameProgress, userLevel);
@@ -742,9 +742,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // never disagree.
         if ((dirtyFlags & 0xa00002L) != 0L) {
             GameProgress.bindFlag(this.gameProgress, userFlag);
-            ViewBindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
-            ViewBindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
-            ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
+            BindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
+            BindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
+            BindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
         }
         if ((dirtyFlags & 0xa00800L) != 0L) {
             GameProgress.bindName(this.gameProgress, userName);
@@ -753,15 +753,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
             GameProgress.bindBalance(this.gameProgress, userBalance);
-            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
+            BindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
-            ViewBindingAdapters.setCountText(this.titleTextView, giftCount);
+            BindingAdapters.setCountText(this.titleTextView, giftCount);
         }
         if ((dirtyFlags & 0xa00100L) != 0L) {
             // The same scrolling-number adapter used for coins also shows the rank value, in a
             // different view.
-            ViewBindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
+            BindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
             PropView.bindTimer(this.propView, propTimer);

@@ -61,16 +61,16 @@ class UMPermissionDialog : BaseDialogFragment() {
     override fun initViews(savedInstanceState: Bundle?) {
         // The dialog is not cancelable, so the user must agree or decline.
         isCancelable = false
-        binding.textView2.text = buildPrivacyText()
+        binding.title.text = buildPrivacyText()
         // This movement method is required for the ClickableSpan to receive taps.
-        binding.textView2.movementMethod = LinkMovementMethod.getInstance()
+        binding.title.movementMethod = LinkMovementMethod.getInstance()
 
         binding.button.clickWithSound {
             // Agreeing does not dismiss the dialog; closing it is left to the listener.
             agreeListener?.invoke()
         }
 
-        binding.textView.clickWithSound {
+        binding.description.clickWithSound {
             // Declining reports a refused grant to `UMConfigure`, then navigates home without
             // dismissing the dialog.
             UMConfigure.submitPolicyGrantResult(App.instance.applicationContext, false)

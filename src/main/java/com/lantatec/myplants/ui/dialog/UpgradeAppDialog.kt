@@ -6,7 +6,7 @@ import android.view.View
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogUpgradeBinding
 import unnamed.AppVersionUtil
-import unnamed.ClickStatistics
+import unnamed.SoundPlayer
 import unnamed.StoreOpener
 import unnamed.ViewBindingProperty
 
@@ -23,7 +23,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun initView(savedInstance: Bundle?) {
+    override fun initViews(savedInstance: Bundle?) {
         // Back press and outside touches cannot close it. The later button is hidden when forced
         // and is the only dismiss path, so a forced dialog stays open even after the store is
         // opened.
@@ -33,19 +33,19 @@ class UpgradeAppDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        val versionName = binding.textView
+        val versionName = binding.description
 
         versionName.text = "${AppVersionUtil.getVersionName(requireContext())}${getString(2131755591)}"
 
-        binding.mLaterUpgradeBtn.visibility = if (isForceUpgrade()) View.GONE else View.VISIBLE
+        binding.button.visibility = if (isForceUpgrade()) View.GONE else View.VISIBLE
 
-        binding.mLaterUpgradeBtn.setOnClickListener(DismissClickListener(binding.mLaterUpgradeBtn, this))
+        binding.button.setOnClickListener(DismissClickListener(binding.button, this))
         binding.secondButton.setOnClickListener(OpenStoreClickListener(binding.secondButton, this))
     }
 
     class OpenStoreClickListener(private val anchor: View, private val dialog: UpgradeAppDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             dialog.apply {
                 // The URL is null when newInstance was given null, and it is passed on unchanged.
                 StoreOpener.open(requireContext(), getUpgradeUrl())
@@ -55,7 +55,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
 
     class DismissClickListener(private val anchor: View, private val dialog: UpgradeAppDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             dialog.apply {
                 dismiss()
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogVirtualBinding
 import com.lantatec.myplants.utils.countdown.CountdownManager
-import unnamed.ClickStatistics
+import unnamed.AppManager
+import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
-import unnamed.VirtualController
-import unnamed.ViewUtil
+import unnamed.lastClickTime
 
 class VirtualErrorDialog : BaseDialogFragment() {
     private val binding by ViewBindingProperty(DialogVirtualBinding::class.java, this)
@@ -25,8 +25,8 @@ class VirtualErrorDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun initView(savedInstance: Bundle?) {
-        binding.labelText.text = when (getVirtualType()) {
+    override fun initViews(savedInstance: Bundle?) {
+        binding.tvMessage.text = when (getVirtualType()) {
             66 -> getString(2131755157)
             86 -> getString(2131755158)
             else -> getString(2131755156)
@@ -38,32 +38,32 @@ class VirtualErrorDialog : BaseDialogFragment() {
     fun getVirtualType() = virtualType
 
     private fun startCountdown() {
-        CountdownManager.getInstance().apply {
+        CountdownManager.get().apply {
             startPendingTimer()
-            setOnPendingTick {
+            setOnPendingTickListener {
                 // A negative tick calls exit, and the label is still updated with that value
                 // afterwards.
-                if (it < 0) VirtualController.getInstance().exit()
-                binding.actionButton.text = "${it}s"
+                if (it < 0) AppManager.getInstance().exitApp()
+                binding.btnAction.text = "${it}s"
             }
         }
     }
 
     private fun bindClickListener() {
         // Repeat taps on the button within 1000 ms are ignored.
-        binding.actionButton.setOnClickListener(StopCountdownClickListener(binding.actionButton, 1000L))
+        binding.btnAction.setOnClickListener(StopCountdownClickListener(binding.btnAction, 1000L))
     }
 
     class StopCountdownClickListener(private val anchor: View, private val delayMillis: Long) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 // Pressing the button exits straight away instead of waiting for the countdown to
                 // pass zero.
-                VirtualController.getInstance().exit()
+                AppManager.getInstance().exitApp()
             }
         }
     }

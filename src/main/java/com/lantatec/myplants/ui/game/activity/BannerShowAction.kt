@@ -4,10 +4,10 @@ import androidx.core.view.isVisible
 import com.lantatec.myplants.databinding.ActivityMainBinding
 
 /**
- * Ignores the isShow argument; each call sets the banner view visible.
+ * Shows the banner area when the banner loaded, hides it when it failed.
  */
 class BannerShowAction(private val binding: ActivityMainBinding) : (Boolean) -> Unit {
     override fun invoke(isShow: Boolean) {
-        binding.mBannerView.isVisible = true
+        binding.mBannerView.isVisible = isShow
     }
 }

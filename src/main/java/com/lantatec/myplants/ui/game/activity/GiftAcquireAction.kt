@@ -10,7 +10,7 @@ class GiftAcquireAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // With no treasure id, nothing is opened and the dialog's loading state stays unchanged.
-        val bind = userBox.getTreasureId() ?: return
+        val bind = userBox.key ?: return
         // 开启盲盒
         val viewModel: GameViewModel = activity.mViewModel
         viewModel.openTreasure(bind)

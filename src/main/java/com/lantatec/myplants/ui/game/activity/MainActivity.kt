@@ -35,6 +35,7 @@ import com.lantatec.myplants.ui.login.activity.LoginActivity
 import com.lantatec.myplants.ui.lucky.fragment.LuckyDrawFragment
 import com.lantatec.myplants.utils.XposedDetector
 import com.lantatec.myplants.utils.countdown.CountdownManager
+import com.lantatec.myplants.widget.CountClickView
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiResponse
@@ -47,7 +48,7 @@ import unnamed.PropRewardManager
 import unnamed.ShareViewModelHolder
 import unnamed.SoundPlayer
 import unnamed.StartupHelper
-import unnamed.UserAssetsViewModel
+import unnamed.UserAssetsViewModelHolder
 import unnamed.UserManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
@@ -62,28 +63,20 @@ import unnamed.setupLottie
 import unnamed.showLottie
 import unnamed.splitIds
 import kotlin.properties.Delegates
+import java.util.concurrent.TimeUnit
 
 /**
  * APP主页面
  */
 class MainActivity : BaseActivity() {
 
-    private lateinit var mViewModel: GameViewModel
+    internal lateinit var mViewModel: GameViewModel
 
     private val binding: ActivityMainBinding by ViewBindingProperty<ActivityMainBinding>(this, 2131492898)
 
     private var currentPage: Int = (1..3).random()
 
-    private var mClickBackTimer: Long by Delegates.observable(0L) { _, oldValue, newValue ->
-        // a second back press shortly after the first one leaves the page
-        if (newValue - oldValue < 2000) {
-            // The first press compares against the initial 0, so the gap is huge and nothing
-            // happens. Only a second press within 2000 ms of the previous one closes the screen.
-            // For example, presses at t and t+1500 close it; presses at t and t+2500 only rearm
-            // the timer.
-            finish()
-        }
-    }
+    private var mClickBackTimer: Long by ExitClickObserver(0L, this)
 
     public override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -116,16 +109,14 @@ class MainActivity : BaseActivity() {
         super.observeVirtualError()
         // mViewModel is a lateinit assigned in onPrepare. Reading it before then throws, so these
         // observers depend on onPrepare having run.
-        mViewModel.glAd.observe(this) { glAdBean ->
+        mViewModel.glAdLiveData.observe(this) { glAdBean ->
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
-            dialog.setOnAdClick {
-                mViewModel.receiveAdReward(adBean)
-            }
+            dialog.setOnAdClick(AdRewardCallback(this, adBean))
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
-        mViewModel.userInfo.observe(this) { userBean ->
+        mViewModel.userLiveData.observe(this) { userBean ->
             if (userBean == null) {
                 return@observe
             }
@@ -134,8 +125,8 @@ class MainActivity : BaseActivity() {
             UserManager.setUser(userBean)
             binding.mGameLoading.visibility = View.GONE
             binding.mLoadingLottie.hideLottie()
-            if (UserPrefs.isFirstLaunch()) {
-                UserPrefs.setFirstLaunch(false)
+            if (UserPrefs.isFirstAuthDevices) {
+                UserPrefs.isFirstAuthDevices = false
                 if (userBean.hasUpdate) {
                     UpgradeAppDialog.newInstance(
                         userBean.force,
@@ -147,10 +138,10 @@ class MainActivity : BaseActivity() {
                         return@observe
                     }
                 }
-                if (!UserPrefs.isReviewMode()) {
+                if (!UserPrefs.isUserReviewMode) {
                     submitUserInfo()
                 }
-                mViewModel.reportFirstLaunch()
+                mViewModel.handleCallbackData(nullToEmpty(UserPrefs.getInstallReferrerCode()))
             }
             // These loads run on every user info result, not just the first one, because reloads
             // of the game come back through this observer.
@@ -159,17 +150,17 @@ class MainActivity : BaseActivity() {
             mViewModel.loadUserBox()
             mViewModel.loadLuckyDraw()
             mViewModel.loadGlAd()
+            mViewModel.loadInviteReward()
+            mViewModel.loadPropLevel()
+            mViewModel.loadStoreInfo()
             refreshAfterSign()
-            startCountdown(UserPrefs.getCountdownMillis())
-            CountdownManager.get().bindLifecycle(this)
-            CountdownManager.get().startBooster(this, UserPrefs.getBoosterTime())
+            startCountdown(PropRewardManager.getRemainTime())
+            CountdownManager.get().startShortTimer(this)
         }
-        mViewModel.userInfoError.observe(this) {
-            showNetworkDialog(it, getString(2131755428), {}) {
-                loadGame()
-            }
+        mViewModel.actionStatus.observe(this) {
+            showNetworkDialog(it, null, { finish() }, RefreshMainAction(this))
         }
-        mViewModel.luckyDraw.observe(this) {
+        mViewModel.luckyDrawLiveData.observe(this) {
             DrawDotInfo().apply {
                 num = it.num
                 count = it.count
@@ -181,138 +172,128 @@ class MainActivity : BaseActivity() {
                 showLuckyDraw(it)
             }
         }
-        mViewModel.upgradeGift.observe(this, ::showUpgradeGift)
-        mViewModel.upgradeGiftReward.observe(this) {
+        mViewModel.upgradeGiftLiveData.observe(this, ::showUpgradeGift)
+        mViewModel.userInfoLiveData.observe(this) {
             SoundPlayer.play(2)
             (supportFragmentManager.findFragmentByTag("UpgradeGift") as? UpgradeGiftDialog)?.dismiss()
-            val congratulationDialog = CongratulationGiftDialog.newInstance()
-            CongratulationGiftDialog.showDialog(
-                congratulationDialog,
+            val congratulationDialog = CongratulationGiftDialog.create()
+            with(CongratulationGiftDialog) { congratulationDialog.showIfNotAdded(
                 supportFragmentManager,
                 "CongratulationGiftDialog"
-            )
+            ) }
             UserManager.updateUserInfo(it)
             loadGame()
         }
-        mViewModel.signReward.observe(this) {
+        mViewModel.indexSignLiveData.observe(this) {
             SoundPlayer.play(8)
             // The sign state is stored before refreshSignButton reads it, so the button switches
             // to its countdown right away.
-            UserPrefs.setCanSign(false)
-            UserPrefs.setSignTime(it.time)
+            UserPrefs.userSignStatus = false
+            UserPrefs.userSignStatusTime = it.time
             UserManager.addGold(it.gold)
             refreshSignButton(this)
             val info = LuckyDrawInfo(rewardNum = it.rewardNum, rewardType = 4)
             val dialog = ShowRewardDialog.newInstance(info)
-            dialog.setOnClose {
-                loadGame()
-            }
+            dialog.setDismissListener(RefreshMainAction(this))
             dialog.show(supportFragmentManager, "ShowReward")
         }
-        mViewModel.luckyReward.observe(this) {
-            getLuckyDrawFragment()?.setDrawing(false)
-            getLuckyDrawFragment()?.showReward(it)
+        mViewModel.luckyDrawRewardLiveData.observe(this) {
+            getLuckyDrawFragment()?.updateLoadingState(false)
+            getLuckyDrawFragment()?.handleReward(it)
             UserManager.addDiamond(it.diamondNum)
             UserManager.addGold(it.goldNum)
         }
-        mViewModel.luckyRewardError.observe(this) { error ->
-            logD("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.errorMessage}  message:${error.message}  currentCount:${error.currentCount}")
+        mViewModel.luckyDrawStatus.observe(this) { error ->
+            logD("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // The fragment leaves its drawing state before the retry dialog appears, so a retry or
             // cancel never leaves it locked.
-            getLuckyDrawFragment()?.setDrawing(false)
+            getLuckyDrawFragment()?.updateLoadingState(false)
             // The retry dialog shows only while the draw fragment is still on screen. Otherwise
             // the error is only logged.
             if (getLuckyDrawFragment()?.isAdded == true) {
-                showNetworkDialog(error) {
-                    mViewModel.drawLucky(error.currentCount)
-                }
+                showNetworkDialog(error, actionRetry = RefreshLuckyDrawAction(this, error))
             }
         }
-        mViewModel.openGiftReward.observe(this) {
+        mViewModel.openGiftLiveData.observe(this) {
             UserManager.applyOpenGiftReward(it)
             PropRewardManager.applyOpenGiftReward(it)
             mViewModel.loadUserBox()
             SoundPlayer.play(3)
             getAcquireGiftDialog()?.showReward(it)
         }
-        mViewModel.openGiftError.observe(this) { error ->
-            logD("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.errorMessage}  message:${error.message}  currentCount:${error.currentCount}")
-            // Opening is reset before the retry dialog. The retry goes back through
-            // checkAcquireGift, which re-reads the stored treasure ids.
-            getAcquireGiftDialog()?.setOpening(false)
-            showNetworkDialog(error) {
-                checkAcquireGift()
-            }
+        mViewModel.giftStatus.observe(this) { error ->
+            logD("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
+            // Opening is reset before the retry dialog. The retry opens the failed box again
+            // (GiftAcquireAction), by the id the repository stamped on the error.
+            getAcquireGiftDialog()?.setOpenLoading(false)
+            showNetworkDialog(error, actionRetry = GiftAcquireAction(error, this))
         }
-        mViewModel.userBox.observe(this, ::handleUserBox)
-        mViewModel.giftState.observe(this) { }
-        mViewModel.acquireGift.observe(this) {
+        mViewModel.userBoxLiveData.observe(this, ::handleUserBox)
+        mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
+        mViewModel.acquireGiftLiveData.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
-            binding.mMoneyView.setAcquiring(false)
+            binding.gameProgress.setLoading(false)
             UserManager.applyAcquireGift(it)
             SoundPlayer.play(4)
             mViewModel.loadUserBox()
             showAcquireGiftDialog()
-            binding.mCountClick.setEnableClick(true)
+            binding.clickCountView.setEnableClick(true)
         }
-        mViewModel.acquireGiftError.observe(this) {
-            binding.mCountClick.setEnableClick(true)
-            binding.mMoneyView.setAcquiring(false)
+        mViewModel.acquireStatus.observe(this) {
+            binding.clickCountView.setEnableClick(true)
+            binding.gameProgress.setLoading(false)
         }
-        mViewModel.adState.observe(this) { }
-        mViewModel.storeInfo.observe(this) {
+        mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction)
+        mViewModel.storeLiveData.observe(this) {
             binding.mPropAuto.showLottie()
-            PropRewardManager.setStoreInfo(it)
+            PropRewardManager.applyStoreInfo(it)
             ShareViewModelHolder.get().propLoading.postValue(false)
             // Prop purchases restart the shared countdown with the prop's remaining time.
             startCountdown(PropRewardManager.getRemainTime())
         }
-        mViewModel.storeInfoError.observe(this) {
+        mViewModel.storeStatus.observe(this) {
             ShareViewModelHolder.get().propLoading.postValue(false)
             showNetworkDialog(it) {
                 showDiamondDialog()
             }
         }
-        mViewModel.syncState.observe(this) { }
-        mViewModel.propResult.observe(this, ::applyProp)
-        mViewModel.reportState.observe(this) { }
-        mViewModel.moneyInfo.observe(this) {
-            UserPrefs.setMoneyProgress(it.progress)
+        mViewModel.propLevelLiveData.observe(this, PropLevelSaveAction)
+        mViewModel.requestPropLiveData.observe(this, ::applyProp)
+        mViewModel.storeInfoLiveData.observe(this, StoreSaveAction)
+        mViewModel.moneyLiveData.observe(this) {
+            UserPrefs.progressCurrent = it.progress
             // When the money progress reports acquirable, the gift request is sent automatically
             // and the view shows acquiring until acquireGift or acquireGiftError answers.
             if (it.isAcquire) {
-                mViewModel.acquireMoneyGift()
-                binding.mMoneyView.setAcquiring(true)
+                mViewModel.loadAcquireGift()
+                binding.gameProgress.setLoading(true)
             }
         }
         val propAssets = PropAssetsHolder.get()
-        propAssets.boosterCount.observe(this) {
+        propAssets.slotLive.observe(this) {
             setBoosterDotVisible(it > 0)
-        }
-        propAssets.boosterTime.observe(this) {
-            CountdownManager.get().startBooster(this, it)
         }
         val shareViewModel = ShareViewModelHolder.get()
         shareViewModel.reloadGame.observe(this) { loadGame() }
         shareViewModel.luckyDot.observe(this) { setLuckyDotVisible(it) }
         shareViewModel.hintEvent.observe(this) { showHintDialog(it) }
-        shareViewModel.propLoading.observe(this) { binding.mPropView.setAutoLoading(it) }
+        shareViewModel.propLoading.observe(this) { binding.propView.setAutoButtonLocked(it) }
         shareViewModel.plantChanged.observe(this) { applyPlantAssets() }
         shareViewModel.clearGiftEvent.observe(this) { isAuto ->
             if (isAuto) {
-                binding.mCountClick.setEnableClick(false)
-                CountdownManager.get().setPause(true)
+                binding.clickCountView.setEnableClick(false)
+                CountdownManager.get().paused = true
             }
-            mViewModel.acquireGift(UserPrefs.getGiftType(), UserPrefs.getGiftLevel(), isAuto)
+            mViewModel.loadAcquireGift()
         }
         shareViewModel.refreshBox.observe(this) { mViewModel.loadUserBox() }
         shareViewModel.showAcquireGift.observe(this) { showAcquireGiftDialog() }
         shareViewModel.refreshEvent.observe(this) { mViewModel.refreshMoney() }
         shareViewModel.refreshShop.observe(this) { refreshGoldShop() }
-        shareViewModel.openBoxEvent.observe(this) { mViewModel.openBox() }
+        shareViewModel.openBoxEvent.observe(this) { checkAcquireGift() }
         shareViewModel.autoPropEvent.observe(this) { showDiamondDialog() }
-        UserAssetsViewModel.get().shopState.observe(this) { refreshGoldShop() }
+        shareViewModel.openExchangeEvent().observe(this) { refreshGoldShop() }
     }
 
     public override fun onPrepare() {
@@ -321,7 +302,7 @@ class MainActivity : BaseActivity() {
 
     public override fun initStatusBar() {
         applyStage(currentPage)
-        CountdownManager.get().start()
+        CountdownManager.get().startRefreshTimer()
     }
 
     public override fun onBackPressed() {
@@ -330,16 +311,13 @@ class MainActivity : BaseActivity() {
 
     public override fun onDestroy() {
         super.onDestroy()
-        // ViewModels held by this activity are cleared on every destroy, including destroys for
-        // configuration changes.
-        viewModelStore.clear()
+        // The banner goes with the screen; the framework clears the view models when it finishes.
+        BannerAdManager.get().release()
     }
 
     private fun initBanner() {
         binding.let { bd ->
-            BannerAdManager.get().showBanner(this, bd.mBannerView, 0) {
-                bd.mBannerView.visibility = View.VISIBLE
-            }
+            BannerAdManager.get().showBanner(this, bd.mBannerView, 0, BannerShowAction(bd))
         }
     }
 
@@ -362,38 +340,39 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initCountClickReset() {
-        CountdownManager.get().setOnCountReset {
-            binding.mCountClick.reset()
+        CountdownManager.get().setOnTimeoutCheckListener {
+            CountClickView.bindTitle(binding.clickCountView, UserPrefs.progressMax)
         }
     }
 
     private fun initPropViews() {
-        binding.mPropView.setOnUseProp setListener@{ propId ->
-            if (!UserPrefs.isPropUnlocked()) {
+        binding.propView.setOnLevelClickListener setListener@{ propId ->
+            if (!UserPrefs.isUserContinue) {
                 showHintDialog(1231)
                 return@setListener
             }
 
-            if (UserPrefs.isAllComplete()) {
+            if (UserPrefs.isMaxTreasureLevel) {
                 showHintDialog(1233)
                 return@setListener
             }
             logD("UseProp  propId ------> $propId")
-            mViewModel.useProp(propId)
+            mViewModel.loadRequestProp(propId)
         }
-        binding.mPropView.setOnAutoProp {
+        binding.propView.setOnAutoClickListener {
             showDiamondDialog()
         }
+        binding.propView.setOnPropClickListener(TabSelectAction(binding))
 
         binding.let { bd ->
-            bd.mPropView.setOnAutoEnd {
+            CountdownManager.get().setOnTimeoutListener {
                 bd.mPropAuto.hideLottie()
             }
         }
     }
 
     private fun initViewPager() {
-        binding.mViewPager.let {
+        binding.viewPager.let {
             // Swiping is off, so pages change only through the tab layout bound below.
             it.isUserInputEnabled = false
             it.adapter = GameVpAdapter(this)
@@ -404,19 +383,19 @@ class MainActivity : BaseActivity() {
                     it.requestLayout()
                 }
             })
-            ViewPager2Delegate.install(it, binding.mTabLayout)
+            ViewPager2Delegate.install(it, binding.tabLayout)
         }
     }
 
     private fun initLoadingState() {
         binding.let {
-            it.setUserModel(
-                UserAssetsViewModel.get()
+            it.setUserAssetsViewModel(
+                UserAssetsViewModelHolder.get()
             )
-            it.setPropModel(
+            it.setPropAssetsViewModel(
                 PropAssetsHolder.get()
             )
-            it.setGiftModel(
+            it.setGiftAssetsViewModel(
                 GiftCountViewModel.get()
             )
             applyPlantAssets()
@@ -427,27 +406,22 @@ class MainActivity : BaseActivity() {
 
     private fun initClickListeners() {
         binding.let {
-            it.mGiftBtn.setOnSingleClickListener(1000L) {
-                showGiftDialog()
-            }
-            it.mLuckyBtn.setOnSingleClickListener(1000L) {
-                mViewModel.loadLuckyDraw()
-            }
-            it.mBoxBtn.setOnSingleClickListener(1000L) {
+            it.closeImage.setOnClickListener(ReloadClickListener(it.closeImage, 1000L, this@MainActivity))
+            it.propIconImage.setOnClickListener(GameClickListener(it.propIconImage, 1000L, this@MainActivity))
+            it.giftIconImage.setOnSingleClickListener(1000L) {
                 showAcquireGiftDialog()
             }
-            it.mUpgradeBtn.setOnSingleClickListener(1000L) {
-                mViewModel.loadUpgradeGift(true)
+            it.helpImage.setOnSingleClickListener(1000L) {
+                mViewModel.loadUpgradeGift()
             }
-            it.mGoldShop.setOnSingleClickListener(1000L) {
-                mViewModel.loadGoldShop()
-            }
-            it.mMoneyBtn.setOnSingleClickListener(1000L) {
+            it.actionLayout.setOnClickListener(ExchangeClickListener(it.actionLayout, 1000L, this@MainActivity))
+            it.rankImage.setOnSingleClickListener(1000L) {
                 mViewModel.refreshMoney()
             }
-            it.mSignBtn.setOnSingleClickListener(1000L) {
-                mViewModel.sign()
-            }
+            it.timerIconImage.setOnClickListener(SignClickListener(it.timerIconImage, 1000L, this@MainActivity))
+            it.menuImage.setOnClickListener(InviteClickListener(it.menuImage, 1000L, this@MainActivity))
+            it.bottomBarLayout.setOnClickListener(LoginClickListener(it.bottomBarLayout, 1000L, this@MainActivity))
+            it.settingsImage.setOnClickListener(SettingsClickListener(it.settingsImage, 1000L, this@MainActivity))
             it.mPropRightLottie.apply {
                 setupLottie()
             }
@@ -461,39 +435,39 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initCountClickView() {
-        binding.mCountClick.let {
-            it.setOnLimitListener {
+        binding.clickCountView.let {
+            it.setCountReachedListener {
                 // Above 95 % progress the limit is ignored and counting continues. Below that the
                 // countdown pauses until hint 1230 is confirmed, and showHintDialog resumes it in
                 // that case.
                 if (UserManager.getProgress() > 0.95f) {
-                    binding.mCountClick.setEnableClick(true)
+                    binding.clickCountView.setEnableClick(true)
                 } else {
-                    CountdownManager.get().setPause(true)
+                    CountdownManager.get().paused = true
                     showHintDialog(1230)
                 }
             }
-            it.setOnCompleteListener {
+            it.setLevelMaxListener {
                 showHintDialog(1233)
             }
-            it.setOnLockedListener {
+            it.setCountLimitListener {
                 showHintDialog(1231)
             }
-            it.setOnCountListener {
-                applyBoostAndRefresh(UserPrefs.getClickBoostId())
+            it.setCountProvider {
+                applyBoostAndRefresh(UserPrefs.speedEarnings)
             }
         }
     }
 
     private fun initTipsAndCountdown() {
         CountdownManager.get().let {
-            it.setOnShowTips {
+            it.setOnIdleListener {
                 if (binding.mTipsLottie.isVisible) {
-                    return@setOnShowTips
+                    return@setOnIdleListener
                 }
                 binding.mTipsLottie.showLottie()
             }
-            it.setOnStageChange {
+            it.setOnRefreshRequestListener {
                 currentPage += 1
                 // Stages cycle 1 → 2 → 3 → 1. The 4 reached after stage 3 becomes 4 % 3 = 1. The
                 // start stage is a random value in 1..3.
@@ -502,8 +476,8 @@ class MainActivity : BaseActivity() {
                 }
                 applyStage(currentPage)
             }
-            it.setOnBoostTick {
-                applyBoost(UserPrefs.getClickBoostId())
+            it.setOnTickListener {
+                applyBoost(UserPrefs.speedEarnings)
             }
         }
     }
@@ -555,11 +529,11 @@ class MainActivity : BaseActivity() {
 
     private fun applyPlantAssets(){
         binding.let {
-            val plantId=UserPrefs.getPlantId()
+            val plantId=UserPrefs.plantStyle
             // Assets load from "plant<id>/images" and "plant<id>/data.json", so each plant id
             // needs that folder in assets.
-            it.mPlantLottie.setImageAssetsFolder("plant$plantId/images")
-            it.mPlantLottie.setAnimation("plant$plantId/data.json")
+            it.firstLottieView.setImageAssetsFolder("plant$plantId/images")
+            it.firstLottieView.setAnimation("plant$plantId/data.json")
             val prL=it.mPropAuto.layoutParams as ConstraintLayout.LayoutParams
             val swL=it.mPropRightLottie.layoutParams as ConstraintLayout.LayoutParams
             val wpL=it.mProp1Lottie.layoutParams as ConstraintLayout.LayoutParams
@@ -598,21 +572,15 @@ class MainActivity : BaseActivity() {
         // Returns whether an open request was started. With no stored ids the dialog is closed,
         // the box list is reloaded and false is returned.
         var isDialogVisible = false
-        val boxIds = nullToEmpty(UserPrefs.getTreasureIds())
+        val boxIds = nullToEmpty(UserPrefs.boxIds)
         val hasIds = hasContent(boxIds)
         val ids = joinIds(splitIds(boxIds))
         when {
             hasIds -> {
-                // Once the time check has passed, gifts open directly. Otherwise the open depends
-                // on checkTimeInfo, and its result is what's returned.
-                if (UserPrefs.isTimeChecked()) {
-                    mViewModel.openGifts(ids)
-                    isDialogVisible = true
-                } else {
+                // The open depends on checkTimeInfo, and its result is what's returned.
                     isDialogVisible = checkTimeInfo {
-                        mViewModel.openGifts(ids)
+                        mViewModel.openTreasure(ids)
                     }
-                }
             }
             else -> {
                 getAcquireGiftDialog()?.dismiss()
@@ -634,38 +602,38 @@ class MainActivity : BaseActivity() {
             return
         }
         UserPrefs.let {
-            it.setFirstBox(userBoxBean.isFirst)
+            it.isGiftFirst = userBoxBean.isFirst
             UserManager.setTreasureType(userBoxBean.treasureType)
-            it.setTreasureIds(userBoxBean.treasureIds)
+            it.boxIds = nullToEmpty(userBoxBean.treasureIds)
         }
         val ids = nullToEmpty(userBoxBean.treasureIds)
         if (hasContent(ids)) {
             // One gift entry is made per stored id. For example, three ids give a count of 3 and
             // three identical UserGiftInfo entries.
             val size = splitIds(ids).size
-            GiftCountViewModel.get().giftCount.postValue(size)
+            GiftCountViewModel.get().count.postValue(size)
             repeat(size) {
                 userGiftInfoList.add(UserGiftInfo(userBoxBean.treasureType, userBoxBean.isFirst))
             }
         } else {
-            GiftCountViewModel.get().giftCount.postValue(0)
+            GiftCountViewModel.get().count.postValue(0)
         }
         ShareViewModelHolder.get().userGifts.postValue(userGiftInfoList)
     }
 
     private fun refreshGoldShop() {
         val userInfo = UserPrefs
-        // In review mode the shop follows the local hidden flag; otherwise UserManager decides.
-        val isService = if (userInfo.isReviewMode()) !userInfo.isShopHidden() else UserManager.isShopOpen()
-        binding.mGoldShop.isVisible = isService
+        // In review mode the shop stays hidden; otherwise UserManager decides.
+        val isService = !userInfo.isUserReviewMode && UserManager.isShopOpen()
+        binding.actionLayout.isVisible = isService
     }
 
     private fun setBoosterDotVisible(visible: Boolean) {
-        binding.mBoosterDot.isVisible = visible
+        binding.topIconImage.isVisible = visible
     }
 
     private fun setLuckyDotVisible(visible: Boolean) {
-        binding.mLuckyDot.isVisible = visible
+        binding.bottomIconImage.isVisible = visible
     }
 
     private fun setBackTimer(time: Long) {
@@ -674,7 +642,7 @@ class MainActivity : BaseActivity() {
 
     private fun setStatusBarColor(id: Int) {
         // The same resource id is used for both the root background and the status bar colour.
-        binding.mRootLayout.background = ContextCompat.getDrawable(this, id)
+        binding.rootConstraintLayout.background = ContextCompat.getDrawable(this, id)
         ImmersionBar.with(this)
             .fullScreen(true)
             .statusBarColor(id)
@@ -687,30 +655,23 @@ class MainActivity : BaseActivity() {
         // The loading flag is checkTimeInfo's result, so loading shows only when the time check
         // lets the purchase start.
         ShareViewModelHolder.get().propLoading.postValue(
-            checkTimeInfo {
-                mViewModel.buyAutoProp()
-            }
+            checkTimeInfo(ResetGameAction(this))
         )
     }
 
     private fun refreshSignButton(ownerState: LifecycleOwner) {
         binding.let { bd ->
-            val canSign = UserPrefs.canSign()
-            bd.mSignBtn.isEnabled = canSign
+            val canSign = UserPrefs.userSignStatus
+            bd.timerIconImage.isEnabled = canSign
             bd.mSignCountDown.isVisible = !canSign
-            bd.mSignRewardTv.isVisible = canSign
+            bd.materialTitleTextView.isVisible = canSign
             if (!canSign) {
                 bd.mSignCountDown.let {
-                    // The sign countdown is stored in seconds. For example, 90 gives an end time
-                    // 90 000 ms from now.
-                    val endTime = System.currentTimeMillis() + UserPrefs.getSignCountdown() * 1000L
+                    // The next sign is one day after the stored sign time.
+                    val endTime = UserPrefs.userSignStatusTime + TimeUnit.DAYS.toMillis(1)
                     // When the countdown ends, the button is re-enabled without re-reading the
                     // stored sign state.
-                    it.startCountDown(ownerState, endTime) {
-                        bd.mSignBtn.isEnabled = true
-                        bd.mSignCountDown.isVisible = false
-                        bd.mSignRewardTv.isVisible = true
-                    }
+                    it.startCountdown(ownerState, endTime, SignRewardViewsAction(bd))
                 }
             }
         }
@@ -733,7 +694,7 @@ class MainActivity : BaseActivity() {
                     bd.mProp1Lottie.showLottie()
                     // refreshBd = false skips the click sound because each prop plays its own
                     // sound.
-                    applyBoostAndRefresh(UserPrefs.getProp1BoostId(), refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop1Earnings, refreshBd = false)
                     SoundPlayer.play(5)
                 }
 
@@ -748,7 +709,7 @@ class MainActivity : BaseActivity() {
                     // doesn't carry over.
                     bd.mPropRightLottie.setRepeatCount(1)
                     bd.mPropRightLottie.showLottie()
-                    applyBoostAndRefresh(UserPrefs.getProp2BoostId(), refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop2Earnings, refreshBd = false)
                     SoundPlayer.play(6)
                 }
 
@@ -760,7 +721,7 @@ class MainActivity : BaseActivity() {
                     bd.mPropRightLottie.setAnimation("prop3/data.json")
                     bd.mPropRightLottie.setImageAssetsFolder("prop3/images")
                     bd.mPropRightLottie.showLottie()
-                    applyBoostAndRefresh(UserPrefs.getProp3BoostId(), refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop3Earnings, refreshBd = false)
                     SoundPlayer.play(7)
                 }
             }
@@ -772,7 +733,7 @@ class MainActivity : BaseActivity() {
      */
     private fun applyBoostAndRefresh(id: Int, refreshBd: Boolean = true): Int {
         applyBoost(id, refreshBd)
-        CountdownManager.get().refreshBoost()
+        CountdownManager.get().markActivity()
         resetCountClick()
         return id
     }
@@ -781,15 +742,15 @@ class MainActivity : BaseActivity() {
         if (refreshBd) {
             SoundPlayer.playClick()
         }
-        binding.mBoostView.setBoost(id)
+        binding.bubbleView.addBubble(id)
         UserManager.setBoostId(id)
     }
 
 
     private fun showAcquireGiftDialog() {
         AcquireGiftDialog.newInstance().let { dia ->
-            dia.setOnOpenGift { checkAcquireGift() }
-            dia.setOnClose { }
+            dia.setOpenListener { checkAcquireGift() }
+            dia.setDismissListener(EmptyAction)
             dia.show(supportFragmentManager, "AcquireGift")
         }
     }
@@ -800,11 +761,11 @@ class MainActivity : BaseActivity() {
         countLimitAction: (() -> Unit)? = null,
         actionRetry: () -> Unit
     ) {
-        NetworkInfoDialog.newInstance(error.code, error.errorMessage, remark).let {
+        NetworkInfoDialog.newInstance(error.code, error.msg, remark).let {
             // Cancel runs countLimitAction only when one was passed; confirm always runs
             // actionRetry.
-            it.setOnCancel { countLimitAction?.invoke() }
-            it.setOnConfirm { actionRetry() }
+            it.setCloseListener(RunIfPresentAction(countLimitAction))
+            it.setRetryListener(RunCallbackAction(actionRetry))
             it.show(supportFragmentManager, "NetworkInfoDialog")
         }
     }
@@ -812,16 +773,16 @@ class MainActivity : BaseActivity() {
     private fun showUpgradeGift(upgradeGiftBean: UpgradeGiftBean?) {
         upgradeGiftBean?.let { gift ->
             UpgradeGiftDialog.newInstance(gift).let { dialog ->
-                dialog.setOnRelogin {
+                dialog.setBindAccountListener {
                     startActivity(
                         Intent(
                             this@MainActivity,
                             LoginActivity::class.java
                         ).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK })
                 }
-                dialog.setOnRefresh { mViewModel.loadUpgradeGift(true) }
-                dialog.setOnOpenGift { showGiftDialog() }
-                dialog.setOnClaim { mViewModel.receiveUpgradeGift() }
+                dialog.setLuckyDrawListener { mViewModel.loadLuckyDraw(true) }
+                dialog.setOpenGiftListener { showGiftDialog() }
+                dialog.setUpgradeListener { mViewModel.loadUserInfo() }
                 dialog.show(supportFragmentManager, "UpgradeGift")
             }
         }
@@ -842,13 +803,7 @@ class MainActivity : BaseActivity() {
 
     private fun showHintDialog(actionType: Int) {
         HintDialog.newInstance(actionType).let {
-            it.setOnConfirm {
-                // Only the count-limit hint (1230) resumes the countdown that initCountClickView
-                // paused.
-                if (actionType == 1230) {
-                    CountdownManager.get().setPause(false)
-                }
-            }
+            it.setOnConfirm(ActionDispatchAction(actionType, this))
             it.show(supportFragmentManager, "HintCountLimit")
         }
     }
@@ -864,9 +819,7 @@ class MainActivity : BaseActivity() {
 
     private fun showLuckyDraw(luckyDrawBean: LuckyDrawBean) {
         LuckyDrawFragment.newInstance(luckyDrawBean).let { fragment ->
-            fragment.setOnDraw { count ->
-                checkTimeInfo { mViewModel.drawLucky(count) }
-            }
+            fragment.setResultListener { count -> checkTimeInfo(ApplyIndexAction(this, count)) }
             fragment.show(supportFragmentManager, "LuckyDraw")
         }
     }
@@ -884,5 +837,17 @@ class MainActivity : BaseActivity() {
         }.onFailure {
             it.printStackTrace()
         }
+    }
+
+    internal fun getAcquireGiftDialogOf() = getAcquireGiftDialog()
+
+    /** What the screen's small Action/Listener classes reach of it. */
+    companion object {
+        fun getViewModelOf(activity: MainActivity) = activity.mViewModel
+        fun getBindingOf(activity: MainActivity) = activity.binding
+        fun loadGameOf(activity: MainActivity) = activity.loadGame()
+        fun showGiftDialogOf(activity: MainActivity) = activity.showGiftDialog()
+        fun showHintDialogOf(activity: MainActivity, actionType: Int) = activity.showHintDialog(actionType)
+        fun getLuckyDrawFragmentOf(activity: MainActivity) = activity.getLuckyDrawFragment()
     }
 }

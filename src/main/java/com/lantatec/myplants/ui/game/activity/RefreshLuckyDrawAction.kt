@@ -6,7 +6,7 @@ import unnamed.UserBox
 class RefreshLuckyDrawAction(private val activity: MainActivity, private val userBox: UserBox) : () -> Unit {
     override fun invoke() {
         // The reward load starts even if the lucky draw fragment is absent.
-        MainActivity.getViewModelOf(activity).loadLuckyDrawReward(userBox.index)
+        MainActivity.getViewModelOf(activity).loadLuckyDrawReward(userBox.position)
         val fragment: LuckyDrawFragment? = MainActivity.getLuckyDrawFragmentOf(activity)
         // Loading state is only updated when the fragment currently exists.
         fragment?.updateLoadingState(true)

@@ -9,7 +9,7 @@ import com.lantatec.myplants.databinding.ActivityMainBinding
 class SignRewardViewsAction(private val binding: ActivityMainBinding) : () -> Unit {
     override fun invoke() {
         binding.timerIconImage.isEnabled = true
-        binding.mSignRewardTv.visibility = View.VISIBLE
+        binding.materialTitleTextView.visibility = View.VISIBLE
         binding.mSignCountDown.visibility = View.GONE
     }
 }

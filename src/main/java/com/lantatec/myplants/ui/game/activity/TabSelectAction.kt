@@ -5,6 +5,6 @@ import com.lantatec.myplants.databinding.ActivityMainBinding
 class TabSelectAction(private val binding: ActivityMainBinding) : () -> Unit {
     override fun invoke() {
         // Always passes index 2, whichever tab is currently shown.
-        binding.mDslTabLayout.x(2)
+        binding.tabLayout.setCurrentItem(2)
     }
 }

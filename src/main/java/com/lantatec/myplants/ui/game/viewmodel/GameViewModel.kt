@@ -22,6 +22,8 @@ import com.lantatec.myplants.base.bean.user.UserInfo
 
 import unnamed.ApiResponse
 import unnamed.GameRepository
+import unnamed.UserPrefs
+import unnamed.UserStats
 
 class GameViewModel : ViewModel() {
 
@@ -42,7 +44,7 @@ class GameViewModel : ViewModel() {
     }
 
     /**
-     * Status for loadUserBean only. Each ...Status holder is passed together with one data holder,
+     * Status for loadUser only. Each ...Status holder is passed together with one data holder,
      * so observe the pair that matches the call.
      */
     val actionStatus by lazy {
@@ -187,6 +189,9 @@ class GameViewModel : ViewModel() {
         requestManager.requestMoneyProgress(progress,totalMoney,tag,moneyLiveData)
     }
 
+    /** Sends the stored progress and money; a full progress asks for the gift (MoneyBen.isAcquire). */
+    fun refreshMoney() = submitMoney(UserPrefs.progressCurrent ?: "0", UserPrefs.userMoney ?: "0", UserStats.active)
+
     /**
      * tag defaults to false and is passed to the repository unchanged.
      */
@@ -202,7 +207,7 @@ class GameViewModel : ViewModel() {
         requestManager.acquireUserGift(acquireGiftLiveData,acquireStatus)
     }
 
-    fun loadUserBean(){
+    fun loadUser(){
         requestManager.authDevice(userLiveData,actionStatus)
     }
 
