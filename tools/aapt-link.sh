@@ -14,8 +14,8 @@ LIB_S=()
 for aar in "$OUT"/aar-files/*.aar; do
   d="$AARS/$(basename "$aar" .aar)"
   mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$CLASSES" -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$CLASSES"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES"; done
   if [ -d "$d/res" ]; then
     # aapt v1 can't read these aapt2-era forms in newer AARs:
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \

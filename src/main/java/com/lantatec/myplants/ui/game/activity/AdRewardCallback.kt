@@ -5,11 +5,10 @@ import com.lantatec.myplants.ui.game.viewmodel.GameViewModel
 
 /** 广告完成回调处理器 */
 class AdRewardCallback(
-    private val activity: MainActivity,
+    private val viewModel: GameViewModel,
     private val info: GlAdInfo,
 ) : Function1<Int, Unit> {
     override fun invoke(consumeCount: Int) {
-        val viewModel: GameViewModel = activity.mViewModel
         // Requests the store list for this ad's id, passing the caller's count.
         viewModel.requestStoreList(info.id, consumeCount)
     }
