@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 /**
@@ -84,7 +83,7 @@ class BannerAdManager {
     /**
      * 加载小横幅广告, 失败时换下一个平台重试
      */
-    fun showBanner(activity: Activity, flSmallLayout: ViewGroup, count: Int, onBannerResult: ((Boolean) -> Unit)?) {
+    fun showBanner(activity: Activity, flSmallLayout: LinearLayout, count: Int, onBannerResult: ((Boolean) -> Unit)?) {
         try {
             // Refill with the default order once every platform has been tried.
             if(pendingIds.isEmpty()){

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import com.mbridge.msdk.out.MBBannerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class BannerAdManagerTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val slot = FrameLayout(activity).also { activity.setContentView(it) }
+    private val slot = LinearLayout(activity).also { activity.setContentView(it) }
     private val results = mutableListOf<Boolean>()
 
     @Test

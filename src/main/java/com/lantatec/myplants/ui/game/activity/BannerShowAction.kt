@@ -8,6 +8,6 @@ import com.lantatec.myplants.databinding.ActivityMainBinding
  */
 class BannerShowAction(private val binding: ActivityMainBinding) : (Boolean) -> Unit {
     override fun invoke(isShow: Boolean) {
-        binding.dividerView.isVisible = true
+        binding.footerLayout.isVisible = true
     }
 }
