@@ -167,7 +167,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final MyLottieAnimationView mTipsLottie;
 
     @NonNull
-    public final LinearLayout mBannerView;
+    public final LinearLayout footerLayout;
 
     @NonNull
     public final MBBannerView bannerAdView;
@@ -239,7 +239,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         this.timerIconImage = timerIconImage;
         this.materialTitleTextView = materialTitleTextView;
         this.mTipsLottie = fifthLottieView;
-        this.mBannerView = footerLayout;
+        this.footerLayout = footerLayout;
         this.bannerAdView = bannerAdView;
         this.bottomDividerView = bottomDividerView;
         this.guideline = guideline;

@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
-            dialog.setOnAdClick(AdRewardCallback(this, adBean))
+            dialog.setOnAdClick(AdRewardCallback(mViewModel, adBean))
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
         mViewModel.userLiveData.observe(this) { userBean ->
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity() {
 
     private fun initBanner() {
         binding.let { bd ->
-            BannerAdManager.get().showBanner(this, bd.mBannerView, 0, BannerShowAction(bd))
+            BannerAdManager.get().showBanner(this, bd.footerLayout, 0, BannerShowAction(bd))
         }
     }
 
