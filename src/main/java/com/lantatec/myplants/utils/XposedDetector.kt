@@ -8,7 +8,7 @@ object XposedDetector {
 
     external fun getXposedStat(): Int
 
-    fun isXposed(): Boolean {
+    fun isHooked(): Boolean {
         return XposedDetector.getXposedStat() == 2
     }
 }
