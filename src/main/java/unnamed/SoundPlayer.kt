@@ -29,7 +29,13 @@ object SoundPlayer {
     }
 
     fun playClick() = play(0)
+
+    /** The screens' names for the same play (record(0) is the click). */
+    fun record(id: Int) = play(id)
+
+    fun track(id: Int) = play(id)
 }
 
 /** The name some screens use for the same player. */
 typealias ClickSound = SoundPlayer
+typealias ClickTracker = SoundPlayer

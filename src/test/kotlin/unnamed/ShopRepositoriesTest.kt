@@ -53,7 +53,7 @@ class ShopRepositoriesTest : ServerTest() {
         assertNotNull(list.await())
         val bought = MutableLiveData<GoldStoreBuy?>()
         repository.requestGoldStoreBuy(1, 3, bought, MutableLiveData())
-        assertEquals(GoldStoreBuy(gold = 500, position = 3), bought.await())
+        assertEquals(GoldStoreBuy(gold = -500, position = 3), bought.await())
         val error = MutableLiveData<UserBox>()
         repository.requestGoldStoreBuy(2, 6, MutableLiveData(), error)
         assertEquals(6, error.await().position)

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser
 import com.lantatec.myplants.base.bean.PurchaseBean
 import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
 import com.lantatec.myplants.base.bean.exchange.ExchangeBean
+import com.lantatec.myplants.base.bean.exchange.ExchangeInfo
 import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
 import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
 import com.lantatec.myplants.base.bean.gift.AcquireGift
@@ -314,13 +315,13 @@ class GameServerStub {
                 propNums[id!!] = propNums.getValue(id) + 1
                 PurchaseBean(diamonds)
             }
-            "exchangeList" -> ExchangeBean()
+            "exchangeList" -> ExchangeBean(goldProducts.map { (id, price) -> ExchangeInfo(id, price, price / 100, id) })
             "goldStoreBuy" -> {
                 val price = goldProducts[body.int("productId")] ?: refuse("Unknown product")
                 if (gold < price) refuse("Not enough gold")
                 gold -= price
                 goldStoreLog.add(body.int("productId")!!)
-                GoldStoreBuy(gold)
+                GoldStoreBuy(-price)
             }
             "goldStoreLog" -> GoldStoreLogBean()
             "bindTapxGame" -> {

@@ -51,7 +51,7 @@ class SettingDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         // Close button ignores repeated taps within one second
-        binding.imageView.clickWithDebounce(1000L) {
+        binding.xIcon.clickWithDebounce(1000L) {
             dismiss()
         }
 

@@ -1,6 +1,6 @@
 package com.lantatec.myplants.base.bean.exchange
 
 /**
- * Exchange list result. No caller reads a field of it yet, so it carries none.
+ * Exchange list result: the offers of the gold shop.
  */
-class ExchangeBean
+class ExchangeBean(val list: List<ExchangeInfo>? = null)

@@ -19,7 +19,7 @@ import unnamed.ClickTracker
 import unnamed.DownloadIntents
 import unnamed.EventBus
 import unnamed.GoldManager
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ResultHandler
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
@@ -38,7 +38,7 @@ class ExchangeActivity : BaseVerticalActivity() {
         bindClickListeners()
     }
 
-    override fun initViewModel() {
+    override fun onPrepare() {
         mViewModel = getViewModel(ExchangeViewModel::class.java)
     }
 
@@ -55,7 +55,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             // null user name is stored as an empty string.
             bindSuccess().observe(this@ExchangeActivity) { bean ->
                 showBindLoading(false)
-                UserPrefs.bindTapx = true
+                UserPrefs.isBindTapx = true
                 UserPrefs.bindTapxName = bean.tapxGameUserName ?: ""
                 refreshButtons()
             }
@@ -85,11 +85,11 @@ class ExchangeActivity : BaseVerticalActivity() {
             }
 
             override fun onDownloadFailed(code: Int) {
-                Logger2.toast(getString(R.string.bind_tapx_game_download))
+                Logger.toast(getString(R.string.bind_tapx_game_download))
             }
 
             override fun onCancelled() {
-                Logger2.toast(getString(R.string.exchange_bind_cancel))
+                Logger.toast(getString(R.string.exchange_bind_cancel))
             }
         })
     }
@@ -105,7 +105,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             // A launch failure, such as no matching activity, shows the same toast as a failed
             // download.
             runCatching { downloadLauncher.launch(DownloadIntents.create()) }
-                .onFailure { Logger2.toast(getString(R.string.bind_tapx_game_download)) }
+                .onFailure { Logger.toast(getString(R.string.bind_tapx_game_download)) }
         }
         mExchangeButton.setOnClickListener {
             ClickTracker.track(0)
@@ -117,7 +117,7 @@ class ExchangeActivity : BaseVerticalActivity() {
 
     private fun refreshButtons() {
         binding.run {
-            val bound = UserPrefs.bindTapx
+            val bound = UserPrefs.isBindTapx
             // the launcher package is only looked up on Android 10 and below
             val launcherReady = bound || Build.VERSION.SDK_INT > 29 || packageManager.getLaunchIntentForPackage(
                     "com.tapxgame.gamelauncher"
@@ -129,7 +129,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             mUserNameTv.text = UserPrefs.bindTapxName
             // Exchange needs a bound account and a balance covering the cached price. Price stays
             // 0 when no info was passed.
-            mExchangeButton.isEnabled = launcherReady && bound && UserPrefs.userGold >= price
+            mExchangeButton.isEnabled = launcherReady && bound && UserPrefs.getUserGold() >= price
         }
     }
 

@@ -1,0 +1,48 @@
+package com.lantatec.myplants.ui.exchange.activity
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lantatec.myplants.R
+import com.lantatec.myplants.base.activity.BaseVerticalActivity
+import com.lantatec.myplants.ui.exchange.adapter.ExchangeAdapter
+import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
+import unnamed.ClickTracker
+import unnamed.EventBus
+import unnamed.UserPrefs
+
+/** The gold shop: the offers from the server; an offer opens ExchangeActivity. */
+class ExchangeListActivity : BaseVerticalActivity() {
+    private lateinit var mViewModel: ExchangeViewModel
+    private val adapter = ExchangeAdapter()
+
+    override fun onPrepare() {
+        mViewModel = getViewModel(ExchangeViewModel::class.java)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_exchange_list)
+        findViewById<RecyclerView>(R.id.mExRecyclerView).apply {
+            layoutManager = LinearLayoutManager(this@ExchangeListActivity)
+            adapter = this@ExchangeListActivity.adapter
+        }
+        adapter.addChildClickViewIds(R.id.mExchangeItem)
+        adapter.setOnItemChildClickListener { _, _, position ->
+            ClickTracker.record(0)
+            ExchangeActivity.start(this, adapter.data[position])
+        }
+        findViewById<android.view.View>(R.id.mCLose).setOnClickListener { ClickTracker.record(0); finish() }
+        showGold()
+        mViewModel.loadList()
+    }
+
+    override fun observeVirtualError() {
+        mViewModel.exchangeList.observe(this) { adapter.setList(it?.list) }
+        EventBus.instance.balanceChanged.observe(this) { showGold() }
+    }
+
+    private fun showGold() {
+        findViewById<TextView>(R.id.mGold).text = UserPrefs.getUserGold().toString()
+    }
+}

@@ -1,0 +1,39 @@
+package com.lantatec.myplants.ui.exchange.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
+import com.lantatec.myplants.base.bean.exchange.ExchangeBean
+import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
+import unnamed.ApiResponse
+import unnamed.ExchangeRepository
+
+/** The gold shop: the exchange list, binding a TapX account and exchanging gold (ExchangeRepository). */
+class ExchangeViewModel : ViewModel() {
+    private val repository by lazy { ExchangeRepository(viewModelScope) }
+
+    val exchangeList by lazy { MutableLiveData<ExchangeBean?>() }
+    val exchangeListError by lazy { MutableLiveData<ApiResponse>() }
+    private val bind by lazy { MutableLiveData<BindTapxGameBean?>() }
+    private val bindError by lazy { MutableLiveData<ApiResponse>() }
+    private val purchase by lazy { MutableLiveData<GoldStoreBuy?>() }
+    private val purchaseError by lazy { MutableLiveData<ApiResponse>() }
+
+    @Suppress("UNCHECKED_CAST")
+    fun bindSuccess(): LiveData<BindTapxGameBean> = bind as LiveData<BindTapxGameBean>
+
+    fun bindFailure(): LiveData<ApiResponse> = bindError
+
+    @Suppress("UNCHECKED_CAST")
+    fun purchaseSuccess(): LiveData<GoldStoreBuy> = purchase as LiveData<GoldStoreBuy>
+
+    fun purchaseFailure(): LiveData<ApiResponse> = purchaseError
+
+    fun loadList() = repository.requestExchangeList(exchangeList, exchangeListError)
+
+    fun bind(token: String) = repository.bindTapxgame(token, bind, bindError)
+
+    fun exchange(id: Int) = repository.requestGoldStoreBuy(id, 0, purchase, purchaseError)
+}

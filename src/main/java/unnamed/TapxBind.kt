@@ -1,0 +1,44 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+
+/** Opens an installed app by its package, else its store page. */
+object AppLauncher {
+    fun launchApp(activity: Activity, pkg: String) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(pkg)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg"))
+        runCatching { activity.startActivity(intent) }
+    }
+}
+
+/** The TapX launcher's sign-in screen, which answers with a token to bind (or an error code). */
+object DownloadIntents {
+    const val LAUNCHER = "com.tapxgame.gamelauncher"
+    const val EXTRA_TOKEN = "token"
+    const val EXTRA_CODE = "code"
+
+    fun create(): Intent = Intent("$LAUNCHER.action.AUTHORIZE").setPackage(LAUNCHER)
+}
+
+interface BindResultListener {
+    fun onTokenReceived(token: String)
+    fun onDownloadFailed(code: Int)
+    fun onCancelled()
+}
+
+/** Reads the launcher's answer: OK with a token, OK without one (failed), or cancelled. */
+object ResultHandler {
+    fun handle(resultCode: Int, data: Intent?, listener: BindResultListener) {
+        val token = data?.getStringExtra(DownloadIntents.EXTRA_TOKEN)
+        when {
+            resultCode != Activity.RESULT_OK -> listener.onCancelled()
+            !token.isNullOrEmpty() -> listener.onTokenReceived(token)
+            else -> listener.onDownloadFailed(data?.getIntExtra(DownloadIntents.EXTRA_CODE, -1) ?: -1)
+        }
+    }
+}
+
+/** The wallet under the name the exchange screen uses. */
+typealias GoldManager = UserManager
