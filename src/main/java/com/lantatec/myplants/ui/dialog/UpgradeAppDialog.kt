@@ -17,7 +17,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
      * passed in explicitly.
      */
     private val forceFlag by lazy { arguments?.getBoolean("UPGRADE_FORCE", true) ?: true }
-    private val upgradeUrl by lazy { arguments?.getString("UPGRADE_URL") }
+    @get:JvmName("upgradeUrlArg") private val upgradeUrl by lazy { arguments?.getString("UPGRADE_URL") }
 
     override fun createRootView(): View {
         return binding.root

@@ -19,7 +19,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
      * Bundle.getInt returns 0 for a missing key, so 11 applies only when there are no arguments at
      * all. Both 0 and 11 fall through to the default message.
      */
-    private val virtualType by lazy { arguments?.getInt("Virtual_Type") ?: 11 }
+    @get:JvmName("virtualTypeArg") private val virtualType by lazy { arguments?.getInt("Virtual_Type") ?: 11 }
 
     override fun createRootView(): FrameLayout {
         return binding.root
