@@ -1,6 +1,9 @@
 package unnamed
 
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.user.InviteRewardBean
+import com.lantatec.myplants.base.bean.user.UserBean
+import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
@@ -43,4 +46,22 @@ object UserManager {
 
     /** Signed in with an account (the name comes with a Facebook or Google login). */
     fun isLoggedIn(): Boolean = !UserPrefs.userName.isNullOrBlank()
+
+    /** The device's user as authDevice gave it, with its info after an upgrade gift, and the invite reward. */
+    var currentUser: UserBean? = null
+        private set
+    var inviteReward: InviteRewardBean? = null
+        private set
+
+    fun setUser(bean: UserBean) {
+        currentUser = bean
+    }
+
+    fun updateUserInfo(info: UserInfo) {
+        currentUser = currentUser?.copy(user = info) ?: UserBean(info)
+    }
+
+    fun saveInviteReward(bean: InviteRewardBean?) {
+        inviteReward = bean
+    }
 }

@@ -20,7 +20,7 @@ class SplashActivity : BaseActivity() {
         } else {
             with(UMPermissionDialog) {
                 newInstance().apply {
-                    this.agreeListener = {
+                    setAgreeListener {
                         App.getInstance().let {
                             // Order matters here. The grant is submitted and saved before
                             // initUmeng runs, so the SDK starts only after consent.

@@ -138,9 +138,6 @@ class MainActivity : BaseActivity() {
                         return@observe
                     }
                 }
-                if (!UserPrefs.isUserReviewMode) {
-                    submitUserInfo()
-                }
                 mViewModel.handleCallbackData(nullToEmpty(UserPrefs.getInstallReferrerCode()))
             }
             // These loads run on every user info result, not just the first one, because reloads
@@ -234,7 +231,6 @@ class MainActivity : BaseActivity() {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
             binding.gameProgress.setLoading(false)
-            UserManager.applyAcquireGift(it)
             SoundPlayer.play(4)
             mViewModel.loadUserBox()
             showAcquireGiftDialog()
@@ -517,14 +513,6 @@ class MainActivity : BaseActivity() {
         if (binding.mTipsLottie.isVisible) {
             binding.mTipsLottie.hideLottie()
         }
-    }
-
-    private fun submitUserInfo() {
-        val sign = UserPrefs.getUserSign()
-        if (sign.isEmpty()) {
-            return
-        }
-        mViewModel.submitUserSign(sign)
     }
 
     private fun applyPlantAssets(){
