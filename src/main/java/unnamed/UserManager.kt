@@ -1,9 +1,18 @@
 package unnamed
 
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
+
+    /** The account the server answered a login with: id, invite code and name. */
+    fun saveUser(user: UserInfo?) {
+        if (user == null) return
+        UserPrefs.userId = user.userId
+        UserPrefs.userInviteCode = user.inviteCode
+        UserPrefs.userName = user.userName
+    }
 
     fun addGold(num: Int) {
         UserPrefs.setUserGold(UserPrefs.getUserGold() + num)

@@ -188,7 +188,7 @@ class GameServerStub {
                 val info = body.get("loginInfo")?.takeIf { it.isJsonObject }?.asJsonObject
                 if (info?.str("id").isNullOrBlank() || body.int("loginType")!! < 0) refuse("Login failed")
                 loggedIn = true
-                UserBean(UserInfo())
+                UserBean(UserInfo(userId, ownInviteCode, info!!.str("name")))
             }
             "requestUserInfo" -> UserInfo()
             "requestMoneyProgress" -> {

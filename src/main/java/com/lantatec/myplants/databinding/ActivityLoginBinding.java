@@ -29,13 +29,13 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final LayoutLoginButtonBinding loginButtonLayout;
+  public final LayoutLoginButtonBinding mLoginButton;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final LayoutLoginInfoBinding loginInfoLayout;
+  public final LayoutLoginInfoBinding mLoginInfo;
 
   public ActivityLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView avatar, @NonNull View divider,
@@ -44,9 +44,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatar = avatar;
     this.divider = divider;
-    this.loginButtonLayout = loginButtonLayout;
+    this.mLoginButton = loginButtonLayout;
     this.logo = logo;
-    this.loginInfoLayout = loginInfoLayout;
+    this.mLoginInfo = loginInfoLayout;
   }
 
   @Override

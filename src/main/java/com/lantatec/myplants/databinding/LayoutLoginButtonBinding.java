@@ -27,10 +27,10 @@ public final class LayoutLoginButtonBinding implements ViewBinding {
     public final AppCompatTextView labelForgot;
 
     @NonNull
-    public final FrameLayout labelLogin;
+    public final FrameLayout mFaceBook;
 
     @NonNull
-    public final FrameLayout labelSignup;
+    public final FrameLayout mGoogleBtn;
 
     @NonNull
     public final TextView loginLabel;
@@ -43,8 +43,8 @@ public final class LayoutLoginButtonBinding implements ViewBinding {
             @NonNull TextView signupLabel) {
         this.rootView = rootView;
         this.labelForgot = labelForgot;
-        this.labelLogin = labelLogin;
-        this.labelSignup = labelSignup;
+        this.mFaceBook = labelLogin;
+        this.mGoogleBtn = labelSignup;
         this.loginLabel = loginLabel;
         this.signupLabel = signupLabel;
     }

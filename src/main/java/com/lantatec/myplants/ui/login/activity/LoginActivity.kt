@@ -27,9 +27,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import unnamed.ClickTracker
-import unnamed.LoginState
-import unnamed.Logger2
-import unnamed.Navigator
+import unnamed.UserManager
+import unnamed.Logger
+import unnamed.ShareUtil
 import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 import unnamed.ViewBindingDelegate
@@ -74,14 +74,14 @@ class LoginActivity : BaseActivity() {
     override fun observeVirtualError() {
         super.observeVirtualError()
         viewModel.userLiveData.observe(this) {
-            LoginState.saveUser(it.user)
+            UserManager.saveUser(it.user)
             ShareViewModelHolder.get().apply {
                 loginEvent().postValue(Unit)
                 bindEvent().postValue(Unit)
             }
 
             showLoginInfo(true)
-            Logger2.show(getString(R.string.user_binding_successfully))
+            Logger.show(getString(R.string.user_binding_successfully))
         }
     }
 
@@ -97,11 +97,11 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onCancel() {
-                    Logger2.show(getString(R.string.user_login_cancel))
+                    Logger.show(getString(R.string.user_login_cancel))
                 }
 
                 override fun onError(error: FacebookException) {
-                    Logger2.show(getString(R.string.user_login_fail))
+                    Logger.show(getString(R.string.user_login_fail))
                 }
             })
     }
@@ -160,7 +160,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        binding.mLoginButton.webLinkText.apply {
+        binding.mLoginButton.labelForgot.apply {
             setOnClickListener {
                 ClickTracker.record(0)
                 val currentTimeMillis = System.currentTimeMillis()
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        binding.mLoginInfo.hintText.apply {
+        binding.mLoginInfo.textDontHaveAccount.apply {
             setOnClickListener {
                 ClickTracker.record(0)
                 val currentTimeMillis = System.currentTimeMillis()
@@ -182,24 +182,24 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        binding.mLoginInfo.scoreText.apply {
+        binding.mLoginInfo.lastNameText.apply {
             setOnClickListener {
                 ClickTracker.record(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    Navigator.openUrl(this@LoginActivity, UserPrefs.userInviteCode)
+                    ShareUtil.copy(this@LoginActivity, UserPrefs.userInviteCode)
                 }
             }
         }
 
-        binding.mLoginInfo.iconView.apply {
+        binding.mLoginInfo.pointsText.apply {
             setOnClickListener {
                 ClickTracker.record(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    Navigator.openUrl(this@LoginActivity, UserPrefs.userInviteCode)
+                    ShareUtil.copy(this@LoginActivity, UserPrefs.userInviteCode)
                 }
             }
         }
@@ -226,7 +226,7 @@ class LoginActivity : BaseActivity() {
             ) { `object`, _ ->
                 val pictureObj = `object`?.optJSONObject("picture.type(large)")?.optJSONObject("data")
                 val userId = `object`?.optString("id")
-                val email = pictureObj?.optString("email")
+                val email = `object`?.optString("email")
                 val bean = LoginInfoBean(
                     id = userId ?: "",
                     name = `object`?.optString("name") ?: "",
@@ -264,7 +264,7 @@ class LoginActivity : BaseActivity() {
             )
             viewModel.login(bean, 1)
         }.onFailure {
-            Logger2.show(getString(R.string.user_login_fail))
+            Logger.show(getString(R.string.user_login_fail))
         }
 
     }
@@ -281,7 +281,7 @@ class LoginActivity : BaseActivity() {
             val showGoogleLogin = UserPrefs.isShowLogin
             mLoginButton.mFaceBook.visibility = if (showGoogleLogin) View.VISIBLE else View.INVISIBLE
             mLoginButton.mGoogleBtn.visibility = if (showGoogleLogin) View.VISIBLE else View.INVISIBLE
-            showLoginInfo(LoginState.isLogin())
+            showLoginInfo(UserManager.isLoggedIn())
         }
     }
 
@@ -290,11 +290,11 @@ class LoginActivity : BaseActivity() {
             mLoginInfo.root.visibility = if (show) View.VISIBLE else View.GONE
             mLoginButton.root.visibility = if (show) View.GONE else View.VISIBLE
             if (show) {
-                mLoginInfo.gemText.text = UserPrefs.userId
-                mLoginInfo.scoreText.text = UserPrefs.userInviteCode
-                mLoginInfo.goldText.text = UserPrefs.userName
+                mLoginInfo.firstNameText.text = UserPrefs.userId
+                mLoginInfo.lastNameText.text = UserPrefs.userInviteCode
+                mLoginInfo.accountText.text = UserPrefs.userName
             } else {
-                mLoginButton.uidText.text = String.format(getString(R.string.login_uid), UserPrefs.userId)
+                mLoginButton.signupLabel.text = String.format(getString(R.string.login_uid), UserPrefs.userId)
             }
         }
     }
