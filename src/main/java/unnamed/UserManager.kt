@@ -2,11 +2,18 @@ package unnamed
 
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
 import com.lantatec.myplants.base.bean.user.InviteRewardBean
-import com.lantatec.myplants.base.bean.user.UserBean
 import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
+
+    /** The account the server answered a login with: id, invite code and name. */
+    fun saveUser(user: UserInfo?) {
+        if (user == null) return
+        UserPrefs.userId = user.userId
+        UserPrefs.userInviteCode = user.inviteCode
+        UserPrefs.userName = user.userName
+    }
 
     fun addGold(num: Int) {
         UserPrefs.setUserGold(UserPrefs.getUserGold() + num)
@@ -47,19 +54,9 @@ object UserManager {
     /** Signed in with an account (the name comes with a Facebook or Google login). */
     fun isLoggedIn(): Boolean = !UserPrefs.userName.isNullOrBlank()
 
-    /** The device's user as authDevice gave it, with its info after an upgrade gift, and the invite reward. */
-    var currentUser: UserBean? = null
-        private set
+    /** The invite reward the game loads with the user. */
     var inviteReward: InviteRewardBean? = null
         private set
-
-    fun setUser(bean: UserBean) {
-        currentUser = bean
-    }
-
-    fun updateUserInfo(info: UserInfo) {
-        currentUser = currentUser?.copy(user = info) ?: UserBean(info)
-    }
 
     fun saveInviteReward(bean: InviteRewardBean?) {
         inviteReward = bean

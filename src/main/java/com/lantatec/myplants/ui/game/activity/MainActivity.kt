@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
             }
             // The first-launch flag is cleared before the upgrade dialog is shown, so that dialog
             // and the first-launch report happen on one launch only.
-            UserManager.setUser(userBean)
+            UserManager.saveUser(userBean.user)
             binding.mGameLoading.visibility = View.GONE
             binding.mLoadingLottie.hideLottie()
             if (UserPrefs.isFirstAuthDevices) {
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity() {
                 supportFragmentManager,
                 "CongratulationGiftDialog"
             ) }
-            UserManager.updateUserInfo(it)
+            UserManager.saveUser(it)
             loadGame()
         }
         mViewModel.indexSignLiveData.observe(this) {
