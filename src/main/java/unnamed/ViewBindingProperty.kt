@@ -13,7 +13,8 @@ import kotlin.reflect.KProperty
 
 /**
  * The binding of a screen or view, made on first read and kept:
- * - `(Class, Fragment)`: inflated with the fragment's inflater (the fragment returns its root);
+ * - `(Class, Fragment)`: inflated with the fragment's inflater (the fragment returns its root),
+ *   made again for each view of the fragment;
  * - `(Class, Activity)`: inflated and set as the activity's content view;
  * - `(Class, LayoutInflater)`: inflated into the view that owns the property;
  * - `(activity, layoutId)`: a data binding set as the content view, bound to the activity's lifecycle.
@@ -23,7 +24,10 @@ class ViewBindingProperty<T : ViewBinding> private constructor(
 ) : ReadOnlyProperty<Any?, T> {
     private var binding: T? = null
 
-    constructor(cls: Class<T>, fragment: Fragment) : this({ inflate(cls, fragment.layoutInflater) })
+    constructor(cls: Class<T>, fragment: Fragment) : this({ inflate(cls, fragment.layoutInflater) }) {
+        // A fragment's view can be made again (back stack, dialog shown again): bind the new one.
+        fragment.viewLifecycleOwnerLiveData.observeForever { if (it == null) binding = null }
+    }
 
     constructor(cls: Class<T>, activity: Activity) : this({
         inflate(cls, activity.layoutInflater).also { activity.setContentView(it.root) }

@@ -3,6 +3,7 @@ package com.lantatec.myplants.app
 import android.content.Context
 import com.lantatec.myplants.base.application.BaseApplication
 import com.umeng.commonsdk.UMConfigure
+import unnamed.AppManager
 import unnamed.UserPrefs
 
 class App : BaseApplication() {
@@ -10,6 +11,7 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(AppManager.instance)
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
