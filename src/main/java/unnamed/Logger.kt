@@ -42,3 +42,5 @@ object Logger {
 }
 
 fun logD(msg: String) = Logger.debug(msg)
+
+fun showToast(msg: String) = Logger.toast(msg)
