@@ -10,7 +10,7 @@ class UserAssetsViewModel : ViewModel() {
 
   val nameLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-  val emailLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val emailLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
   val levelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
@@ -26,7 +26,7 @@ class UserAssetsViewModel : ViewModel() {
 
   val activeLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-  val rankLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val rankLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
   /**
    * This runs once per ViewModel instance. postValue delivers on the main thread later, so reading
@@ -43,8 +43,9 @@ class UserAssetsViewModel : ViewModel() {
     goalLive.postValue(UserStats.goal)
     activeLive.postValue(UserStats.active)
     nameLive.postValue(UserPrefs.getUserInviteFriendNum())
-    emailLive.postValue(UserPrefs.getUserInviteCommissionSum())
-    rankLive.postValue(UserPrefs.treasureLevel)
+    // The bindings read emailLive as the level (an Int) and rankLive as the commission text.
+    emailLive.postValue(UserPrefs.treasureLevel)
+    rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
   }
 
 }
