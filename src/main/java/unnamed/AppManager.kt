@@ -1,14 +1,33 @@
 package unnamed
 
-import android.app.ActivityManager
-import com.lantatec.myplants.app.App
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 
-/** Leaving the app: every task of the app is finished and removed. */
-class AppManager private constructor() {
+/** The app's open activities, newest last (App registers it at start). */
+class AppManager private constructor() : Application.ActivityLifecycleCallbacks {
+    private val activities = mutableListOf<Activity>()
 
+    fun currentActivity(): Activity? = activities.lastOrNull()
+
+    /** Closes every screen, so the app leaves. */
     fun exitApp() {
-        App.instance.getSystemService(ActivityManager::class.java).appTasks.forEach { it.finishAndRemoveTask() }
+        activities.toList().forEach { it.finish() }
     }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        activities += activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        activities -= activity
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
         val instance: AppManager by lazy { AppManager() }
@@ -17,3 +36,6 @@ class AppManager private constructor() {
         fun getInstance(): AppManager = instance
     }
 }
+
+/** The name some screens use for the same stack. */
+typealias ActivityStack = AppManager
