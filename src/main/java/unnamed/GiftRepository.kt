@@ -22,7 +22,10 @@ class GiftRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 it?.loadType = loadType
                 records.postValue(it)
             },
-            onFailure = { recordsError.postValue(it) }
+            onFailure = {
+                it.loadType = loadType
+                recordsError.postValue(it)
+            }
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogCongratulationBinding
 
-import unnamed.AppPreferences
+import unnamed.UserPrefs
 import unnamed.ViewBindingDelegate
 
 class CongratulationGiftDialog : BaseDialogFragment() {
@@ -33,30 +33,30 @@ class CongratulationGiftDialog : BaseDialogFragment() {
     }
 
     private val binding by ViewBindingDelegate(DialogCongratulationBinding::class.java, this)
-    override fun createContentView(): View {
+    override fun createRootView(): View {
         return binding.root
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         with(binding) {
-            lottieAnimation.v()
-            lottieAnimation.h(
+            lottieAnimation.playAnimation()
+            lottieAnimation.addAnimatorListener(
                 object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // After the intro plays once, loop frames 26..59 forever
-                        lottieAnimation.A(
+                        lottieAnimation.setMinAndMaxFrame(
                             26,
                             59
                         )
                         lottieAnimation.setRepeatCount(-1)
-                        lottieAnimation.v()
+                        lottieAnimation.playAnimation()
                     }
                 }
             )
             button.setOnClickListener {
                 // Gift state 0 is only recorded through this button. Dismissing any other way
                 // leaves the stored state unchanged.
-                AppPreferences.setGiftState(0)
+                UserPrefs.giftType = 0
                 dismiss()
             }
         }

@@ -41,9 +41,9 @@ class ShowRewardDialog : BaseDialogFragment() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         rewardInfo?.let { info ->
-            binding.numView.setPrefixString("+ ")
+            binding.rewardPoint.setPrefixString("+ ")
             // The number is shown after the "+ " prefix, so a `num` of 50 shows "+ 50".
-            binding.numView.setNumber(info.num)
+            binding.rewardPoint.setNumber(info.num)
             binding.imageView.setImageResource(getRewardIconRes(info.type))
         }
 

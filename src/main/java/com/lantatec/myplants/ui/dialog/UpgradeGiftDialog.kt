@@ -8,11 +8,12 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.updatebox.UpgradeGiftBean
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogUpgradeGiftBinding
-import unnamed.ClickStatistics
 import unnamed.Logger
+import unnamed.SoundPlayer
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
-import unnamed.ViewUtil
+import unnamed.ViewUtils
+import unnamed.lastClickTime
 
 class UpgradeGiftDialog : BaseDialogFragment() {
     private val binding by ViewBindingProperty(DialogUpgradeGiftBinding::class.java, this)
@@ -33,7 +34,7 @@ class UpgradeGiftDialog : BaseDialogFragment() {
         return binding.root
     }
 
-    override fun initView(savedInstance: Bundle?) {
+    override fun initViews(savedInstance: Bundle?) {
         refreshUi()
         bindClicks()
     }
@@ -54,14 +55,14 @@ class UpgradeGiftDialog : BaseDialogFragment() {
         onUpgradeListener = listener
     }
 
-    fun getItemInfo() = itemInfo
+    @JvmName("itemInfoOrNull") fun getItemInfo() = itemInfo
 
     private fun bindClicks() {
-        binding.seventhImage.setOnClickListener(DismissClickListener(binding.seventhImage, this))
-        binding.mBindAccount.setOnClickListener(BindAccountClickListener(binding.mBindAccount, 1000L, this))
-        binding.mLuckyDraw.setOnClickListener(LuckyDrawClickListener(binding.mLuckyDraw, 1000L, this))
-        binding.mOpenGift.setOnClickListener(OpenGiftClickListener(binding.mOpenGift, 1000L, this))
-        binding.laterButton.setOnClickListener(UpgradeClickListener(binding.laterButton, 1000L, this))
+        binding.bgResultLock.setOnClickListener(DismissClickListener(binding.bgResultLock, this))
+        binding.btnFreeGift.setOnClickListener(BindAccountClickListener(binding.btnFreeGift, 1000L, this))
+        binding.btnContinue.setOnClickListener(LuckyDrawClickListener(binding.btnContinue, 1000L, this))
+        binding.btnConfirmBgGradient.setOnClickListener(OpenGiftClickListener(binding.btnConfirmBgGradient, 1000L, this))
+        binding.btnNextTime.setOnClickListener(UpgradeClickListener(binding.btnNextTime, 1000L, this))
     }
 
     /**
@@ -92,28 +93,28 @@ class UpgradeGiftDialog : BaseDialogFragment() {
                     current.toInt()
                 }
 
-                mBindAccountOk.visibility = if (isLogin) View.VISIBLE else View.GONE
-                mBindAccount.visibility = if (!isLogin) View.VISIBLE else View.GONE
+                btnFreeGiftTxtBgGradientStart.visibility = if (isLogin) View.VISIBLE else View.GONE
+                btnFreeGift.visibility = if (!isLogin) View.VISIBLE else View.GONE
 
-                mLuckyDrawOk.visibility = if (isBigTurntableFinished) View.VISIBLE else View.GONE
-                mLuckyDraw.visibility = if (!isBigTurntableFinished) View.VISIBLE else View.GONE
+                btnContinueTxtBgGradientStart.visibility = if (isBigTurntableFinished) View.VISIBLE else View.GONE
+                btnContinue.visibility = if (!isBigTurntableFinished) View.VISIBLE else View.GONE
                 // Once finished the label shows total/total, so a real count above the total is
                 // never displayed.
-                firstLabel.text = getString(R.string.auto_text).format(if (isBigTurntableFinished) bigTurntableTotalCount else bigTurntableRealCount, bigTurntableTotalCount)
-                titleText.text = getString(R.string.update_box_dialog_lucky_draw).format(bigTurntableTotalCount)
+                redGiftCountNumTvw.text = getString(R.string.auto_text).format(if (isBigTurntableFinished) bigTurntableTotalCount else bigTurntableRealCount, bigTurntableTotalCount)
+                btnContinueTxt.text = getString(R.string.update_box_dialog_lucky_draw).format(bigTurntableTotalCount)
 
-                mOpenGiftOk.visibility = if (isTreasureFinished) View.VISIBLE else View.GONE
-                mOpenGift.visibility = if (!isTreasureFinished) View.VISIBLE else View.GONE
-                secondLabel.text = getString(R.string.auto_text).format(if (isTreasureFinished) treasureTotalCount else treasureRealCount, treasureTotalCount)
-                amountText.text = getString(R.string.update_box_dialog_open_box).format(treasureTotalCount)
-                countText.text = getString(R.string.dialog_progress_title).format(progress)
-                progressBar.progress = progress
+                btnConfirmBgGradientStart.visibility = if (isTreasureFinished) View.VISIBLE else View.GONE
+                btnConfirmBgGradient.visibility = if (!isTreasureFinished) View.VISIBLE else View.GONE
+                desc.text = getString(R.string.auto_text).format(if (isTreasureFinished) treasureTotalCount else treasureRealCount, treasureTotalCount)
+                btnConfirm.text = getString(R.string.update_box_dialog_open_box).format(treasureTotalCount)
+                receiveCountNum.text = getString(R.string.dialog_progress_title).format(progress)
+                pbGiftProgress.progress = progress
 
-                Logger.log("Upgrade    ----> ${UserPrefs.isUpgradeAllow()}")
+                Logger.log("Upgrade    ----> ${UserPrefs.isUpgradeAllow}")
 
                 // This only ever enables the button. Below 100, or when upgrades are not allowed,
                 // the button keeps the state the layout gave it.
-                if (progressBar.progress == 100 && UserPrefs.isUpgradeAllow()) laterButton.isEnabled = true
+                if (pbGiftProgress.progress == 100 && UserPrefs.isUpgradeAllow) btnNextTime.isEnabled = true
             }
         }
     }
@@ -124,15 +125,15 @@ class UpgradeGiftDialog : BaseDialogFragment() {
      */
     fun updateUpgradeState(upgraded: Boolean) {
         binding.apply {
-            laterButton.isEnabled = !upgraded
-            laterButton.text = if (upgraded) "" else getString(2131755585)
-            ViewUtil.setVisible(mUpgradeLottie, upgraded)
+            btnNextTime.isEnabled = !upgraded
+            btnNextTime.text = if (upgraded) "" else getString(2131755585)
+            ViewUtils.setVisible(loading, upgraded)
         }
     }
 
     class DismissClickListener(private val anchor: View, private val dialog: UpgradeGiftDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             dialog.apply {
                 dismiss()
             }
@@ -141,11 +142,11 @@ class UpgradeGiftDialog : BaseDialogFragment() {
 
     class BindAccountClickListener(private val anchor: View, private val delayMillis: Long, private val dialog: UpgradeGiftDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 dialog.apply {
                     dismiss()
                     // The callback runs after dismiss, so the upgrade state has already been reset
@@ -158,12 +159,12 @@ class UpgradeGiftDialog : BaseDialogFragment() {
 
     class LuckyDrawClickListener(private val anchor: View, private val delayMillis: Long, private val dialog: UpgradeGiftDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // This uses the same one-second throttle as bind account. The last click time is keyed
-            // on the anchor view passed to ViewUtil.
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            // on the anchor view.
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 dialog.apply {
                     dismiss()
                     onLuckyDrawListener?.invoke()
@@ -174,10 +175,10 @@ class UpgradeGiftDialog : BaseDialogFragment() {
 
     class OpenGiftClickListener(private val anchor: View, private val delayMillis: Long, private val dialog: UpgradeGiftDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 dialog.apply {
                     dismiss()
                     onOpenGiftListener?.invoke()
@@ -188,10 +189,10 @@ class UpgradeGiftDialog : BaseDialogFragment() {
 
     class UpgradeClickListener(private val anchor: View, private val delayMillis: Long, private val dialog: UpgradeGiftDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 dialog.apply {
                     // Unlike the other actions, this keeps the dialog open and swaps the button
                     // for the animation before the callback runs.

@@ -6,13 +6,13 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.gift.UserGiftInfo
 import unnamed.UserPrefs
 
-class GameGiftAdapter(data:MutableList<UserGiftInfo>):BaseQuickAdapter<UserGiftInfo, BaseViewHolder>(R.layout.item_game_gift, data) {
+class GameGiftAdapter(data:MutableList<UserGiftInfo>):BaseQuickAdapter<UserGiftInfo, BaseViewHolder>(R.layout.rv_game_gift_item, data) {
 
 
     override fun convert(holder: BaseViewHolder, item: UserGiftInfo) {
         // group_second is hidden while UserPrefs.isGiftFirst() is true; it is set on every bind
         // because recycled holders keep their last visibility.
-        holder.setGone(R.id.group_second, UserPrefs.isGiftFirst())
+        holder.setGone(R.id.group_second, UserPrefs.isGiftFirst)
         // A boxType other than 1 or 2 leaves the text, icon and text_num as the recycled holder
         // last showed them.
         when(item.boxType){

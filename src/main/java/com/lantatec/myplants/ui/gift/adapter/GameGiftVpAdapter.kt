@@ -1,12 +1,11 @@
 package com.lantatec.myplants.ui.gift.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lantatec.myplants.ui.gift.fragment.GiftOpenFragment
 import com.lantatec.myplants.ui.gift.fragment.GiftRecordFragment
 
-class GameGiftVpAdapter(fa: FragmentActivity): FragmentStateAdapter(fa) {
+class GameGiftVpAdapter(fa: Fragment): FragmentStateAdapter(fa) {
     /**
      * There are two pages. Position 0 is the open page and every other position is the record
      * page; GiftDialog's radio buttons rely on this order.

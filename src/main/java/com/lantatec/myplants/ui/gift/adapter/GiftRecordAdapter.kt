@@ -8,7 +8,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.app.App
 import com.lantatec.myplants.base.bean.gift.GiftRecordInfo
 
-class GiftRecordAdapter(data:MutableList<GiftRecordInfo>):BaseQuickAdapter<GiftRecordInfo, BaseViewHolder>(R.layout.item_gift_record, data) {
+class GiftRecordAdapter(data:MutableList<GiftRecordInfo>):BaseQuickAdapter<GiftRecordInfo, BaseViewHolder>(R.layout.rv_gift_record, data) {
 
     override fun convert(holder: BaseViewHolder, item: GiftRecordInfo) {
         holder.setImageDrawable(R.id.image_type, getTypeIcon(item.type))

@@ -11,12 +11,9 @@ import com.lantatec.myplants.base.bean.gift.OpenGiftReward
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogAcquireGiftBinding
 import unnamed.FragmentViewBindingProperty
-import unnamed.GoldConfig
+import unnamed.UserManager
 import unnamed.UserPrefs
-import unnamed.hide
-import unnamed.setOnPlainClickListener
-import unnamed.setOnSafeClickListener
-import unnamed.show
+import unnamed.setOnSingleClickListener
 
 class AcquireGiftDialog:BaseDialogFragment() {
 
@@ -27,11 +24,11 @@ class AcquireGiftDialog:BaseDialogFragment() {
     private var openListener:(() -> Boolean)?=null
     private var dismissListener:(() -> Unit)?=null
 
-    override fun getRootView(): View =binding.root
+    override fun createRootView(): View =binding.root
 
     val binding: DialogAcquireGiftBinding by FragmentViewBindingProperty(DialogAcquireGiftBinding::class.java, this)
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         refreshUi()
         bindClicks()
     }
@@ -48,17 +45,17 @@ class AcquireGiftDialog:BaseDialogFragment() {
         binding.run {
             // Taps are throttled to one per 1000 ms, so a double tap cannot start two opens. A
             // null listener result leaves the loading state unchanged.
-            layout.setOnSafeClickListener(1000L) {
+            layout.setOnSingleClickListener(1000L) {
                 openListener?.invoke()?.let {
                     setOpenLoading(it)
                 }
             }
 
-            textOne.setOnSafeClickListener(1000L) {
+            textOne.setOnSingleClickListener(1000L) {
                 dismiss()
             }
 
-            mOkBtn.setOnPlainClickListener {
+            button.setOnSingleClickListener {
                 dismiss()
             }
         }
@@ -69,25 +66,25 @@ class AcquireGiftDialog:BaseDialogFragment() {
             // The layout is disabled while loading, so it cannot trigger another open until
             // loading ends.
             layout.isEnabled=!isLoading
-            openBtnAd.visibility=if (isLoading)View.GONE else View.VISIBLE
-            openBtnText.visibility=if (isLoading)View.GONE else View.VISIBLE
+            imageSix.visibility=if (isLoading || UserPrefs.isGiftFirst)View.GONE else View.VISIBLE
+            textView.visibility=if (isLoading)View.GONE else View.VISIBLE
             if (isLoading){
-                mOpenGiftLottie.show()
+                lottieAnimationTwo.show()
             }else{
-                mOpenGiftLottie.hide()
+                lottieAnimationTwo.hide()
             }
         }
     }
 
     fun refreshUi(){
-        val isGoldEnable= GoldConfig.isGoldEnabled()
+        val isGoldEnable= UserManager.isShopOpen()
         binding.run {
-            mGoldGroup.visibility=if (isGoldEnable)View.VISIBLE else View.GONE
+            groupOne.visibility=if (isGoldEnable)View.VISIBLE else View.GONE
             imageOne.setImageResource(getGoldIconRes(isGoldEnable))
             imageThree.setImageResource(getDiamondIconRes(isGoldEnable))
             textTwo.setTextColor(getGoldTextColor(isGoldEnable))
             // The ad marker on the open button is hidden while the first gift is pending.
-            openBtnAd.visibility=if (UserPrefs.isGiftFirst())View.GONE else View.VISIBLE
+            imageSix.visibility=if (UserPrefs.isGiftFirst)View.GONE else View.VISIBLE
         }
         // The tips animation loops until showReward replaces it with the open animation.
         playTipsAnimation(isGoldEnable)
@@ -106,9 +103,9 @@ class AcquireGiftDialog:BaseDialogFragment() {
         // and fills in the reward numbers.
         setOpenLoading(false)
         binding.run {
-            mOpenGiftGroup.visibility=View.GONE
-            mOpenGiftLottie.visibility=View.GONE
-            playOpenAnimation(GoldConfig.isGoldEnabled())
+            groupTwo.visibility=View.GONE
+            lottieAnimationTwo.visibility=View.GONE
+            playOpenAnimation(UserManager.isShopOpen())
             // A propId other than 1 to 3 leaves imageFive showing its previous image.
             when(reward.propId){
                 1->{
@@ -124,16 +121,16 @@ class AcquireGiftDialog:BaseDialogFragment() {
             scrollingNumOne.setPrefixString("+")
             scrollingNumOne.setNumber(reward.addDiamondNum)
 
-            // The gold number is only set when gold is enabled, because refreshUi hides mGoldGroup
+            // The gold number is only set when gold is enabled, because refreshUi hides groupOne
             // otherwise.
-            if (GoldConfig.isGoldEnabled()) {
+            if (UserManager.isShopOpen()) {
                 scrollingNumTwo.setPrefixString("+")
                 scrollingNumTwo.setNumber(reward.addGold)
             }
 
             scrollingNumThree.setPrefixString("+")
             scrollingNumThree.setNumber(reward.getNum)
-            mOkBtn.visibility=View.VISIBLE
+            button.visibility=View.VISIBLE
         }
     }
 

@@ -8,23 +8,23 @@ import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogGiftBinding
 import com.lantatec.myplants.ui.gift.adapter.GameGiftVpAdapter
 import unnamed.FragmentViewBindingProperty
-import unnamed.setOnPlainClickListener
+import unnamed.setOnSingleClickListener
 
 class GiftDialog:BaseDialogFragment() {
-    override fun getRootView(): View {
+    override fun createRootView(): View {
         return binding.root
     }
 
     val binding: DialogGiftBinding by FragmentViewBindingProperty(DialogGiftBinding::class.java, this)
 
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         bindEvents()
         initAdapter()
     }
 
     fun initAdapter() {
         binding.viewPager.run {
-            adapter= GameGiftVpAdapter(requireActivity())
+            adapter= GameGiftVpAdapter(this@GiftDialog)
             // Swiping is disabled, so pages change only through the radio group.
             isUserInputEnabled=false
             registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
@@ -39,22 +39,22 @@ class GiftDialog:BaseDialogFragment() {
 
     fun bindEvents() {
         binding.run {
-            // rb_open is checked before the listener is attached, so this initial check does not
+            // radioButtonOne is checked before the listener is attached, so this initial check does not
             // move the pager; page 0 is already the default.
-            radioGroup.check(R.id.rb_open)
-            imageTwo.setOnPlainClickListener {
+            radioGroup.check(R.id.radioButtonOne)
+            imageTwo.setOnSingleClickListener {
                 dismiss()
             }
 
-            // The radio ids map to GameGiftVpAdapter positions: rb_open is 0 and rb_record is 1.
+            // The radio ids map to GameGiftVpAdapter positions: radioButtonOne is 0 and radioButtonTwo is 1.
             // The pager jumps to the page without a scroll animation.
             radioGroup.setOnCheckedChangeListener { _, checkedId ->
                 when(checkedId){
-                    R.id.rb_open ->{
+                    R.id.radioButtonOne ->{
                         viewPager.setCurrentItem(0, false)
                     }
 
-                    R.id.rb_record ->{
+                    R.id.radioButtonTwo ->{
                         viewPager.setCurrentItem(1, false)
                     }
                 }

@@ -9,14 +9,12 @@ import com.lantatec.myplants.databinding.FragmentGiftOpenBinding
 import com.lantatec.myplants.ui.gift.adapter.GameGiftAdapter
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.EventBus
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.ViewBindingDelegate
-import unnamed.getLastClickTime
+import unnamed.lastClickTime
 import unnamed.setEmptyView
-import unnamed.setLastClickTime
-import unnamed.setOnRefresh
 
 class GiftOpenFragment : BaseFragment() {
 
@@ -29,62 +27,62 @@ class GiftOpenFragment : BaseFragment() {
         }
     }
 
-    override fun initData(args: Bundle?) {
+    override fun initView(args: Bundle?) {
         initRefresh()
         initRecyclerView()
     }
 
     override fun loadData() {
-        binding.mGiftOpenRefresh.j()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         with(binding) {
             // Observing with viewLifecycleOwner ties updates to the view's lifecycle, so none
             // arrive after the view is destroyed.
             EventBus.getInstance().game.observe(viewLifecycleOwner) {
-                mGiftOpenRefresh.o()
+                smartRefreshLayout.finishRefresh()
 
-                Logger2.log("GiftList  it ----> $it")
-                Logger2.log("GiftList   size  ----> ${it?.size}")
-                Logger2.log("GiftList   isNullOrEmpty  ----> ${it.isNullOrEmpty()}")
+                Logger.log("GiftList  it ----> $it")
+                Logger.log("GiftList   size  ----> ${it?.size}")
+                Logger.log("GiftList   isNullOrEmpty  ----> ${it.isNullOrEmpty()}")
 
                 if (it.size <= 0) {
                     //把之前的数据清除
-                    adapter.p().clear()
+                    adapter.data.clear()
                     // The list was emptied in place, so the adapter must be told, or the stale
                     // rows stay on screen behind the empty view.
                     adapter.notifyDataSetChanged()
-                    adapter.setEmptyView(requireContext()) { mGiftOpenRefresh.j() }
+                    adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
                 } else {
-                    adapter.U(it)
+                    adapter.setList(it)
                 }
             }
         }
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override fun createRootView(): SmartRefreshLayout {
         return binding.root
     }
 
 
     private fun initRecyclerView() {
-        with(binding.giftList) {
+        with(binding.rvGift) {
             layoutManager = WrapContentLinearLayoutManager(requireContext())
             adapter = this@GiftOpenFragment.adapter
         }
-        adapter.c(R.id.gift_get_layout)
+        adapter.addChildClickViewIds(R.id.gift_get_layout)
         val quickAdapter: BaseQuickAdapter<*, *> = adapter
         quickAdapter.setOnItemChildClickListener { _, view, _ ->
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             // The last-click time is kept per clicked view, so taps on different rows do not block
             // each other.
             val currentTimeMillis = System.currentTimeMillis()
             // Ignores repeated clicks within one second
-            if (currentTimeMillis - view.getLastClickTime() > 1000L || quickAdapter is Checkable) {
+            if (currentTimeMillis - view.lastClickTime > 1000L || view is Checkable) {
                 // Only accepted clicks are stamped, so the window counts from the last accepted
                 // tap, not the last tap.
-                view.setLastClickTime(currentTimeMillis)
+                view.lastClickTime = currentTimeMillis
                 //处理点击事件
                 EventBus.getInstance().childClick.postValue(Unit)
             }
@@ -92,8 +90,8 @@ class GiftOpenFragment : BaseFragment() {
     }
 
     private fun initRefresh() {
-        binding.mGiftOpenRefresh.setOnRefresh {
-            adapter.p().clear()
+        binding.smartRefreshLayout.setOnRefreshListener {
+            adapter.setList(null)
             EventBus.getInstance().refresh.postValue(Unit)
         }
     }

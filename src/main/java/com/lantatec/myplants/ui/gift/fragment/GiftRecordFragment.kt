@@ -34,7 +34,7 @@ class GiftRecordFragment : BaseFragment() {
         }
     }
 
-    override fun initData(args: Bundle?) {
+    override fun initView(args: Bundle?) {
         initRefresh()
         initSmartRefresh()
         initRecyclerView()
@@ -44,13 +44,13 @@ class GiftRecordFragment : BaseFragment() {
         mViewModel = getViewModel(GiftViewModel::class.java)
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         with(binding) {
             with(mViewModel) {
                 records.observe(viewLifecycleOwner) {
                     // Finished before branching, so the indicator stops even when the page comes
                     // back empty.
-                    mGiftRecordRefresh.finishRefresh(it.loadType, it.isLast)
+                    smartRefreshLayout.finishRefresh(it.loadType, it.isLast)
                     // Load-more asks for the page the last response names; refresh always restarts
                     // at 1.
                     pageNumber = it.nextPage
@@ -58,44 +58,44 @@ class GiftRecordFragment : BaseFragment() {
                         // Type 0 comes from the refresh call (fetchGifts(1, 0)); load-more sends
                         // type 1.
                         if (it.loadType == 0) {
-                            adapter.U(it.logs)
+                            adapter.setList(it.logs)
                         } else {
-                            adapter.e(it.logs)
+                            adapter.addData(it.logs)
                         }
 
                     } else {
                         // Rows from earlier pages are not removed here.
-                        adapter.setEmptyView(requireContext()) { mGiftRecordRefresh.j() }
+                        adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
                     }
                 }
 
                 items.observe(viewLifecycleOwner) {
                     // Always passes true in the slot that records fills with isLast.
-                    mGiftRecordRefresh.finishRefresh(it.loadType, true)
-                    adapter.setEmptyView(requireContext()) { mGiftRecordRefresh.j() }
+                    smartRefreshLayout.finishRefresh(it?.loadType ?: 0, true)
+                    adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
                 }
             }
         }
 
     }
 
-    override fun getRefreshLayout(): SmartRefreshLayout {
+    override fun createRootView(): SmartRefreshLayout {
         return binding.root
     }
 
     private fun initRecyclerView() {
-        with(binding.recordList) {
+        with(binding.rvGiftRecord) {
             layoutManager = WrapContentLinearLayoutManager(requireContext())
             adapter = this@GiftRecordFragment.adapter
         }
     }
 
     private fun initRefresh() {
-        binding.mGiftRecordRefresh.j()
+        binding.smartRefreshLayout.autoRefresh()
     }
 
     private fun initSmartRefresh() {
-        binding.mGiftRecordRefresh.setOnRefreshAndLoadMore(refresh = { mViewModel.fetchGifts(1, 0) },
+        binding.smartRefreshLayout.setOnRefreshAndLoadMore(refresh = { mViewModel.fetchGifts(1, 0) },
             loadMore = { mViewModel.fetchGifts(pageNumber, 1) })
     }
 

@@ -22,7 +22,7 @@ class GiftViewModel : ViewModel() {
      * Results are delivered through the records and items LiveData rather than returned, so
      * observers receive each page the repository posts.
      */
-    fun fetchGifts(page: Int, pageSize: Int) {
-        repository.fetch(page, pageSize, records, items)
+    fun fetchGifts(page: Int, loadType: Int) {
+        repository.fetch(page, loadType, records, items)
     }
 }

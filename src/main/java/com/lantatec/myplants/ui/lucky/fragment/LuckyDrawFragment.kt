@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Checkable
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
@@ -20,16 +19,13 @@ import com.lantatec.myplants.ui.dialog.ShowRewardDialog
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.luckyDraw.WheelSurfView
 
-import unnamed.ActivityStack
 import unnamed.EventCenter
 import unnamed.FragmentBindingDelegate
 import unnamed.Logger
 import unnamed.RotateListener
-import unnamed.ScreenUtil
 import unnamed.SoundPlayer
-import unnamed.getLastClickTime
-import unnamed.setLastClickTime
-import unnamed.visibleState
+import unnamed.ViewUtils
+import unnamed.lastClickTime
 
 class LuckyDrawFragment : BaseDialogFragment() {
 
@@ -121,7 +117,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
             updateAutoText(this.num, this.count)
 
-            mLuckyDrawAction.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
         }
     }
 
@@ -171,15 +167,15 @@ class LuckyDrawFragment : BaseDialogFragment() {
     private fun rotateToItem(index: Int, bean: LuckyDrawInfo) = with(binding) {
 
         // 禁用按钮，避免重复点击
-        mLuckyDrawAction.isEnabled = false
-        mActionBtnTv.isEnabled = false
-        mActionBtnIv.isEnabled = false
+        container.isEnabled = false
+        textView.isEnabled = false
+        xIcon.isEnabled = false
 
         // 转盘滚动
-        wheel.startRotate(index)
+        wheelView.startRotate(index)
 
         // 滚动结束提示
-        wheel.setRotateListener(object : RotateListener {
+        wheelView.setRotateListener(object : RotateListener {
 
             override fun rotating(animator: ValueAnimator) {
 
@@ -210,11 +206,11 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
         SoundPlayer.play(8)
 
-        // 强制结束倒计时
-        CountdownManager.data.forceTriggerTimeUp()
+        // 开始抽奖冷却倒计时
+        CountdownManager.get().startLucky()
 
         // 展示奖励弹窗
-        (activity ?: ActivityStack.instance.currentActivity() as? FragmentActivity)?.let {
+        activity?.let {
             ShowRewardDialog.newInstance(bean).show(it.supportFragmentManager, "RewardDialog")
         }
 
@@ -224,36 +220,36 @@ class LuckyDrawFragment : BaseDialogFragment() {
      * 绑定倒计时
      */
     private fun bindCountdown(): Unit = with(binding) {
-        CountdownManager.data.apply {
+        CountdownManager.get().apply {
 
             // 倒计时回调
-            setOnSecondTick {
+            setOnSecondTickListener {
 
                 // CountdownManager is shared and can tick after this fragment is removed. This
                 // return stops it touching binding then.
-                if (!isAdded) return@setOnSecondTick
+                if (!isAdded) return@setOnSecondTickListener
 
-                mLuckyDrawAction.isEnabled = false
+                container.isEnabled = false
 
-                mActionBtnTv.isEnabled = false
+                textView.isEnabled = false
 
-                mActionBtnIv.visibility = View.GONE
+                xIcon.visibility = View.GONE
 
-                mActionBtnTv.text = String.format(
+                textView.text = String.format(
                     getString(R.string.second),
                     it
                 )
             }
 
             // 超时回调
-            setOnLuckyEnd {
+            setOnLuckyEndListener {
 
                 // The same guard as the tick callback: binding is touched only while the fragment
                 // is added.
-                if (!isAdded) return@setOnLuckyEnd
+                if (!isAdded) return@setOnLuckyEndListener
 
                 // 更新UI
-                mActionBtnTv.text = String.format(
+                textView.text = String.format(
                     getString(R.string.auto_text),
                     currentNum,
                     totalCount
@@ -262,12 +258,12 @@ class LuckyDrawFragment : BaseDialogFragment() {
                 // Buttons come back only while draws remain (currentNum below totalCount).
                 val enable = currentNum != totalCount
 
-                mActionBtnIv.visibility = View.VISIBLE
+                xIcon.visibility = View.VISIBLE
 
                 // 恢复按钮
-                mLuckyDrawAction.isEnabled = enable
-                mActionBtnTv.isEnabled = enable
-                mActionBtnIv.isEnabled = enable
+                container.isEnabled = enable
+                textView.isEnabled = enable
+                xIcon.isEnabled = enable
             }
         }
     }
@@ -294,21 +290,21 @@ class LuckyDrawFragment : BaseDialogFragment() {
             .setTexts(texts)
             .setIcons(icons)
             .setType(1)
-            .setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+            .setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             .setSectorCount(texts.size)
-            .setTextSize(ScreenUtil.dp2px(23f))
+            .setTextSize(Logger.toPx(23f))
             .build()
 
-        binding.wheel.setConfig(config)
+        binding.wheelView.setConfig(config)
     }
 
     private fun setupClickListeners() = with(binding) {
 
         // 关闭
-        close.setOnClickListener(DebouncedClickListener(close, 1000L))
+        imageView.setOnClickListener(DebouncedClickListener(imageView, 1000L))
 
         // 开始
-        mLuckyDrawAction.setOnClickListener(DebouncedCallbackClickListener(mLuckyDrawAction, 1000L))
+        container.setOnClickListener(DebouncedCallbackClickListener(container, 1000L))
     }
 
 
@@ -323,9 +319,9 @@ class LuckyDrawFragment : BaseDialogFragment() {
             val currentTimeMillis = System.currentTimeMillis()
 
             // Checkable views skip the debounce window and always dismiss.
-            if ((currentTimeMillis - view.getLastClickTime() > debounceMs) || view is Checkable) {
+            if ((currentTimeMillis - view.lastClickTime > debounceMs) || view is Checkable) {
 
-                view.setLastClickTime(currentTimeMillis)
+                view.lastClickTime = currentTimeMillis
 
                 // 触发 Dialog dismiss
                 this@LuckyDrawFragment.dismiss()
@@ -347,14 +343,14 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
             // Clicks within debounceMs of the last accepted click on this view are dropped. The
             // sound still plays.
-            if ((currentTimeMillis - view.getLastClickTime() > debounceMs) || view is Checkable) {
+            if ((currentTimeMillis - view.lastClickTime > debounceMs) || view is Checkable) {
 
-                view.setLastClickTime(currentTimeMillis)
+                view.lastClickTime = currentTimeMillis
 
                 resultListener?.let { listener ->
 
                     val enable: Boolean = listener.invoke(currentNum)  // 回调外部处理抽奖
-                    // true hides the text and icon, shows mLuckyDrawLoading and disables the
+                    // true hides the text and icon, shows lottieView and disables the
                     // action button.
                     updateLoadingState(enable)
                 }
@@ -365,13 +361,13 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
     private fun updateAutoText(num: Int, count: Int) = with(binding) {
 
-        mActionBtnTv.text = String.format(getString(R.string.auto_text), num, count)
+        textView.text = String.format(getString(R.string.auto_text), num, count)
 
         val enable = num != count
 
-        mLuckyDrawAction.isEnabled = enable
-        mActionBtnTv.isEnabled = enable
-        mActionBtnIv.isEnabled = enable
+        container.isEnabled = enable
+        textView.isEnabled = enable
+        xIcon.isEnabled = enable
     }
 
 
@@ -383,18 +379,18 @@ class LuckyDrawFragment : BaseDialogFragment() {
         super.dismiss()
     }
 
-    private fun updateLoadingState(enable: Boolean) = with(binding) {
+    fun updateLoadingState(enable: Boolean) = with(binding) {
 
         // Skipped when not added, so late callbacks don't touch views that are gone.
         if (isAdded) {
 
-            mLuckyDrawLoading.visibleState(enable)
+            ViewUtils.setVisible(lottieView, enable)
 
-            mActionBtnTv.visibility = if (enable) View.GONE else View.VISIBLE
+            textView.visibility = if (enable) View.GONE else View.VISIBLE
 
-            mActionBtnIv.visibility = if (enable) View.GONE else View.VISIBLE
+            xIcon.visibility = if (enable) View.GONE else View.VISIBLE
 
-            mLuckyDrawAction.isEnabled = !enable
+            container.isEnabled = !enable
         }
     }
 }
