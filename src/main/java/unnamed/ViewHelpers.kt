@@ -30,11 +30,6 @@ fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
 
 fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
 
-fun hideKeyboard(context: Context, view: View) {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
-}
-
 /** The click-time helpers under the names the invite pages use. */
 object ViewHelper {
     fun getLastClickTime(view: View): Long = view.lastClickTime
