@@ -113,7 +113,7 @@ class MainActivity : BaseActivity() {
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
-            dialog.setOnAdClick(AdRewardCallback(mViewModel, adBean))
+            dialog.setOnAdClick { AdRewardCallback(mViewModel, adBean).invoke(1) }
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
         mViewModel.userLiveData.observe(this) { userBean ->
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
             binding.clickCountView.setEnableClick(true)
             binding.gameProgress.setLoading(false)
         }
-        mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction)
+        mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction::invoke)
         mViewModel.storeLiveData.observe(this) {
             binding.mPropAuto.showLottie()
             PropRewardManager.applyStoreInfo(it)

@@ -1,0 +1,128 @@
+package com.lantatec.myplants.ui.game
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.lantatec.myplants.R
+import com.lantatec.myplants.ui.dialog.UMPermissionDialog
+import com.lantatec.myplants.ui.game.activity.MainActivity
+import com.lantatec.myplants.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import unnamed.AdManagerHolder
+import unnamed.ServerTest
+import unnamed.UserPrefs
+
+/** The program's start and its main screen, against the game server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : ServerTest() {
+
+    @Before
+    fun aPhone() = MainScreen.phoneBuild()
+
+    private fun launchMain(): MainActivity {
+        UserPrefs.isUmPermission = true
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun MainActivity.loaded() = awaitUntil { findViewById<View>(R.id.view_pager).visibility == View.GONE }
+
+    private fun MainActivity.dialog(tag: String): DialogFragment? {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+    }
+
+    @Test
+    fun theFirstLaunchAsksConsentAndReachesTheLoadedMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val consent = splash.supportFragmentManager.findFragmentByTag("UMPermissionDialog") as UMPermissionDialog
+        consent.requireView().findViewById<View>(R.id.mAgreeBtn).performClick()
+        assertTrue(UserPrefs.isUmPermission)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.loaded()
+        assertTrue("authDevice" in server.state.calls)
+        // A later launch goes straight on.
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("UMPermissionDialog"))
+    }
+
+    @Test
+    fun tapsEarnMoneyAndTheLimitHintShows() {
+        UserPrefs.isUserContinue = true
+        UserPrefs.progressMax = "3"
+        UserPrefs.speedEarnings = 1
+        val main = launchMain().apply { loaded() }
+        val tapArea = main.findViewById<View>(R.id.mCountClickView)
+        val before = UserPrefs.userMoney!!.toBigDecimal()
+        repeat(3) { i ->
+            val down = SystemClock.uptimeMillis() + i * 1000L
+            tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        assertEquals(before + 3.toBigDecimal(), UserPrefs.userMoney!!.toBigDecimal())
+        assertTrue(main.dialog("HintCountLimit")!!.isAdded)
+    }
+
+    @Test
+    fun usingAPropTakesOneFromTheServer() {
+        UserPrefs.isUserContinue = true
+        UserPrefs.prop1Num = 3
+        val main = launchMain().apply { loaded() }
+        main.findViewById<View>(R.id.right_prop_item).performClick()
+        awaitUntil { UserPrefs.prop1Num == 2 }
+        assertEquals(2, server.state.propNums[1])
+    }
+
+    @Test
+    fun aDailySignPaysAndShowsItsCountdown() {
+        UserPrefs.userName = "Tester"
+        val main = launchMain().apply { loaded() }
+        main.findViewById<View>(R.id.mSignReward).performClick()
+        awaitUntil { main.dialog("ShowReward") != null }
+        assertTrue(server.state.signed)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.guideLine_h).visibility)
+        assertFalse(main.findViewById<View>(R.id.mSignReward).isEnabled)
+    }
+
+    @Test
+    fun theBoxButtonOpensAWaitingBox() {
+        server.state.boxes["B7"] = 2
+        val main = launchMain().apply { loaded() }
+        awaitUntil { UserPrefs.boxIds == "B7" }
+        main.findViewById<View>(R.id.img_chest).performClick()
+        main.dialog("AcquireGift")!!.requireView().findViewById<View>(R.id.layout).performClick()
+        awaitUntil { server.state.boxesOpened == 1 }
+        awaitUntil { UserPrefs.boxIds.isEmpty() }
+    }
+
+    @Test
+    fun anEmulatorGetsTheVirtualErrorDialogAndNoGame() {
+        ShadowBuild.setHardware("ranchu")
+        val main = launchMain()
+        assertTrue(main.dialog("VirtualDialog")!!.isAdded)
+        assertFalse("authDevice" in server.state.calls)
+    }
+
+    @Test
+    fun aServerFailureShowsTheRetryDialogAndRetryLoadsTheGame() {
+        val down = com.lantatec.myplants.server.GameServerStub().start().apply { stop() }
+        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, down.baseUrl)
+        val main = launchMain()
+        awaitUntil { main.dialog("NetworkInfoDialog") != null }
+        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, server.baseUrl)
+        main.dialog("NetworkInfoDialog")!!.requireView().findViewById<View>(R.id.mLeftActionBtn).performClick()
+        main.loaded()
+        assertTrue("authDevice" in server.state.calls)
+    }
+}
