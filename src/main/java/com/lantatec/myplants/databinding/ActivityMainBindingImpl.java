@@ -33,7 +33,7 @@ import com.lantatec.myplants.widget.lottieAnimationView.MyLottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mbridge.msdk.out.MBBannerView;
 
-import unnamed.BindingAdapters;
+import unnamed.ViewBindingAdapters;
 
 /**
  * Binds the main activity layout to a gift, a user and a prop view model. Each observed LiveData
@@ -727,7 +727,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             CountClickView.bindFlag(this.clickCountView, giftFlag);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
-            BindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
+            ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
             GameProgress.bindLevel(this.gameProgress, userLevel);
@@ -742,9 +742,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // never disagree.
         if ((dirtyFlags & 0xa00002L) != 0L) {
             GameProgress.bindFlag(this.gameProgress, userFlag);
-            BindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
-            BindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
-            BindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
+            ViewBindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
+            ViewBindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
+            ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
         }
         if ((dirtyFlags & 0xa00800L) != 0L) {
             GameProgress.bindName(this.gameProgress, userName);
@@ -753,15 +753,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
             GameProgress.bindBalance(this.gameProgress, userBalance);
-            BindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
+            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
-            BindingAdapters.setCountText(this.titleTextView, giftCount);
+            ViewBindingAdapters.setCountText(this.titleTextView, giftCount);
         }
         if ((dirtyFlags & 0xa00100L) != 0L) {
             // The same scrolling-number adapter used for coins also shows the rank value, in a
             // different view.
-            BindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
+            ViewBindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
             PropView.bindTimer(this.propView, propTimer);
