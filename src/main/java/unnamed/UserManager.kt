@@ -15,6 +15,12 @@ object UserManager {
         UserAssetsViewModelHolder.get().levelLive.postValue(UserPrefs.getUserDiamond())
     }
 
+    /** The diamonds the server reports after a purchase. */
+    fun setDiamond(num: Int) {
+        UserPrefs.setUserDiamond(num)
+        UserAssetsViewModelHolder.get().levelLive.postValue(num)
+    }
+
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
     fun applyOpenGiftReward(reward: OpenGiftReward) {
         addDiamond(reward.addDiamondNum)
