@@ -15,13 +15,13 @@ class CountdownManager {
     private var shortTimer: LifeCountdownTimer? = null
     var idleTimeoutMs = 30 * 1000L
     var lastActivityTime = 0L
-    var onIdle: (() -> Unit)? = null
+    private var onIdle: (() -> Unit)? = null
 
     var idleTimer: LifeCountdownTimer? = null
     var luckyTimer: LifeCountdownTimer? = null
 
-    var onLuckyEnd: (() -> Unit)? = null
-    var onSecondTick: ((Int) -> Unit)? = null   // 外部注册
+    private var onLuckyEnd: (() -> Unit)? = null
+    private var onSecondTick: ((Int) -> Unit)? = null   // 外部注册
 
     fun markActivity() {lastActivityTime = System.currentTimeMillis() }
 
@@ -52,10 +52,10 @@ class CountdownManager {
     var paused = false
 
     /* ---------- 外部回调 ---------- */
-    var onRefresh: ((Int) -> Unit)? = null   // 刷新时间到 UI
-    var onTick: (() -> Unit)? = null
-    var onTimeout: (() -> Unit)? = null     // 倒计时结束
-    var onTimeoutCheck: (()->Unit)? = null
+    private var onRefresh: ((Int) -> Unit)? = null   // 刷新时间到 UI
+    private var onTick: (() -> Unit)? = null
+    private var onTimeout: (() -> Unit)? = null     // 倒计时结束
+    private var onTimeoutCheck: (()->Unit)? = null
 
 
     /* 每次回调走一步，返回剩余毫秒 */
@@ -114,7 +114,7 @@ class CountdownManager {
     /* ---------- 6 秒倒计时 ---------- */
     var pendingTimer: LifeCountdownTimer? = null
     var pendingRemainMs = 6 * 1000L
-    var onPendingTick: ((Int) -> Unit)? = null   // 每 200 ms 回调一次
+    private var onPendingTick: ((Int) -> Unit)? = null   // 每 200 ms 回调一次
 
     private fun pendingStep() {
         // 6 000 ms in 200 ms steps: ticks report 5 down to 0 over 30 steps, then -1 on the 31st.
@@ -130,7 +130,7 @@ class CountdownManager {
     }
     var refreshIntervalMs = 30 * 60 * 1000L
     var lastRefreshTime = 0L
-    var onRefreshRequest: (() -> Unit)? = null
+    private var onRefreshRequest: (() -> Unit)? = null
 
     /* ---------- 外部入口 ---------- */
     fun startCountdown(owner: LifecycleOwner, totalMs: Long, interval: Int) {
@@ -185,7 +185,7 @@ class CountdownManager {
     }
 
     /* ---------- 每 itemId 独立注册 ---------- */
-    fun registerCount(timer: LifeCountdownTimer, itemId: Int, ms: Int = 30200) {
+    fun bindTimer(timer: LifeCountdownTimer, itemId: Int, ms: Int = 30200) {
         // Registering an itemId again resets its remaining time.
         countMap[itemId] = ms
         timer.addTimeListener { onCountdownTick(itemId, timer) }
@@ -210,8 +210,8 @@ class CountdownManager {
     fun isCounting(itemId: Int): Boolean = countMap.containsKey(itemId)
 
     /* ---------- 其他回调 ---------- */
-    var onCountTick: ((Int, Int) -> Unit)? = null
-    var onItemEnd: ((Int) -> Unit)? = null
+    private var onCountTick: ((Int, Int) -> Unit)? = null
+    private var onItemEnd: ((Int) -> Unit)? = null
 
     fun startLucky(luckyTime:Int = 30100) {
         var remaining = luckyTime
@@ -221,6 +221,13 @@ class CountdownManager {
             }
         }
     }
+    /** Ends the lucky countdown now, as if its time were up. */
+    fun forceTriggerTimeUp() {
+        onLuckyEnd?.invoke()
+        luckyTimer?.stop()
+        luckyTimer = null
+    }
+
     private fun luckyTick(luckyTime: Int): Int {
         // 30 100 ms in 100 ms steps: the first tick reports 30, and the end fires on the 301st
         // tick.
@@ -253,47 +260,47 @@ class CountdownManager {
     }
 
     /* ---------- 回调注册 ---------- */
-    fun setOnTimeoutListener(listener: () -> Unit) {
+    fun setOnTimeout(listener: () -> Unit) {
         onTimeout = listener
     }
 
-    fun setOnTickListener(listener: () -> Unit) {
+    fun setOnTick(listener: () -> Unit) {
         onTick = listener
     }
 
-    fun setOnRefreshListener(refresh: (Int) -> Unit) {
+    fun setOnRefresh(refresh: (Int) -> Unit) {
         onRefresh = refresh
     }
 
-    fun setOnRefreshRequestListener(listener: () -> Unit) {
+    fun setOnRefreshRequest(listener: () -> Unit) {
         onRefreshRequest = listener
     }
 
-    fun setOnLuckyEndListener(listener: () -> Unit) {
+    fun setOnLuckyEnd(listener: () -> Unit) {
         onLuckyEnd = listener
     }
 
-    fun setOnSecondTickListener(listener: (Int) -> Unit) {
+    fun setOnSecondTick(listener: (Int) -> Unit) {
         onSecondTick = listener
     }
 
-    fun setOnItemEndListener(listener: (Int) -> Unit) {
+    fun setOnItemEnd(listener: (Int) -> Unit) {
         onItemEnd = listener
     }
 
-    fun setOnCountTickListener(listener: (Int, Int) -> Unit) {
+    fun setOnCountTick(listener: (Int, Int) -> Unit) {
         onCountTick = listener
     }
 
-    fun setOnTimeoutCheckListener(listener: () -> Unit) {
+    fun setOnTimeoutCheck(listener: () -> Unit) {
         onTimeoutCheck = listener
     }
 
-    fun setOnIdleListener(listener: () -> Unit) {
+    fun setOnIdle(listener: () -> Unit) {
         onIdle = listener
     }
 
-    fun setOnPendingTickListener(listener: (Int) -> Unit) {
+    fun setOnPendingTick(listener: (Int) -> Unit) {
         onPendingTick = listener
     }
 }

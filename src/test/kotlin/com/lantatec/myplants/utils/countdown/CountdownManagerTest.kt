@@ -21,8 +21,8 @@ class CountdownManagerTest {
         val manager = CountdownManager.get()
         var ticks = 0
         var timeouts = 0
-        manager.setOnTickListener { ticks++ }
-        manager.setOnTimeoutListener { timeouts++ }
+        manager.setOnTick { ticks++ }
+        manager.setOnTimeout { timeouts++ }
 
         manager.startCountdown(ProcessLifecycleOwner.get(), 600, 300)
         advance(1000)
@@ -37,7 +37,7 @@ class CountdownManagerTest {
 
         // A second start of the pending countdown adds no second listener: one step per 200 ms.
         val pending = mutableListOf<Int>()
-        manager.setOnPendingTickListener { pending += it }
+        manager.setOnPendingTick { pending += it }
         manager.startPendingTimer()
         manager.startPendingTimer()
         advance(1000)
