@@ -9,6 +9,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** An image span drawn centred on the text line. */
 class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable, ALIGN_CENTER)
@@ -30,18 +31,25 @@ fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
 
 fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
 
+/** The "set refresh listener" of the invite pages: the block runs on each pull or autoRefresh. */
+fun SmartRefreshLayout.setRefreshListener(block: () -> Unit) {
+    setOnRefreshListener { block() }
+}
+
 fun hideKeyboard(context: Context, view: View) {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-/** The click-time helpers under the names the invite pages use. */
+/** The click-time and refresh-listener helpers under the names the invite pages use. */
 object ViewHelper {
     fun getLastClickTime(view: View): Long = view.lastClickTime
 
     fun setLastClickTime(view: View, time: Long) {
         view.lastClickTime = time
     }
+
+    fun setOnRefresh(layout: SmartRefreshLayout, block: () -> Unit) = layout.setRefreshListener(block)
 }
 
 /** Share a text through the system chooser; copy a text to the clipboard. */

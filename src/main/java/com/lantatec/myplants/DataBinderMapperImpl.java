@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lantatec.myplants.databinding.ActivityInviteBindingImpl;
 import com.lantatec.myplants.databinding.LayoutHeadBindingImpl;
 
 import java.util.Collections;
@@ -26,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_head && "layout/layout_head_0".equals(tag)) {
             return new LayoutHeadBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_invite && "layout/activity_invite_0".equals(tag)) {
+            return new ActivityInviteBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -38,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/layout_head_0".equals(tag)) {
             return R.layout.layout_head;
+        }
+        if ("layout/activity_invite_0".equals(tag)) {
+            return R.layout.activity_invite;
         }
         return 0;
     }

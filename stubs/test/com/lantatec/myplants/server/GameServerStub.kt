@@ -261,7 +261,7 @@ class GameServerStub {
                 installReferrer = data
                 LinkInviteBean(knownInviteCodes.any { data.contains(it) })
             }
-            "requestInviteReward" -> InviteRewardBean()
+            "requestInviteReward" -> InviteRewardBean(10, 50, 500, INVITE_GOLD)
             "inviteRecords" -> InviteListInfo()
             "inputCodeStatus" -> InviteCodeStatus(inputCode != null, inputCode)
             "inviteInputCode" -> {

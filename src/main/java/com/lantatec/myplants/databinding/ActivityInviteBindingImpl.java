@@ -199,7 +199,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRankLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelRankLive = null;
         java.lang.String viewModelNameLiveGetValue = null;
         com.lantatec.myplants.databind.user.UserAssetsViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLive = null;
@@ -218,7 +218,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
                 updateLiveDataRegistration(0, viewModelRankLive);
                 if (viewModelRankLive != null) {
                     // read viewModel.rankLive.getValue()
-                    viewModelLabelGetValue = viewModelRankLive.getValue();
+                    viewModelLabelGetValue = java.util.Objects.toString(viewModelRankLive.getValue(), null);
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

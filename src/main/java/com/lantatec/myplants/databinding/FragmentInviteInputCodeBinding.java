@@ -31,7 +31,7 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText mInputCodeEt;
 
   @NonNull
   public final MyLottieAnimationView lottieView;
@@ -43,13 +43,13 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public FragmentInviteInputCodeBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull ImageView imageView, @NonNull AppCompatButton button, @NonNull EditText codeInput,
+      @NonNull ImageView imageView, @NonNull AppCompatButton button, @NonNull EditText mInputCodeEt,
       @NonNull MyLottieAnimationView lottieView, @NonNull TextView textView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.button = button;
-    this.codeInput = codeInput;
+    this.mInputCodeEt = mInputCodeEt;
     this.lottieView = lottieView;
     this.textView = textView;
     this.refreshLayout = refreshLayout;
@@ -98,8 +98,8 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
       }
 
       id = 2131296757;
-      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
+      EditText mInputCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (mInputCodeEt == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class FragmentInviteInputCodeBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       return new FragmentInviteInputCodeBinding((SmartRefreshLayout) rootView, imageView, button,
-          codeInput, lottieView, textView, refreshLayout);
+          mInputCodeEt, lottieView, textView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

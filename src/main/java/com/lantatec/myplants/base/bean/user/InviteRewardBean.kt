@@ -1,6 +1,11 @@
 package com.lantatec.myplants.base.bean.user
 
 /**
- * Invite reward info. No caller reads a field of it yet, so it carries none.
+ * Invite reward info: the terms InviteRewardStore keeps for the invite screens.
  */
-class InviteRewardBean
+class InviteRewardBean(
+    val invitePercent: Int? = null,
+    val inviteReward: Int? = null,
+    val inviteMaxCommission: Int? = null,
+    val inviteInputReward: Int? = null
+)

@@ -56,7 +56,7 @@ class InviteActivity : BaseActivity() {
      * removes any activities stacked above an existing MainActivity.
      */
     private fun bindClickListeners() {
-        binding.headLayout.backButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             ClickTracker.record(0)
             finish()
             val intent = Intent(this, MainActivity::class.java)
@@ -77,7 +77,7 @@ class InviteActivity : BaseActivity() {
             ClickTracker.record(0)
             binding.pager.setCurrentItem(2, false)
         }
-        binding.headLayout.recordIcon.setOnClickListener {
+        binding.shareIcon.setOnClickListener {
             ClickTracker.record(0)
             val intent = Intent(this, FriendsRecordActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -91,7 +91,7 @@ class InviteActivity : BaseActivity() {
     }
 
     private fun initTopBar() {
-        binding.headLayout.recordIcon.setImageResource(R.drawable.ic_invite_record)
+        binding.shareIcon.setImageResource(R.drawable.ic_invite_record)
         binding.viewModel = UserAssetsViewModelHolder.get()
         binding.headLayout.titleText.text = getString(R.string.invite_inviter)
 

@@ -15,7 +15,7 @@ import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.invite.viewmodel.InviteInputViewModel
 import unnamed.DrawableSpan
 import unnamed.EventBus
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.StringUtil
 import unnamed.UserManager
 import unnamed.UserPrefs
@@ -37,7 +37,7 @@ class InviteInputCodeFragment : BaseFragment() {
     private lateinit var mViewModel: InviteInputViewModel
 
 
-    override fun getContentView(): View {
+    override fun createRootView(): View {
         return binding.root
     }
 
@@ -51,12 +51,12 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     override fun loadData() {
-        binding.mInputRefreshLayout.j()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun observeData() {
         mViewModel.codeStatus.observe(viewLifecycleOwner){
-            binding.mInputRefreshLayout.o()
+            binding.refreshLayout.finishRefresh()
             setLoading(false)
             // This runs before the new code is stored, so a disabled field first shows the
             // previously stored hint; a non-null code then replaces it below.
@@ -68,14 +68,15 @@ class InviteInputCodeFragment : BaseFragment() {
         }
 
         mViewModel.shareStatus.observe(viewLifecycleOwner){
-            binding.mInputRefreshLayout.o()
+            binding.refreshLayout.finishRefresh()
+            setLoading(false)
         }
 
         // Each emission credits gold once. The status is then loaded again through the refresh
         // layout.
         mViewModel.inputCode.observe(viewLifecycleOwner){
             setLoading(false)
-            binding.mInputRefreshLayout.j()
+            binding.refreshLayout.autoRefresh()
             UserManager.addGold(it.gold)
         }
 
@@ -85,7 +86,7 @@ class InviteInputCodeFragment : BaseFragment() {
 
         val shareViewModel = EventBus.getShareViewModel()
         shareViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            binding.mInputRefreshLayout.j()
+            binding.refreshLayout.autoRefresh()
         }
 
         shareViewModel.copyEvent.observe(viewLifecycleOwner){
@@ -97,11 +98,11 @@ class InviteInputCodeFragment : BaseFragment() {
         binding.mInputCodeEt.isEnabled = enabled
         binding.mInputCodeEt.isFocusable = enabled
         binding.mInputCodeEt.isFocusableInTouchMode = enabled
-        binding.mActionBtn.isEnabled = enabled
+        binding.button.isEnabled = enabled
         // The "used" label is set only when disabling and is never reset if the button is enabled
         // again.
-        if(!binding.mActionBtn.isEnabled){
-            binding.mActionBtn.text = getString(R.string.has_used)
+        if(!binding.button.isEnabled){
+            binding.button.text = getString(R.string.has_used)
         }
         if(!enabled){
             binding.mInputCodeEt.hint = UserPrefs.userInviteInputCode
@@ -109,7 +110,7 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     private fun bindClickListeners(){
-        binding.mActionBtn.setSingleClickListener {
+        binding.button.setSingleClickListener {
             hideKeyboard()
             submitCode()
         }
@@ -120,8 +121,8 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     private fun initRefreshLayout(){
-        binding.mInputRefreshLayout.A(false)
-        binding.mInputRefreshLayout.setRefreshListener {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshListener {
             // The title is rebuilt on every refresh, so it shows the reward stored in UserPrefs at
             // that moment.
             binding.textView.text = buildTitleSpan()
@@ -134,8 +135,8 @@ class InviteInputCodeFragment : BaseFragment() {
      * The loading indicator and the action button are never visible at the same time.
      */
     private fun setLoading(loading: Boolean) {
-        binding.mInputCodeLoading.setVisible(loading)
-        binding.mActionBtn.visibility = if (loading) View.GONE else View.VISIBLE
+        binding.lottieView.setVisible(loading)
+        binding.button.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
     private fun submitCode() {
@@ -144,7 +145,7 @@ class InviteInputCodeFragment : BaseFragment() {
             // The field is cleared first so the entered code is not left behind for the restarted
             // flow.
             val dialog = HintDialog.newInstance(1232)
-            dialog.setCallback {
+            dialog.setOnConfirm {
                 // The dialog's own activity is used because the callback runs after this fragment
                 // may be gone.
                 val activity = dialog.requireActivity()
@@ -163,7 +164,7 @@ class InviteInputCodeFragment : BaseFragment() {
         // This check comes before setLoading(true); otherwise the button would stay hidden with no
         // request to clear it.
         if (StringUtil.isEmpty(codeStr)) {
-            Logger2.showToast(getString(R.string.invite_input_code_submit_hint))
+            Logger.showToast(getString(R.string.invite_input_code_submit_hint))
             return
         }
         setLoading(true)
@@ -181,7 +182,7 @@ class InviteInputCodeFragment : BaseFragment() {
         // chars) and reward 50 give "Invite +50", so the orange span covers indices 6 to 10 ("
         // +50") and the icon sits on index 10.
         val titleTextEnd = titleText.length
-        val rewardText = "$titleText +${UserPrefs.userInviteInputReward}"
+        val rewardText = "$titleText +${UserPrefs.getUserInviteInputReward()}"
         val rewardTextEnd = rewardText.length
 
         // The appended "1" is never shown; it only gives the icon span a one-character range.

@@ -20,7 +20,7 @@ class InviteModeCodeFragment:  BaseFragment(){
     }
     private val binding by ViewBindingProperty(FragmentInviteModelCodeBinding::class.java, this)
 
-    override fun getContentView(): View {
+    override fun createRootView(): View {
         return binding.root
     }
 

@@ -33,7 +33,7 @@ class InviteModeLinkFragment : BaseFragment() {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override fun createRootView(): View = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -46,35 +46,35 @@ class InviteModeLinkFragment : BaseFragment() {
                 // while Checkable views are never throttled.
                 ViewHelper.setLastClickTime(it, thisTime)
                 ShareHelper.share(
-                    requireContext(), UserPrefs.getShareLink(), getString(R.string.user_invite_share_content)
+                    requireContext(), UserPrefs.shareLink, getString(R.string.user_invite_share_content)
                 )
             }
         }
-        binding.mLinkRefresh.B(false)
-        ViewHelper.setOnRefresh(binding.mLinkRefresh) {
+        binding.refreshLayout.setEnableLoadMore(false)
+        ViewHelper.setOnRefresh(binding.refreshLayout) {
             mViewModel.fetchReward()
         }
     }
 
     override fun initViewModel() {
-        mViewModel = createViewModel(InviteViewModel::class.java)
+        mViewModel = getViewModel(InviteViewModel::class.java)
     }
 
-    override fun stopRefresh() {
-        binding.mLinkRefresh.j()
+    override fun loadData() {
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun observeData() {
         // The reward is saved before the event is posted, so listeners of that event can read the
         // new value from InviteRewardStore.
         mViewModel.rewardData.observe(viewLifecycleOwner) {
-            binding.mLinkRefresh.o()
+            binding.refreshLayout.finishRefresh()
             InviteRewardStore.saveReward(it)
             EventBus.create().getEvent().postValue(Unit)
         }
         // A status result only ends the refresh and leaves the stored reward unchanged.
         mViewModel.statusData.observe(viewLifecycleOwner) {
-            binding.mLinkRefresh.o()
+            binding.refreshLayout.finishRefresh()
         }
     }
 }
