@@ -9,11 +9,7 @@ import android.text.style.ImageSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
-
-/** An image span drawn centred on the text line. */
-class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable, ALIGN_CENTER)
-
-typealias DrawableSpan = CenteredImageSpan
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** The data-binding form of the binding delegate: `(activity, layoutId)`. */
 typealias ActivityDataBindingDelegate<T> = ViewBindingProperty<T>
@@ -30,27 +26,18 @@ fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
 
 fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
 
-/** The click-time helpers under the names the invite pages use. */
+/** The "set refresh listener" of the invite pages: the block runs on each pull or autoRefresh. */
+fun SmartRefreshLayout.setRefreshListener(block: () -> Unit) {
+    setOnRefreshListener { block() }
+}
+
+/** The click-time and refresh-listener helpers under the names the invite pages use. */
 object ViewHelper {
     fun getLastClickTime(view: View): Long = view.lastClickTime
 
     fun setLastClickTime(view: View, time: Long) {
         view.lastClickTime = time
     }
+
+    fun setOnRefresh(layout: SmartRefreshLayout, block: () -> Unit) = layout.setRefreshListener(block)
 }
-
-/** Share a text through the system chooser; copy a text to the clipboard. */
-object ShareUtil {
-    fun share(context: Context, link: String?, content: String) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, content + " " + (link ?: ""))
-        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    fun copy(context: Context, text: String?) {
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("invite", text ?: ""))
-    }
-}
-
-typealias ShareHelper = ShareUtil

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantatec.myplants.databinding.ActivityMainBindingImpl;
+import com.lantatec.myplants.databinding.ActivityInviteBindingImpl;
 import com.lantatec.myplants.databinding.LayoutHeadBindingImpl;
 
 import java.util.Collections;
@@ -30,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
         }
+        if (layoutId == R.layout.activity_invite && "layout/activity_invite_0".equals(tag)) {
+            return new ActivityInviteBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -45,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_main_0".equals(tag)) {
             return R.layout.activity_main;
+        }
+        if ("layout/activity_invite_0".equals(tag)) {
+            return R.layout.activity_invite;
         }
         return 0;
     }

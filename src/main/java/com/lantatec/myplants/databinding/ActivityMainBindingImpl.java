@@ -617,7 +617,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 userTitle = null;
             }
             if ((dirtyFlags & 0xa80000L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getRankLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getEmailLive() : null;
                 updateLiveDataRegistration(19, data);
                 // A null balance becomes 0 for both views that show it.
                 userBalance = safeUnbox(data != null ? (Integer) data.getValue() : null);

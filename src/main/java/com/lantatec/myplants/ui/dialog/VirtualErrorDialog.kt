@@ -40,7 +40,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
     private fun startCountdown() {
         CountdownManager.get().apply {
             startPendingTimer()
-            setOnPendingTickListener {
+            setOnPendingTick {
                 // A negative tick calls exit, and the label is still updated with that value
                 // afterwards.
                 if (it < 0) AppManager.getInstance().exitApp()

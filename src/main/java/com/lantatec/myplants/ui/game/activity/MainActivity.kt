@@ -336,7 +336,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initCountClickReset() {
-        CountdownManager.get().setOnTimeoutCheckListener {
+        CountdownManager.get().setOnTimeoutCheck {
             CountClickView.bindTitle(binding.clickCountView, UserPrefs.progressMax)
         }
     }
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity() {
         binding.propView.setOnPropClickListener(TabSelectAction(binding))
 
         binding.let { bd ->
-            CountdownManager.get().setOnTimeoutListener {
+            CountdownManager.get().setOnTimeout {
                 bd.mPropAuto.hideLottie()
             }
         }
@@ -457,13 +457,13 @@ class MainActivity : BaseActivity() {
 
     private fun initTipsAndCountdown() {
         CountdownManager.get().let {
-            it.setOnIdleListener {
+            it.setOnIdle {
                 if (binding.mTipsLottie.isVisible) {
-                    return@setOnIdleListener
+                    return@setOnIdle
                 }
                 binding.mTipsLottie.showLottie()
             }
-            it.setOnRefreshRequestListener {
+            it.setOnRefreshRequest {
                 currentPage += 1
                 // Stages cycle 1 → 2 → 3 → 1. The 4 reached after stage 3 becomes 4 % 3 = 1. The
                 // start stage is a random value in 1..3.
@@ -472,7 +472,7 @@ class MainActivity : BaseActivity() {
                 }
                 applyStage(currentPage)
             }
-            it.setOnTickListener {
+            it.setOnTick {
                 applyBoost(UserPrefs.speedEarnings)
             }
         }
