@@ -28,19 +28,19 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     //上次点击的时间
     private var lastClickTime: Long = 0
 
-    fun setCountProvider(listener: Function0Callback<Int>) {
+    fun setOnCountListener(listener: Function0Callback<Int>) {
         countProvider = listener
     }
 
-    fun setCountLimitListener(listener: Function0Callback<Unit>) {
+    fun setOnLockedListener(listener: Function0Callback<Unit>) {
         countLimitListener = listener
     }
 
-    fun setLevelMaxListener(listener: Function0Callback<Unit>) {
+    fun setOnCompleteListener(listener: Function0Callback<Unit>) {
         levelMaxListener = listener
     }
 
-    fun setCountReachedListener(listener: Function0Callback<Unit>) {
+    fun setOnLimitListener(listener: Function0Callback<Unit>) {
         countReachedListener = listener
     }
 

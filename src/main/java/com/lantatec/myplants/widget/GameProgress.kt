@@ -65,7 +65,7 @@ class GameProgress : FrameLayout {
         }
     }
 
-    fun setLoading(flag: Boolean) = binding.run {
+    fun setAcquiring(flag: Boolean) = binding.run {
         ViewUtils.setVisible(gameProgressItem,flag)
         // The loading indicator and the progress text are shown in turn, never together.
         gameProgressTip.visibility=if(!flag) View.VISIBLE else View.GONE

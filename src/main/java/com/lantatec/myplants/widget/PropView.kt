@@ -69,7 +69,7 @@ class PropView @JvmOverloads constructor(
         }
     }
 
-    fun setAutoButtonLocked(locked: Boolean) {
+    fun setAutoLoading(locked: Boolean) {
         binding.leftElement.isEnabled = !locked
     }
 
@@ -77,11 +77,11 @@ class PropView @JvmOverloads constructor(
         propClickCallback = listener
     }
 
-    fun setOnAutoClickListener(listener: () -> Unit) {
+    fun setOnAutoProp(listener: () -> Unit) {
         autoClickCallback = listener
     }
 
-    fun setOnLevelClickListener(listener: (Int) -> Unit) {
+    fun setOnUseProp(listener: (Int) -> Unit) {
         levelCallback = listener
     }
 
@@ -90,7 +90,7 @@ class PropView @JvmOverloads constructor(
         @BindingAdapter("setAutoCurrentTime")
         @JvmStatic
         fun PropView.bindTimer(seconds: Int) {
-            // This adapter, bindScore and setAutoButtonLocked all write leftElement.isEnabled, so
+            // This adapter, bindScore and setAutoLoading all write leftElement.isEnabled, so
             // whichever runs last decides the state. Here it is enabled only at zero seconds while
             // PropRewardManager reports the countdown running.
             binding.leftElement.isEnabled = seconds == 0 && PropRewardManager.isCountdownRunning()

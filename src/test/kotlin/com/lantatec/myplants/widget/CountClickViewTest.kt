@@ -23,9 +23,9 @@ class CountClickViewTest {
         var counted = 0
         var reached = 0
         var locked = 0
-        view.setCountProvider { counted++; 100 }
-        view.setCountReachedListener { reached++ }
-        view.setCountLimitListener { locked++ }
+        view.setOnCountListener { counted++; 100 }
+        view.setOnLimitListener { reached++ }
+        view.setOnLockedListener { locked++ }
 
         tap(view, 1_000) // not unlocked yet: reports the limit, counts nothing
         CountClickView.bindState(view, true)

@@ -32,7 +32,7 @@ class CountDownTimeView @JvmOverloads constructor(
        mSecond = root.findViewById(R.id.mSecondTv)
    }
 
-    fun startCountdown(owner: LifecycleOwner, endTime: Long, onFinish: (() -> Unit)?) {
+    fun startCountDown(owner: LifecycleOwner, endTime: Long, onFinish: (() -> Unit)?) {
         this.targetTime = endTime
         // Ticks every 1000 ms, bound to the owner's lifecycle. A timer from an earlier call stops.
         if (::mTimer.isInitialized) mTimer.stop()
@@ -43,7 +43,7 @@ class CountDownTimeView @JvmOverloads constructor(
         }
     }
     fun updateDisplay() {
-        // Does nothing until startCountdown has set an end time.
+        // Does nothing until startCountDown has set an end time.
         targetTime?.let { endTime ->
             if (endTime <= System.currentTimeMillis()) {
                 mTimer.stop()
