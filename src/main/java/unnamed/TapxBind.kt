@@ -2,16 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-
-/** Opens an installed app by its package, else its store page. */
-object AppLauncher {
-    fun launchApp(activity: Activity, pkg: String) {
-        val intent = activity.packageManager.getLaunchIntentForPackage(pkg)
-            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg"))
-        runCatching { activity.startActivity(intent) }
-    }
-}
 
 /** The TapX launcher's sign-in screen, which answers with a token to bind (or an error code). */
 object DownloadIntents {

@@ -1,19 +1,7 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
-import android.graphics.drawable.Drawable
-import android.text.style.ImageSpan
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
-
-/** An image span drawn centred on the text line. */
-class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable, ALIGN_CENTER)
-
-typealias DrawableSpan = CenteredImageSpan
 
 /** The data-binding form of the binding delegate: `(activity, layoutId)`. */
 typealias ActivityDataBindingDelegate<T> = ViewBindingProperty<T>
@@ -30,11 +18,6 @@ fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
 
 fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
 
-fun hideKeyboard(context: Context, view: View) {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
-}
-
 /** The click-time helpers under the names the invite pages use. */
 object ViewHelper {
     fun getLastClickTime(view: View): Long = view.lastClickTime
@@ -43,19 +26,3 @@ object ViewHelper {
         view.lastClickTime = time
     }
 }
-
-/** Share a text through the system chooser; copy a text to the clipboard. */
-object ShareUtil {
-    fun share(context: Context, link: String?, content: String) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, content + " " + (link ?: ""))
-        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
-
-    fun copy(context: Context, text: String?) {
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
-            .setPrimaryClip(ClipData.newPlainText("invite", text ?: ""))
-    }
-}
-
-typealias ShareHelper = ShareUtil
