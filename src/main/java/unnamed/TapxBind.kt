@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 
 /** The TapX launcher's sign-in screen, which answers with a token to bind (or an error code). */
 object DownloadIntents {

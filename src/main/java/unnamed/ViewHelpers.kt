@@ -1,13 +1,6 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
-import android.graphics.drawable.Drawable
-import android.text.style.ImageSpan
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
