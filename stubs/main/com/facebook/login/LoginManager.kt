@@ -31,7 +31,7 @@ class LoginManager private constructor() {
             TestOutcome.SUCCESS -> {
                 val token = AccessToken(TEST_ACCESS_TOKEN, TEST_USER_ID)
                 AccessToken.setCurrentAccessToken(token)
-                Profile.setCurrentProfile(Profile(TEST_USER_ID, TEST_USER_NAME))
+                Profile.setCurrentProfile(if (testProfileLoaded) Profile(TEST_USER_ID, TEST_USER_NAME) else null)
                 callback.onSuccess(LoginResult(token))
             }
             TestOutcome.CANCEL -> callback.onCancel()
@@ -51,6 +51,10 @@ class LoginManager private constructor() {
         /** Stand-in only: a test sets CANCEL or ERROR here (and SUCCESS back). */
         @JvmStatic
         var testOutcome = TestOutcome.SUCCESS
+
+        /** Stand-in only: false leaves the current Profile unset after a log-in (not loaded yet). */
+        @JvmStatic
+        var testProfileLoaded = true
 
         private val loginManager by lazy { LoginManager() }
 

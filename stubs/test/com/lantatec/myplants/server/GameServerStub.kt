@@ -65,6 +65,7 @@ class GameServerStub {
         var latestVersion: String? = null
         var deviceModel: String? = null
         var loggedIn = false
+        var loginEmail: String? = null
         var gold = 1000
         var diamonds = 100
         var money = BigDecimal("100000")
@@ -188,6 +189,7 @@ class GameServerStub {
                 val info = body.get("loginInfo")?.takeIf { it.isJsonObject }?.asJsonObject
                 if (info?.str("id").isNullOrBlank() || body.int("loginType")!! < 0) refuse("Login failed")
                 loggedIn = true
+                loginEmail = info?.str("email")
                 UserBean(UserInfo(userId, ownInviteCode, info!!.str("name")))
             }
             "requestUserInfo" -> UserInfo()

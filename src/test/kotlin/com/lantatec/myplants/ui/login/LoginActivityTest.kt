@@ -34,6 +34,7 @@ class LoginActivityTest : ServerTest() {
     @After
     fun resetOutcomes() {
         LoginManager.testOutcome = LoginManager.TestOutcome.SUCCESS
+        LoginManager.testProfileLoaded = true
         GoogleSignIn.testOutcome = GoogleSignIn.TestOutcome.SUCCESS
     }
 
@@ -48,6 +49,15 @@ class LoginActivityTest : ServerTest() {
         assertEquals(LoginManager.TEST_USER_NAME, binding.mLoginInfo.accountText.text.toString())
         assertEquals(View.GONE, binding.mLoginButton.root.visibility)
         assertEquals("Account bound", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun facebookFallbackWithoutProfileSendsTheEmailItAskedFor() {
+        LoginManager.testProfileLoaded = false
+        val binding = open()
+        binding.mLoginButton.mFaceBook.performClick()
+        binding.awaitCard()
+        assertEquals(LoginManager.TEST_USER_EMAIL, server.state.loginEmail)
     }
 
     @Test
