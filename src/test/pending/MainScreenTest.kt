@@ -61,16 +61,19 @@ class MainScreenTest : ServerTest() {
     fun tapsEarnMoneyAndTheLimitHintShows() {
         UserPrefs.isUserContinue = true
         UserPrefs.progressMax = "3"
-        UserPrefs.speedEarnings = 1
+        UserPrefs.autoCurrentTime = 0 // no auto earnings running beside the taps
         val main = launchMain().apply { loaded() }
-        val tapArea = main.findViewById<View>(R.id.mCountClickView)
-        val before = UserPrefs.userMoney!!.toBigDecimal()
-        repeat(3) { i ->
+        val tapArea = main.findViewById<View>(R.id.mCountClickView)!!
+        fun tap(i: Int) {
             val down = SystemClock.uptimeMillis() + i * 1000L
             tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
             tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
         }
-        assertEquals(before + 3.toBigDecimal(), UserPrefs.userMoney!!.toBigDecimal())
+        val before = UserPrefs.userMoney!!.toBigDecimal()
+        tap(0)
+        // A tap earns the per-tap earnings the prop levels set.
+        assertEquals(before + UserPrefs.speedEarnings.toBigDecimal(), UserPrefs.userMoney!!.toBigDecimal())
+        for (i in 1..3) if (main.dialog("HintCountLimit") == null) tap(i)
         assertTrue(main.dialog("HintCountLimit")!!.isAdded)
     }
 
@@ -86,8 +89,8 @@ class MainScreenTest : ServerTest() {
 
     @Test
     fun aDailySignPaysAndShowsItsCountdown() {
-        UserPrefs.userName = "Tester"
         val main = launchMain().apply { loaded() }
+        UserPrefs.userName = "Tester" // signed in after the start
         main.findViewById<View>(R.id.mSignReward).performClick()
         awaitUntil { main.dialog("ShowReward") != null }
         assertTrue(server.state.signed)

@@ -36,7 +36,7 @@ class InviteClickListener(
             } else {
                 // Logged-out users get the code dialog; its callback shows the hint dialog.
                 InviteInputCodeDialog.newInstance().apply {
-                    callback = RequestGameAction(activity)
+                    callback = RequestGameAction(this@InviteClickListener.activity)
                 }.show(activity.supportFragmentManager, "InviteDialog")
             }
         }

@@ -230,7 +230,7 @@ class MainActivity : BaseActivity() {
         mViewModel.acquireGiftLiveData.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
-            binding.gameProgress.setLoading(false)
+            binding.gameProgress.setAcquiring(false)
             SoundPlayer.play(4)
             mViewModel.loadUserBox()
             showAcquireGiftDialog()
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity() {
         }
         mViewModel.acquireStatus.observe(this) {
             binding.clickCountView.setEnableClick(true)
-            binding.gameProgress.setLoading(false)
+            binding.gameProgress.setAcquiring(false)
         }
         mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction::invoke)
         mViewModel.storeLiveData.observe(this) {
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity() {
             // and the view shows acquiring until acquireGift or acquireGiftError answers.
             if (it.isAcquire) {
                 mViewModel.loadAcquireGift()
-                binding.gameProgress.setLoading(true)
+                binding.gameProgress.setAcquiring(true)
             }
         }
         val propAssets = PropAssetsHolder.get()
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity() {
         shareViewModel.reloadGame.observe(this) { loadGame() }
         shareViewModel.luckyDot.observe(this) { setLuckyDotVisible(it) }
         shareViewModel.hintEvent.observe(this) { showHintDialog(it) }
-        shareViewModel.propLoading.observe(this) { binding.propView.setAutoButtonLocked(it) }
+        shareViewModel.propLoading.observe(this) { binding.propView.setAutoLoading(it) }
         shareViewModel.plantChanged.observe(this) { applyPlantAssets() }
         shareViewModel.clearGiftEvent.observe(this) { isAuto ->
             if (isAuto) {
@@ -342,7 +342,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initPropViews() {
-        binding.propView.setOnLevelClickListener setListener@{ propId ->
+        binding.propView.setOnUseProp setListener@{ propId ->
             if (!UserPrefs.isUserContinue) {
                 showHintDialog(1231)
                 return@setListener
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
             logD("UseProp  propId ------> $propId")
             mViewModel.loadRequestProp(propId)
         }
-        binding.propView.setOnAutoClickListener {
+        binding.propView.setOnAutoProp {
             showDiamondDialog()
         }
         binding.propView.setOnPropClickListener(TabSelectAction(binding))
@@ -432,7 +432,7 @@ class MainActivity : BaseActivity() {
 
     private fun initCountClickView() {
         binding.clickCountView.let {
-            it.setCountReachedListener {
+            it.setOnLimitListener {
                 // Above 95 % progress the limit is ignored and counting continues. Below that the
                 // countdown pauses until hint 1230 is confirmed, and showHintDialog resumes it in
                 // that case.
@@ -443,13 +443,13 @@ class MainActivity : BaseActivity() {
                     showHintDialog(1230)
                 }
             }
-            it.setLevelMaxListener {
+            it.setOnCompleteListener {
                 showHintDialog(1233)
             }
-            it.setCountLimitListener {
+            it.setOnLockedListener {
                 showHintDialog(1231)
             }
-            it.setCountProvider {
+            it.setOnCountListener {
                 applyBoostAndRefresh(UserPrefs.speedEarnings)
             }
         }
@@ -659,7 +659,7 @@ class MainActivity : BaseActivity() {
                     val endTime = UserPrefs.userSignStatusTime + TimeUnit.DAYS.toMillis(1)
                     // When the countdown ends, the button is re-enabled without re-reading the
                     // stored sign state.
-                    it.startCountdown(ownerState, endTime, SignRewardViewsAction(bd))
+                    it.startCountDown(ownerState, endTime, SignRewardViewsAction(bd))
                 }
             }
         }
@@ -730,7 +730,7 @@ class MainActivity : BaseActivity() {
         if (refreshBd) {
             SoundPlayer.playClick()
         }
-        binding.bubbleView.addBubble(id)
+        binding.bubbleView.setBoost(id)
         UserManager.setBoostId(id)
     }
 
