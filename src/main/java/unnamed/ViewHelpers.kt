@@ -7,7 +7,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
@@ -34,11 +33,6 @@ fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingl
 /** The "set refresh listener" of the invite pages: the block runs on each pull or autoRefresh. */
 fun SmartRefreshLayout.setRefreshListener(block: () -> Unit) {
     setOnRefreshListener { block() }
-}
-
-fun hideKeyboard(context: Context, view: View) {
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
 }
 
 /** The click-time and refresh-listener helpers under the names the invite pages use. */

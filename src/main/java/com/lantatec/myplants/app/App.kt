@@ -5,6 +5,7 @@ import com.lantatec.myplants.base.application.BaseApplication
 import com.lantatec.myplants.widget.RefreshHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
+import unnamed.AppManager
 import unnamed.UserPrefs
 
 class App : BaseApplication() {
@@ -13,6 +14,7 @@ class App : BaseApplication() {
         super.onCreate()
         app = this
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
+        registerActivityLifecycleCallbacks(AppManager.instance)
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }

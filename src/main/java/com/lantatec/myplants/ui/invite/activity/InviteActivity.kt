@@ -92,7 +92,7 @@ class InviteActivity : BaseActivity() {
 
     private fun initTopBar() {
         binding.shareIcon.setImageResource(R.drawable.ic_invite_record)
-        binding.viewModel = UserAssetsViewModelHolder.get()
+        binding.setViewModel(UserAssetsViewModelHolder.get())
         binding.headLayout.titleText.text = getString(R.string.invite_inviter)
 
         binding.tabGroup.check(R.id.tab_three)
