@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** The data-binding form of the binding delegate: `(activity, layoutId)`. */
 typealias ActivityDataBindingDelegate<T> = ViewBindingProperty<T>
@@ -18,11 +19,18 @@ fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
 
 fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
 
-/** The click-time helpers under the names the invite pages use. */
+/** The "set refresh listener" of the invite pages: the block runs on each pull or autoRefresh. */
+fun SmartRefreshLayout.setRefreshListener(block: () -> Unit) {
+    setOnRefreshListener { block() }
+}
+
+/** The click-time and refresh-listener helpers under the names the invite pages use. */
 object ViewHelper {
     fun getLastClickTime(view: View): Long = view.lastClickTime
 
     fun setLastClickTime(view: View, time: Long) {
         view.lastClickTime = time
     }
+
+    fun setOnRefresh(layout: SmartRefreshLayout, block: () -> Unit) = layout.setRefreshListener(block)
 }
