@@ -13,8 +13,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
-        registerActivityLifecycleCallbacks(AppManager.instance)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
+        registerActivityLifecycleCallbacks(AppManager.instance)
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
