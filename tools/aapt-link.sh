@@ -25,6 +25,8 @@ for aar in "$OUT"/aar-files/*.aar; do
     LIB_S+=(-S "$d/res")
   fi
 done
+# SmartRefreshLayout's AAR is built against the old support library: point it at AndroidX
+java "$BASE/tools/Jetify.java" "$CLASSES/com/scwang"
 A_ARGS=(); [ -d "$BASE/src/main/assets" ] && A_ARGS=(-A "$BASE/src/main/assets")
 link() { # $1: R.java dir, $2: R.txt dir, $3: .ap_
   aapt package -f -m --auto-add-overlay --no-version-vectors \

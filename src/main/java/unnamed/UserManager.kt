@@ -15,6 +15,18 @@ object UserManager {
         UserAssetsViewModelHolder.get().levelLive.postValue(UserPrefs.getUserDiamond())
     }
 
+    /** The diamonds the server reports after a spend. */
+    fun setDiamond(num: Int) {
+        UserPrefs.setUserDiamond(num)
+        UserAssetsViewModelHolder.get().levelLive.postValue(num)
+    }
+
+    /** The money left after an upgrade (the server reports the cost, not the balance). */
+    fun setMoney(money: String) {
+        UserPrefs.userMoney = money
+        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+    }
+
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
     fun applyOpenGiftReward(reward: OpenGiftReward) {
         addDiamond(reward.addDiamondNum)

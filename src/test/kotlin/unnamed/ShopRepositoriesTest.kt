@@ -25,8 +25,8 @@ class ShopRepositoriesTest : ServerTest() {
         repository.requestStoreListInfo(welfare, MutableLiveData(), 7)
         assertEquals(7, welfare.await().welfareType)
         val reward = MutableLiveData<StoreAdReward>()
-        repository.requestStoreReward(13, 0, 4, reward, MutableLiveData())
-        assertEquals(StoreAdReward(position = 4, goldNum = 200, mType = 13), reward.await())
+        repository.requestStoreReward(12, 0, 4, reward, MutableLiveData())
+        assertEquals(StoreAdReward(position = 4, goldNum = 200, mType = 12), reward.await())
         server.state.welfareDone[13] = server.state.welfareTotal
         val error = MutableLiveData<UserBox>()
         repository.requestStoreReward(13, 1, 5, MutableLiveData(), error)

@@ -293,15 +293,15 @@ class GameServerStub {
                 fun row(type: Int, reward: Int) = welfareDone.getValue(type).let {
                     StoreAdInfo(type, reward, it, welfareTotal, it >= welfareTotal)
                 }
-                WelfareBean(0, row(12, 1), row(13, WELFARE_GOLD), row(14, WELFARE_DIAMONDS))
+                WelfareBean(0, row(14, 1), row(12, WELFARE_GOLD), row(13, WELFARE_DIAMONDS))
             }
             "fetchStoreReward" -> {
                 val type = body.int("type")?.takeIf { it in welfareDone } ?: refuse("Unknown reward")
                 if (welfareDone.getValue(type) >= welfareTotal) refuse("No more rewards today")
                 welfareDone[type] = welfareDone.getValue(type) + 1
                 when (type) {
-                    12 -> { propNums[1] = propNums.getValue(1) + 1; StoreAdReward(propId = 1, mType = type) }
-                    13 -> { gold += WELFARE_GOLD; StoreAdReward(goldNum = WELFARE_GOLD, mType = type) }
+                    14 -> { propNums[1] = propNums.getValue(1) + 1; StoreAdReward(propId = 1, mType = type) }
+                    12 -> { gold += WELFARE_GOLD; StoreAdReward(goldNum = WELFARE_GOLD, mType = type) }
                     else -> { diamonds += WELFARE_DIAMONDS; StoreAdReward(diamondNum = WELFARE_DIAMONDS, mType = type) }
                 }
             }

@@ -22,15 +22,15 @@ public final class FragmentBoosterBinding implements ViewBinding {
     public final SmartRefreshLayout rootView;
 
     @NonNull
-    public final SmartRefreshLayout smartRefreshLayout;
+    public final SmartRefreshLayout mBoosterRefresh;
 
     @NonNull
     public final RecyclerView rvBooster;
 
     public FragmentBoosterBinding(@NonNull SmartRefreshLayout rootView,
-            @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView rvBooster) {
+            @NonNull SmartRefreshLayout mBoosterRefresh, @NonNull RecyclerView rvBooster) {
         this.rootView = rootView;
-        this.smartRefreshLayout = smartRefreshLayout;
+        this.mBoosterRefresh = mBoosterRefresh;
         this.rvBooster = rvBooster;
     }
 

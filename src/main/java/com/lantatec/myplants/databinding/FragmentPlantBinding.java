@@ -21,15 +21,15 @@ public final class FragmentPlantBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mPlantRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentPlantBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout mPlantRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
+    this.mPlantRefresh = mPlantRefresh;
     this.recyclerView = recyclerView;
   }
 

@@ -21,15 +21,15 @@ public final class FragmentStoreBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mStoreRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentStoreBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout mStoreRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
+    this.mStoreRefresh = mStoreRefresh;
     this.recyclerView = recyclerView;
   }
 

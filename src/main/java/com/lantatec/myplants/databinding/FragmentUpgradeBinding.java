@@ -21,15 +21,15 @@ public final class FragmentUpgradeBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout mUpgradeRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentUpgradeBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout mUpgradeRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
+    this.mUpgradeRefresh = mUpgradeRefresh;
     this.recyclerView = recyclerView;
   }
 

@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import unnamed.Logger
 
 /**
- * A vertical LinearLayoutManager that survives a list changed under it while it lays out (the
+ * A LinearLayoutManager (vertical unless given) that survives a list changed under it while it lays out (the
  * gift lists are replaced from LiveData): the "Inconsistency detected" error is dropped, and the
  * next layout pass draws the new list.
  */
-class WrapContentLinearLayoutManager(context: Context) : LinearLayoutManager(context) {
+class WrapContentLinearLayoutManager(context: Context, orientation: Int = RecyclerView.VERTICAL, reverseLayout: Boolean = false) :
+    LinearLayoutManager(context, orientation, reverseLayout) {
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
         try {
             super.onLayoutChildren(recycler, state)

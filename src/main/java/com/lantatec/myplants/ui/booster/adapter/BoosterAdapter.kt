@@ -8,9 +8,15 @@ import com.lantatec.myplants.base.bean.store.StoreInfo
 import unnamed.NumberFormatter
 import unnamed.PropRewardManager
 import unnamed.UserPrefs
+import unnamed.getProp1Level
+import unnamed.getProp2Level
+import unnamed.getProp3Level
+import unnamed.getProp1Earnings
+import unnamed.getProp2Earnings
+import unnamed.getProp3Earnings
 
-class BoosterAdapter(bean: List<StoreInfo>) :
-    BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.item_booster, bean) {
+class BoosterAdapter(bean: MutableList<StoreInfo>) :
+    BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.rv_booster_item, bean) {
     /**
      * A payload refresh is picked by adapter position, while convert picks by item id, so a prop
      * is only updated here when its position equals its id. Positions outside 1..3 get no update
@@ -87,11 +93,11 @@ class BoosterAdapter(bean: List<StoreInfo>) :
             // button is hidden and the price text shows the seconds left.
             if (manager.getCountdownSeconds() == 0) {
                 holder.setGone(R.id.btnBuyLevelProp, false)
-                // The enabled state of these controls follows item.disable as given.
-                holder.setEnabled(R.id.btnBuyLevelProp, item.disable)
-                holder.setEnabled(R.id.txtPriceProp, item.disable)
-                holder.setEnabled(R.id.containerBuyLevelProp, item.disable)
-                holder.setEnabled(R.id.btnInfomationProp, item.disable)
+                // These controls are enabled while grants remain (disable is false).
+                holder.setEnabled(R.id.btnBuyLevelProp, !item.disable)
+                holder.setEnabled(R.id.txtPriceProp, !item.disable)
+                holder.setEnabled(R.id.containerBuyLevelProp, !item.disable)
+                holder.setEnabled(R.id.btnInfomationProp, !item.disable)
                 // Shows claims as a count over the limit through num_slash, for example logCount 2
                 // and maxCount 5.
                 holder.setText(

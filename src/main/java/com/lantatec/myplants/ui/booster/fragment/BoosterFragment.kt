@@ -16,16 +16,15 @@ import com.lantatec.myplants.ui.booster.viewmodel.BoosterViewModel
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.ClickSound
-import unnamed.DiamondManager
 import unnamed.EventBus
+import unnamed.Logger
 import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
+import unnamed.UserManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingDelegate
 import unnamed.lastClickTime
-import unnamed.onRefresh
 import unnamed.setLottieLoading
-import unnamed.showToast
 
 class BoosterFragment : BaseFragment() {
 
@@ -40,10 +39,10 @@ class BoosterFragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = createViewModel(BoosterViewModel::class.java)
+        mViewModel = getViewModel(BoosterViewModel::class.java)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         //初始化
         initRecyclerView()
         //初始化刷新
@@ -52,22 +51,22 @@ class BoosterFragment : BaseFragment() {
         initCountdown()
     }
 
-    override fun startAutoRefresh() {
+    override fun loadData() {
         //自动刷新
         binding.mBoosterRefresh.autoRefresh()
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
 
         //下拉刷新
         mViewModel.storeLiveData.observe(viewLifecycleOwner) {
             //结束下拉刷新
             binding.mBoosterRefresh.finishRefresh()
             //刷新数据
-            adapter.data.clear()
+            adapter.setList(null)
             // Row 0 is always a locally built header (id 0) holding the countdown and log state,
             // so store items start at position 1 and every position used below is shifted by one.
-            adapter.addData(StoreInfo(0, disable = PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum))
+            adapter.addData(StoreInfo(0, disable = !PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum))
             adapter.addData(it.propList)
         }
         //下拉刷新异常
@@ -79,10 +78,10 @@ class BoosterFragment : BaseFragment() {
         //购买商品成功
         mViewModel.purchaseLiveData.observe(viewLifecycleOwner) {
             //更新钻石
-            DiamondManager.setDiamond(it.diamond)
+            UserManager.setDiamond(it.diamond)
 
             //刷新商品列表
-            EventBus.get().refreshStoreLive.postValue(Unit)
+            mViewModel.loadStore()
         }
 
         //登录状态改变
@@ -93,7 +92,7 @@ class BoosterFragment : BaseFragment() {
                 // previous account's counts.
                 adapter.setData(
                     0,
-                    StoreInfo(0, disable = PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum)
+                    StoreInfo(0, disable = !PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum)
                 )
             }
             //更新加载状态
@@ -119,7 +118,7 @@ class BoosterFragment : BaseFragment() {
     private fun initCountdown() {
         //倒计时刷新监听
         CountdownManager.get().apply {
-            setOnRefresh { seconds ->
+            setOnRefreshListener setOnRefresh@{ seconds ->
                 val fragment = this@BoosterFragment
                 // The countdown manager is shared and can tick after this fragment is detached or
                 // before the first load fills the list.
@@ -140,7 +139,7 @@ class BoosterFragment : BaseFragment() {
                 }
             }
             //倒计时结束
-            setOnTimeout {
+            setOnTimeoutListener setOnTimeout@{
                 val bool = this@BoosterFragment.isAdded
                 if (!bool) {
                     return@setOnTimeout
@@ -160,14 +159,14 @@ class BoosterFragment : BaseFragment() {
      */
     private fun initRecyclerView() {
         //初始化列表
-        binding.recyclerView.apply {
+        binding.rvBooster.apply {
             //水平列表
             layoutManager = WrapContentLinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = this@BoosterFragment.adapter
         }
 
         //增加点击回调
-        adapter.addChildClickViewIds(R.id.auto_log_iv)
+        adapter.addChildClickViewIds(R.id.containerBuyLevelProp)
         //商品点击监听
         adapter.setOnItemChildClickListener { _, view, position ->
             //播放按钮点击音效
@@ -194,8 +193,8 @@ class BoosterFragment : BaseFragment() {
             //商品数据
             val item = adapter.data[position]
             //钻石不够
-            if (UserPrefs.userDiamond < item.price) {
-                showToast(requireContext().getString(R.string.booster_diamond_insufficient))
+            if (UserPrefs.getUserDiamond() < item.price) {
+                Logger.showToast(requireContext().getString(R.string.booster_diamond_insufficient))
                 return@setOnItemChildClickListener
             }
 
@@ -208,7 +207,7 @@ class BoosterFragment : BaseFragment() {
      * 初始化刷新事件
      */
     private fun initRefresh() {
-        binding.mBoosterRefresh.onRefresh({
+        binding.mBoosterRefresh.setOnRefreshListener({
             // Results come back through storeLiveData or stateLiveData, and both end the refresh
             // animation.
             mViewModel.loadStore()
@@ -258,7 +257,7 @@ class BoosterFragment : BaseFragment() {
 
 
     companion object {
-        fun create(): BoosterFragment {
+        fun newInstance(): BoosterFragment {
             return BoosterFragment()
         }
     }

@@ -11,7 +11,7 @@ import unnamed.UserPrefs
  * item.unlock at bind time.
  */
 class PlantAdapter(bean: MutableList<PlantInfo>) :
-    BaseQuickAdapter<PlantInfo, BaseViewHolder>(R.layout.item_plant, bean) {
+    BaseQuickAdapter<PlantInfo, BaseViewHolder>(R.layout.rv_plant_item, bean) {
     override fun convert(holder: BaseViewHolder, item: PlantInfo) {
         holder.setText(R.id.plant_id_tv, item.id.toString())
         // Only ids 1 to 5 have a drawable; any other id leaves the image view as it was.

@@ -5,11 +5,11 @@ import android.widget.Checkable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lantatec.myplants.R
-import unnamed.ClickFeedback
+import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.UserPrefs
 import unnamed.lastClickTime
-import unnamed.showToast
+import unnamed.Logger
 
 class ItemChildClickListener(
     private val interval: Long,
@@ -18,7 +18,7 @@ class ItemChildClickListener(
     : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Feedback fires on every tap, including ones the interval check drops.
-        ClickFeedback.trigger(0)
+        SoundPlayer.play(0)
         val current = System.currentTimeMillis()
         // Ignore repeated clicks within the interval unless the adapter is checkable
         if (current - view.lastClickTime > interval || listAdapter is Checkable) {
@@ -33,14 +33,14 @@ class ItemChildClickListener(
                 // refreshed.
                 fragment.adapter.notifyDataSetChanged()
             } else {
-                val userDiamond = UserPrefs.userDiamond
+                val userDiamond = UserPrefs.getUserDiamond()
                 // Checked against the locally stored balance; the unlock result comes back through
                 // lockPlantLiveData.
                 if (userDiamond >= plantInfo.price) {
                     fragment.mViewModel.unlockPlant(plantInfo.id)
                 } else {
                     val string = fragment.getString(R.string.booster_diamond_insufficient)
-                    showToast(string)
+                    Logger.showToast(string)
                 }
             }
         }

@@ -8,11 +8,10 @@ import com.lantatec.myplants.databinding.FragmentPlantBinding
 import com.lantatec.myplants.ui.plant.adapter.PlantAdapter
 import com.lantatec.myplants.ui.plant.viewmodel.PlantViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
-import unnamed.DiamondManager
+import unnamed.UserManager
 import unnamed.EventBus
 import unnamed.FragmentBindingProperty
 import unnamed.UserPrefs
-import unnamed.initRefresh
 
 class PlantFragment : BaseFragment() {
     private val binding by FragmentBindingProperty(FragmentPlantBinding::class.java, this)
@@ -27,12 +26,12 @@ class PlantFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateRootView() = binding.root
+    override fun createRootView() = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             // Pull-to-refresh reloads the plant list.
-            mPlantRefresh.initRefresh({
+            mPlantRefresh.setOnRefreshListener({
                 mViewModel.loadPlants()
             })
             recyclerView.layoutManager =
@@ -45,10 +44,10 @@ class PlantFragment : BaseFragment() {
     }
 
     override fun initViewModel() {
-        mViewModel = createViewModel(PlantViewModel::class.java)
+        mViewModel = getViewModel(PlantViewModel::class.java)
     }
 
-    override fun finishRefresh() {
+    override fun loadData() {
         // Starts a refresh, which in turn calls loadPlants.
         binding.mPlantRefresh.autoRefresh()
     }
@@ -63,7 +62,7 @@ class PlantFragment : BaseFragment() {
             // Runs after a successful unlock: charge diamonds, select the plant, reload rows, then
             // notify other screens.
             mViewModel.lockPlantLiveData.observe(viewLifecycleOwner) { lockPlant ->
-                DiamondManager.updateDiamond(lockPlant.diamond)
+                UserManager.setDiamond(lockPlant.diamond)
                 // Set before autoRefresh so the reloaded rows mark this plant as selected.
                 UserPrefs.plantStyle = lockPlant.id
                 mPlantRefresh.autoRefresh()

@@ -7,7 +7,7 @@ import com.lantatec.myplants.base.bean.store.StoreAdInfo
 import com.lantatec.myplants.utils.countdown.CountdownManager
 
 class StoreAdapter(data: MutableList<StoreAdInfo>) :
-    BaseQuickAdapter<StoreAdInfo, BaseViewHolder>(R.layout.item_store_ad_layout, data) {
+    BaseQuickAdapter<StoreAdInfo, BaseViewHolder>(R.layout.rv_store_item, data) {
 
     override fun convert(holder: BaseViewHolder, item: StoreAdInfo) {
         holder.setText(R.id.ad_reward_number, String.format(context.getString(R.string.item_add), item.rewardNum))
@@ -22,7 +22,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
 
                 // While its slot is counting down, the item is disabled whatever item.disable
                 // says.
-                if (CountdownManager.getInstance().isCounting(1)) {//正在倒计时
+                if (CountdownManager.get().isCounting(1)) {//正在倒计时
                     holder.setEnabled(R.id.ad_item_layout, false)
                     holder.setEnabled(R.id.ad_progress, false)
                     holder.setEnabled(R.id.ad_center_line, false)
@@ -45,7 +45,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
                 holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_get_gold_icon)
                 holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_gold))
 
-                if (CountdownManager.getInstance().isCounting(2)) {//正在倒计时
+                if (CountdownManager.get().isCounting(2)) {//正在倒计时
                     holder.setEnabled(R.id.ad_item_layout, false)
                     holder.setEnabled(R.id.ad_progress, false)
                     holder.setEnabled(R.id.ad_center_line, false)
@@ -61,7 +61,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
                 holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_get_fert_icon)
                 holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_fert))
 
-                if (CountdownManager.getInstance().isCounting(0)) {//正在倒计时
+                if (CountdownManager.get().isCounting(0)) {//正在倒计时
                     holder.setEnabled(R.id.ad_item_layout, false)
                     holder.setEnabled(R.id.ad_progress, false)
                     holder.setEnabled(R.id.ad_center_line, false)

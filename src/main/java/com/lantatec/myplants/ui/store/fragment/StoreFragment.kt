@@ -18,14 +18,15 @@ import com.lantatec.myplants.ui.store.adapter.StoreAdapter
 import com.lantatec.myplants.ui.store.viewmodel.StoreViewModel
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.utils.countdown.LifeCountdownTimer
-import unnamed.ActionTracker
-import unnamed.AppManager
-import unnamed.AuthGuard
+import unnamed.SoundPlayer
+import unnamed.checkTimeInfo
 import unnamed.FragmentViewBindingDelegate
 import unnamed.PropRewardManager
 import unnamed.Toaster
-import unnamed.UserWallet
-import unnamed.ViewUtils
+import unnamed.UserManager
+import unnamed.lastClickTime
+import unnamed.setLottieLoading
+import unnamed.setRetryAction
 
 class StoreFragment : BaseFragment() {
 
@@ -39,54 +40,54 @@ class StoreFragment : BaseFragment() {
 
     private val adapter: StoreAdapter by lazy { StoreAdapter(mutableListOf()) }
 
-    override fun onCreateView(): View {
+    override fun createRootView(): View {
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupList()
         setupAdCallbacks()
     }
 
     override fun initViewModel() {
-        mViewModel = obtainViewModel(StoreViewModel::class.java)
+        mViewModel = getViewModel(StoreViewModel::class.java)
     }
 
-    override fun refreshData() {
-        binding.mStoreRefresh.j()
+    override fun loadData() {
+        binding.mStoreRefresh.autoRefresh()
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         mViewModel.welfareLiveData.observe(viewLifecycleOwner) {
-            binding.mStoreRefresh.o()
+            binding.mStoreRefresh.finishRefresh()
             // Types 14, 12 and 13 update only rows 0, 1 and 2. Any other type rebuilds all rows in
             // the order prop, gold, diamond, the same positions the reward toasts and countdowns
             // rely on.
             when(it.welfareType) {
                 14 -> {
-                    adapter.P(0, it.prop)
+                    adapter.setData(0, it.prop)
                 }
                 12 -> {
-                    adapter.P(1, it.gold)
+                    adapter.setData(1, it.gold)
                 }
                 13 -> {
-                    adapter.P(2, it.diamond)
+                    adapter.setData(2, it.diamond)
                 }
                 else -> {
                     adapter.run {
-                        p().clear()
-                        d(it.prop)
-                        d(it.gold)
-                        d(it.diamond)
+                        setList(null)
+                        addData(it.prop)
+                        addData(it.gold)
+                        addData(it.diamond)
                     }
                 }
             }
         }
 
         mViewModel.statusLiveData.observe(viewLifecycleOwner) {
-            binding.mStoreRefresh.o()
-            ViewUtils.reloadAdapter(adapter, requireContext()) {
-                refreshData()
+            binding.mStoreRefresh.finishRefresh()
+            adapter.setRetryAction(requireContext()) {
+                loadData()
             }
         }
 
@@ -102,40 +103,40 @@ class StoreFragment : BaseFragment() {
                 }
                 1 -> {
                     val gold = getString(R.string.store_welfare_toast_golds)
-                    val adInfo = adapter.p()[reward.position] as StoreAdInfo
+                    val adInfo = adapter.data[reward.position] as StoreAdInfo
                     val msg = String.format(gold, adInfo.rewardNum)
                     Toaster.showToast(requireContext(), msg)
                 }
                 2 -> {
                     val diamond = getString(R.string.store_welfare_toast_diamond)
-                    val adInfo = adapter.p()[reward.position] as StoreAdInfo
+                    val adInfo = adapter.data[reward.position] as StoreAdInfo
                     val msg = String.format(diamond, adInfo.rewardNum)
                     Toaster.showToast(requireContext(), msg)
                 }
             }
-            ActionTracker.track(8)
+            SoundPlayer.play(8)
             // The timer follows the process lifecycle rather than this fragment's, so a countdown
             // keeps running while the view is destroyed and recreated.
-            CountdownManager.instance.bindTimer(LifeCountdownTimer(ProcessLifecycleOwner.get(), 200), reward.position)
+            CountdownManager.get().registerCount(LifeCountdownTimer(ProcessLifecycleOwner.get(), 200), reward.position)
             // update props
             PropRewardManager.grantSingleReward(reward.propId)
             // update diamonds
-            UserWallet.addDiamonds(reward.diamondNum)
+            UserManager.addDiamond(reward.diamondNum)
             // update golds
-            UserWallet.addGolds(reward.goldNum)
+            UserManager.addGold(reward.goldNum)
             // refresh this data
-            mViewModel.reloadWelfare(reward.mType)
+            mViewModel.refresh(reward.mType)
         }
 
         mViewModel.payLiveData.observe(viewLifecycleOwner) {
-            // A failed request first returns its row to idle. Closing the dialog sets the row back
+            // A failed request first returns its row to idle. The dialog's retry sets the row back
             // to loading and retries with the same type, count and position. If the current
             // activity is not a FragmentActivity, no dialog is shown and no retry happens.
             it.error?.let { error -> updateItemState(false, error.position) }
-            val activity = AppManager.instance.currentActivity()
+            val activity = activity
             if (activity is FragmentActivity) {
                 val dialog = NetworkInfoDialog.newInstance(it.code, it.message)
-                dialog.setCloseListener {
+                dialog.setRetryListener {
                     it.error?.let { error ->
                         updateItemState(true, error.position)
                         mViewModel.requestReward(error.requestType, error.currentCount, error.position)
@@ -150,36 +151,36 @@ class StoreFragment : BaseFragment() {
         // Results can arrive after the fragment is detached. In that case no row views are
         // touched.
         if (!isAdded) return
-        adapter.E(position, R.id.mStoreImageView)?.isEnabled = !state
-        adapter.E(position, R.id.mStoreBtn)?.isEnabled = !state
-        adapter.E(position, R.id.mAdview)?.visibility = if (state) View.GONE else View.VISIBLE
-        adapter.E(position, R.id.mAdcount)?.visibility = if (state) View.GONE else View.VISIBLE
-        (adapter.E(position, R.id.mLoadingView) as? LottieAnimationView)?.run { ViewUtils.setLottieLoading(this, state) }
+        adapter.getViewByPosition(position, R.id.mStoreImageView)?.isEnabled = !state
+        adapter.getViewByPosition(position, R.id.mStoreBtn)?.isEnabled = !state
+        adapter.getViewByPosition(position, R.id.mAdview)?.visibility = if (state) View.GONE else View.VISIBLE
+        adapter.getViewByPosition(position, R.id.mAdcount)?.visibility = if (state) View.GONE else View.VISIBLE
+        (adapter.getViewByPosition(position, R.id.mLoadingView) as? LottieAnimationView)?.run { setLottieLoading(this, state) }
     }
 
     private fun setupAdCallbacks() {
         // These callbacks are set on the shared CountdownManager and can fire when the fragment is
         // not added or before any rows exist. Both cases are ignored.
-        CountdownManager.instance.setOnCountTick { s, position ->
-            if (!isAdded || adapter.p().isEmpty()) return@setOnCountTick
-            adapter.E(position, R.id.mStoreImageView)?.isEnabled = false
-            adapter.E(position, R.id.mAdcount)?.isEnabled = false
-            adapter.E(position, R.id.mAdview)?.visibility = View.GONE
-            (adapter.E(position, R.id.mAdcount) as? TextView)?.run {
+        CountdownManager.get().setOnCountTickListener setOnCountTick@{ s, position ->
+            if (!isAdded || adapter.data.isEmpty()) return@setOnCountTick
+            adapter.getViewByPosition(position, R.id.mStoreImageView)?.isEnabled = false
+            adapter.getViewByPosition(position, R.id.mAdcount)?.isEnabled = false
+            adapter.getViewByPosition(position, R.id.mAdview)?.visibility = View.GONE
+            (adapter.getViewByPosition(position, R.id.mAdcount) as? TextView)?.run {
                 val format = getString(R.string.second)
                 val message = String.format(format, s)
                 text = message
             }
         }
-        CountdownManager.instance.setOnItemEnd {
-            if (!isAdded || adapter.p().isEmpty()) return@setOnItemEnd
+        CountdownManager.get().setOnItemEndListener setOnItemEnd@{
+            if (!isAdded || adapter.data.isEmpty()) return@setOnItemEnd
             // Rebinding the row restores the views the tick callback disabled or hid.
             adapter.notifyItemChanged(it)
         }
     }
 
     private fun setupList() {
-        ViewUtils.setOnRefreshAction(binding.mStoreRefresh) {
+        binding.mStoreRefresh.setOnRefreshListener {
             mViewModel.refresh()
         }
         binding.recyclerView.run {
@@ -188,20 +189,20 @@ class StoreFragment : BaseFragment() {
             adapter = this@StoreFragment.adapter
         }
         adapter.run {
-            c(R.id.mStoreBtn)
+            addChildClickViewIds(R.id.mStoreBtn)
             setOnItemChildClickListener { clickedAdapter, view, position ->
-                ActionTracker.track(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks on the same view within 1000 ms of the last accepted one are dropped;
                 // with a last click at 4500 and a new one at 5200, the gap is 700 and nothing
                 // happens. A Checkable adapter skips this throttle.
-                if (currentTimeMillis - ViewUtils.lastClickTime(view) > 1000L || clickedAdapter is Checkable) {
-                    ViewUtils.setLastClickTime(view, currentTimeMillis)
+                if (currentTimeMillis - view.lastClickTime > 1000L || clickedAdapter is Checkable) {
+                    view.lastClickTime = currentTimeMillis
                     // The value returned by runIfLoggedIn becomes the row state, so true puts the
                     // tapped row into loading.
                     val state =
-                        AuthGuard.runIfLoggedIn(requireActivity()) {
-                            val adInfo = adapter.p()[position] as StoreAdInfo
+                        checkTimeInfo {
+                            val adInfo = adapter.data[position] as StoreAdInfo
                             mViewModel.requestReward(adInfo.type, adInfo.currentNum, position)
                         }
                     updateItemState(state, position)

@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.prop.PropInfo
-import unnamed.Logger2
+import unnamed.Logger
 import unnamed.NumberFormatter
 import unnamed.UserPrefs
 
 class UpgradeAdapter(data: MutableList<PropInfo>) :
-    BaseQuickAdapter<PropInfo, BaseViewHolder>(R.layout.item_upgrade, data) {
+    BaseQuickAdapter<PropInfo, BaseViewHolder>(R.layout.rv_upgrade_item, data) {
 
     companion object {
         const val UPDATE_HOLDER = "RefreshBtn"
@@ -30,7 +30,7 @@ class UpgradeAdapter(data: MutableList<PropInfo>) :
                 holder.setEnabled(R.id.btnUpgrade, false)
             } else {
                 val userMoney = UserPrefs.userMoney
-                val upgradeMoneyLong = Logger2.formatMoney(item.upgradeMoneyStr)
+                val upgradeMoneyLong = Logger.formatMoney(item.upgradeMoneyStr)
                 // The affordability rule is balance >= upgrade cost. It must match convert and the
                 // click check in UpgradeFragment, or a button could look enabled while its clicks
                 // do nothing.
@@ -53,7 +53,7 @@ class UpgradeAdapter(data: MutableList<PropInfo>) :
      * both enabled states.
      */
     override fun convert(holder: BaseViewHolder, item: PropInfo) {
-        val upgradeMoney = Logger2.formatMoney(item.upgradeMoneyStr)
+        val upgradeMoney = Logger.formatMoney(item.upgradeMoneyStr)
         holder.setText(
             R.id.tvLevel,
             String.format(

@@ -14,20 +14,17 @@ import com.lantatec.myplants.ui.upgrade.adapter.UpgradeAdapter.Companion.UPDATE_
 import com.lantatec.myplants.ui.upgrade.viewmodel.UpgradeViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.EventBus
-import unnamed.HapticFeedback
-import unnamed.Logger2
-import unnamed.MoneyBus
+import unnamed.SoundPlayer
+import unnamed.Logger
+import unnamed.UserAssetsViewModelHolder
 import unnamed.NumberFormatter
 import unnamed.PropRewardManager
-import unnamed.ToastUtils
+import unnamed.UserManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingDelegate
-import unnamed.getLastClickTime
-import unnamed.resetLottie
-import unnamed.setLastClickTime
-import unnamed.setOnRefreshAction
+import unnamed.lastClickTime
 import unnamed.setRetryAction
-import unnamed.startLottie
+import unnamed.showLottie
 
 /**
  * 道具升级页面
@@ -48,13 +45,13 @@ class UpgradeFragment : BaseFragment() {
         }
     }
 
-    override fun createView(): View = binding.root
+    override fun createRootView(): View = binding.root
 
 
     override fun initView(savedInstanceState: Bundle?) {
         // Pull-to-refresh reloads levels. The success and failure observers both end the refresh
         // indicator.
-        binding.mUpgradeRefresh.setOnRefreshAction({
+        binding.mUpgradeRefresh.setOnRefreshListener({
             mViewModel.loadPropLevel()
         })
         binding.recyclerView.apply {
@@ -67,15 +64,15 @@ class UpgradeFragment : BaseFragment() {
         }
         adapter.addChildClickViewIds(R.id.btnUpgrade)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            HapticFeedback.perform(0)
+            SoundPlayer.play(0)
             val currentTime = System.currentTimeMillis()
-            val lastClickTime = view.getLastClickTime()
+            val lastClickTime = view.lastClickTime
             // A second click on the same view within 1000 ms is ignored. The last click time is
             // stored on the view itself.
             if (currentTime - lastClickTime > 1000 || adapter is Checkable) {
-                view.setLastClickTime(currentTime)
+                view.lastClickTime = currentTime
                 val dataIndex = this@UpgradeFragment.adapter.data[position]
-                val upgradeMoneyLong = Logger2.formatMoney(dataIndex.upgradeMoneyStr)
+                val upgradeMoneyLong = Logger.formatMoney(dataIndex.upgradeMoneyStr)
                 val userMoneyLong = UserPrefs.userMoney
                 // The balance is checked again at click time. If it is short, the click sends no
                 // request.
@@ -99,6 +96,10 @@ class UpgradeFragment : BaseFragment() {
         mViewModel = getViewModel(UpgradeViewModel::class.java)
     }
 
+    override fun loadData() {
+        binding.mUpgradeRefresh.autoRefresh()
+    }
+
     override fun observeData() {
         mViewModel.propLevelData.observe(viewLifecycleOwner) { propLevelBean: PropLevelBean ->
             binding.mUpgradeRefresh.finishRefresh()
@@ -117,13 +118,13 @@ class UpgradeFragment : BaseFragment() {
 
         mViewModel.updatePropLevelData.observe(viewLifecycleOwner) { beanData ->
             playUpgradeAnimation(beanData.position)
-            ToastUtils.showToast(
+            UserManager.setMoney(
                 NumberFormatter.subtract2(
                     UserPrefs.userMoney,
                     beanData.upgradeMoney
                 )
             )
-            // A null obj still plays the animation and toast but leaves the row and
+            // A null obj still plays the animation and takes the cost but leaves the row and
             // PropRewardManager unchanged.
             beanData.obj?.let {
                 PropRewardManager.applyProp(it)
@@ -133,7 +134,7 @@ class UpgradeFragment : BaseFragment() {
 
         // Any money change rebinds every row with the UPDATE_HOLDER payload, so only the button
         // states refresh. For example, 5 rows mean 5 notifyItemChanged calls.
-        MoneyBus.instance.moneyLiveData.observe(viewLifecycleOwner) { money ->
+        UserAssetsViewModelHolder.get().titleLive.observe(viewLifecycleOwner) { money ->
             val lastIndex = adapter.data.size
             for (i in 0 until lastIndex) {
                 adapter.notifyItemChanged(i, UPDATE_HOLDER)
@@ -141,7 +142,7 @@ class UpgradeFragment : BaseFragment() {
         }
 
         EventBus.instance.refreshDone.observe(viewLifecycleOwner) {
-            binding.mUpgradeRefresh.j()
+            binding.mUpgradeRefresh.autoRefresh()
         }
 
     }
@@ -151,8 +152,8 @@ class UpgradeFragment : BaseFragment() {
         // case no animation plays.
         val animationView =
             adapter.getViewByPosition(position, R.id.animationView) as? LottieAnimationView
-        animationView?.resetLottie()
-        animationView?.startLottie()
+        animationView?.cancelAnimation()
+        animationView?.showLottie()
     }
 
 
