@@ -17,7 +17,6 @@ import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.ClickSound
 import unnamed.EventBus
-import unnamed.Logger
 import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
 import unnamed.UserManager
@@ -25,6 +24,7 @@ import unnamed.UserPrefs
 import unnamed.ViewBindingDelegate
 import unnamed.lastClickTime
 import unnamed.setLottieLoading
+import unnamed.showToast
 
 class BoosterFragment : BaseFragment() {
 
@@ -118,7 +118,7 @@ class BoosterFragment : BaseFragment() {
     private fun initCountdown() {
         //倒计时刷新监听
         CountdownManager.get().apply {
-            setOnRefreshListener setOnRefresh@{ seconds ->
+            setOnRefresh { seconds ->
                 val fragment = this@BoosterFragment
                 // The countdown manager is shared and can tick after this fragment is detached or
                 // before the first load fills the list.
@@ -139,7 +139,7 @@ class BoosterFragment : BaseFragment() {
                 }
             }
             //倒计时结束
-            setOnTimeoutListener setOnTimeout@{
+            setOnTimeout {
                 val bool = this@BoosterFragment.isAdded
                 if (!bool) {
                     return@setOnTimeout
@@ -194,7 +194,7 @@ class BoosterFragment : BaseFragment() {
             val item = adapter.data[position]
             //钻石不够
             if (UserPrefs.getUserDiamond() < item.price) {
-                Logger.showToast(requireContext().getString(R.string.booster_diamond_insufficient))
+                showToast(requireContext().getString(R.string.booster_diamond_insufficient))
                 return@setOnItemChildClickListener
             }
 

@@ -9,7 +9,7 @@ import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.UserPrefs
 import unnamed.lastClickTime
-import unnamed.Logger
+import unnamed.showToast
 
 class ItemChildClickListener(
     private val interval: Long,
@@ -40,7 +40,7 @@ class ItemChildClickListener(
                     fragment.mViewModel.unlockPlant(plantInfo.id)
                 } else {
                     val string = fragment.getString(R.string.booster_diamond_insufficient)
-                    Logger.showToast(string)
+                    showToast(string)
                 }
             }
         }

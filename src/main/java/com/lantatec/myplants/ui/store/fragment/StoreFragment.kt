@@ -19,6 +19,7 @@ import com.lantatec.myplants.ui.store.viewmodel.StoreViewModel
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.utils.countdown.LifeCountdownTimer
 import unnamed.SoundPlayer
+import unnamed.AppManager
 import unnamed.checkTimeInfo
 import unnamed.FragmentViewBindingDelegate
 import unnamed.PropRewardManager
@@ -117,7 +118,7 @@ class StoreFragment : BaseFragment() {
             SoundPlayer.play(8)
             // The timer follows the process lifecycle rather than this fragment's, so a countdown
             // keeps running while the view is destroyed and recreated.
-            CountdownManager.get().registerCount(LifeCountdownTimer(ProcessLifecycleOwner.get(), 200), reward.position)
+            CountdownManager.get().bindTimer(LifeCountdownTimer(ProcessLifecycleOwner.get(), 200), reward.position)
             // update props
             PropRewardManager.grantSingleReward(reward.propId)
             // update diamonds
@@ -133,7 +134,7 @@ class StoreFragment : BaseFragment() {
             // to loading and retries with the same type, count and position. If the current
             // activity is not a FragmentActivity, no dialog is shown and no retry happens.
             it.error?.let { error -> updateItemState(false, error.position) }
-            val activity = activity
+            val activity = AppManager.instance.currentActivity()
             if (activity is FragmentActivity) {
                 val dialog = NetworkInfoDialog.newInstance(it.code, it.message)
                 dialog.setRetryListener {
@@ -161,7 +162,7 @@ class StoreFragment : BaseFragment() {
     private fun setupAdCallbacks() {
         // These callbacks are set on the shared CountdownManager and can fire when the fragment is
         // not added or before any rows exist. Both cases are ignored.
-        CountdownManager.get().setOnCountTickListener setOnCountTick@{ s, position ->
+        CountdownManager.get().setOnCountTick { s, position ->
             if (!isAdded || adapter.data.isEmpty()) return@setOnCountTick
             adapter.getViewByPosition(position, R.id.mStoreImageView)?.isEnabled = false
             adapter.getViewByPosition(position, R.id.mAdcount)?.isEnabled = false
@@ -172,7 +173,7 @@ class StoreFragment : BaseFragment() {
                 text = message
             }
         }
-        CountdownManager.get().setOnItemEndListener setOnItemEnd@{
+        CountdownManager.get().setOnItemEnd {
             if (!isAdded || adapter.data.isEmpty()) return@setOnItemEnd
             // Rebinding the row restores the views the tick callback disabled or hid.
             adapter.notifyItemChanged(it)

@@ -1,0 +1,28 @@
+package unnamed
+
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+
+/** The data-binding form of the binding delegate: `(activity, layoutId)`. */
+typealias ActivityDataBindingDelegate<T> = ViewBindingProperty<T>
+
+/** Shown or gone; a lottie view plays while shown. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+    if (this is LottieAnimationView) if (visible) playAnimation() else cancelAnimation()
+}
+
+fun View.setSingleClickListener(block: (View) -> Unit) = setOnSingleClickListener(block = block)
+
+fun View.setClickListener(block: (View) -> Unit) = setOnClickListener(block)
+
+fun View.clickWithDebounce(intervalMs: Long, block: (View) -> Unit) = setOnSingleClickListener(intervalMs, block)
+
+/** The click-time helpers under the names the invite pages use. */
+object ViewHelper {
+    fun getLastClickTime(view: View): Long = view.lastClickTime
+
+    fun setLastClickTime(view: View, time: Long) {
+        view.lastClickTime = time
+    }
+}
