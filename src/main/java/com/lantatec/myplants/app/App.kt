@@ -2,6 +2,9 @@ package com.lantatec.myplants.app
 
 import android.content.Context
 import com.lantatec.myplants.base.application.BaseApplication
+import com.lantatec.myplants.widget.RefreshFooterView
+import com.lantatec.myplants.widget.RefreshHeaderView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
 import unnamed.UserPrefs
 
@@ -10,6 +13,8 @@ class App : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterView(context) }
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
