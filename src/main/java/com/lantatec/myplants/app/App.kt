@@ -2,6 +2,7 @@ package com.lantatec.myplants.app
 
 import android.content.Context
 import com.lantatec.myplants.base.application.BaseApplication
+import com.lantatec.myplants.widget.RefreshFooterView
 import com.lantatec.myplants.widget.RefreshHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
@@ -15,6 +16,7 @@ class App : BaseApplication() {
         app = this
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
         registerActivityLifecycleCallbacks(AppManager.instance)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterView(context) }
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
