@@ -223,11 +223,11 @@ class LuckyDrawFragment : BaseDialogFragment() {
         CountdownManager.get().apply {
 
             // 倒计时回调
-            setOnSecondTickListener {
+            setOnSecondTick {
 
                 // CountdownManager is shared and can tick after this fragment is removed. This
                 // return stops it touching binding then.
-                if (!isAdded) return@setOnSecondTickListener
+                if (!isAdded) return@setOnSecondTick
 
                 container.isEnabled = false
 
@@ -242,11 +242,11 @@ class LuckyDrawFragment : BaseDialogFragment() {
             }
 
             // 超时回调
-            setOnLuckyEndListener {
+            setOnLuckyEnd {
 
                 // The same guard as the tick callback: binding is touched only while the fragment
                 // is added.
-                if (!isAdded) return@setOnLuckyEndListener
+                if (!isAdded) return@setOnLuckyEnd
 
                 // 更新UI
                 textView.text = String.format(

@@ -1,5 +1,7 @@
 package com.lantatec.myplants.ui.game
 
+import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,15 +10,18 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
+import com.lantatec.myplants.utils.countdown.CountdownManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import unnamed.AdManagerHolder
 import unnamed.ServerTest
@@ -26,12 +31,28 @@ import unnamed.UserPrefs
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : ServerTest() {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Before
     fun aPhone() = MainScreen.phoneBuild()
 
+    /** The screens go, and the shared countdown runs on for no one (it is a process singleton). */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        CountdownManager.get().apply {
+            paused = false
+            listOf(checkTimer, pendingTimer, idleTimer).forEach { it?.stop() }
+            checkTimer = null; pendingTimer = null; idleTimer = null
+        }
+    }
+
+    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+
     private fun launchMain(): MainActivity {
         UserPrefs.isUmPermission = true
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return launch(MainActivity::class.java)
     }
 
     private fun MainActivity.loaded() = awaitUntil { findViewById<View>(R.id.view_pager).visibility == View.GONE }
@@ -43,17 +64,17 @@ class MainScreenTest : ServerTest() {
 
     @Test
     fun theFirstLaunchAsksConsentAndReachesTheLoadedMainScreen() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launch(SplashActivity::class.java)
         val consent = splash.supportFragmentManager.findFragmentByTag("UMPermissionDialog") as UMPermissionDialog
         consent.requireView().findViewById<View>(R.id.mAgreeBtn).performClick()
         assertTrue(UserPrefs.isUmPermission)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = launch(MainActivity::class.java, next)
         main.loaded()
         assertTrue("authDevice" in server.state.calls)
         // A later launch goes straight on.
-        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val again = launch(SplashActivity::class.java)
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("UMPermissionDialog"))
     }
 
@@ -82,6 +103,8 @@ class MainScreenTest : ServerTest() {
         UserPrefs.isUserContinue = true
         UserPrefs.prop1Num = 3
         val main = launchMain().apply { loaded() }
+        // The prop levels (with the counts) load with the user; their answer comes first.
+        awaitUntil { "requestPropUpgradeInfo" in server.state.calls && UserPrefs.prop1Num == 3 }
         main.findViewById<View>(R.id.right_prop_item).performClick()
         awaitUntil { UserPrefs.prop1Num == 2 }
         assertEquals(2, server.state.propNums[1])
