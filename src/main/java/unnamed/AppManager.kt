@@ -11,6 +11,8 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
     fun currentActivity(): Activity? = activities.lastOrNull()
 
     /** Closes every screen, so the app leaves. */
+    fun exit() = exitApp()
+
     fun exitApp() {
         activities.toList().forEach { it.finish() }
     }
@@ -39,3 +41,6 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
 
 /** The name some screens use for the same stack. */
 typealias ActivityStack = AppManager
+
+/** The name the virtual-environment dialog uses for the same stack. */
+typealias VirtualController = AppManager

@@ -39,3 +39,9 @@ object SoundPlayer {
 /** The name some screens use for the same player. */
 typealias ClickSound = SoundPlayer
 typealias ClickTracker = SoundPlayer
+typealias ClickStatistics = SoundPlayer
+
+/** The click sound as the main screen's listeners reach it (StatsManager.instance.record). */
+object StatsManager {
+    val instance = SoundPlayer
+}

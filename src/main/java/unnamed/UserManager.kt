@@ -6,6 +6,9 @@ import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
+    /** The object itself, as some callers reach it. */
+    val instance get() = this
+
 
     /** The account the server answered a login with: id, invite code and name. */
     fun saveUser(user: UserInfo?) {

@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogVirtualBinding
 import com.lantatec.myplants.utils.countdown.CountdownManager
-import unnamed.AppManager
-import unnamed.SoundPlayer
+import unnamed.ClickStatistics
 import unnamed.ViewBindingProperty
-import unnamed.lastClickTime
+import unnamed.VirtualController
+import unnamed.ViewUtil
 
 class VirtualErrorDialog : BaseDialogFragment() {
     private val binding by ViewBindingProperty(DialogVirtualBinding::class.java, this)
@@ -38,12 +38,12 @@ class VirtualErrorDialog : BaseDialogFragment() {
     fun getVirtualType() = virtualType
 
     private fun startCountdown() {
-        CountdownManager.get().apply {
+        CountdownManager.getInstance().apply {
             startPendingTimer()
             setOnPendingTick {
                 // A negative tick calls exit, and the label is still updated with that value
                 // afterwards.
-                if (it < 0) AppManager.getInstance().exitApp()
+                if (it < 0) VirtualController.getInstance().exit()
                 binding.btnAction.text = "${it}s"
             }
         }
@@ -56,14 +56,14 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
     class StopCountdownClickListener(private val anchor: View, private val delayMillis: Long) : View.OnClickListener {
         override fun onClick(view: View) {
-            SoundPlayer.play(0)
+            ClickStatistics.track(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
-            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
-                anchor.lastClickTime = currentTimeMillis
+            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
+                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
                 // Pressing the button exits straight away instead of waiting for the countdown to
                 // pass zero.
-                AppManager.getInstance().exitApp()
+                VirtualController.getInstance().exit()
             }
         }
     }

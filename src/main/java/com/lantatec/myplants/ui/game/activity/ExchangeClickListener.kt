@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.lantatec.myplants.ui.exchange.activity.ExchangeListActivity
-import unnamed.SoundPlayer
+import unnamed.StatsManager
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -16,14 +16,14 @@ class ExchangeClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        SoundPlayer.play(0)
+        StatsManager.instance.record(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
             val view = clickView as LinearLayout
-            if (UserManager.isLoggedIn()) {
+            if (UserManager.instance.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, ExchangeListActivity::class.java).apply {
                         // CLEAR_TOP finishes activities above an existing ExchangeListActivity

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
 import com.lantatec.myplants.ui.invite.dialog.InviteInputCodeDialog
-import unnamed.SoundPlayer
+import unnamed.StatsManager
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -17,7 +17,7 @@ class InviteClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        SoundPlayer.play(0)
+        StatsManager.instance.record(0)
         // Checkable views skip the interval; otherwise a tap must come strictly more than
         // intervalMs after the last one.
         val time = System.currentTimeMillis()
@@ -25,7 +25,7 @@ class InviteClickListener(
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
             val view = clickView as ImageView
-            if (UserManager.isLoggedIn()) {
+            if (UserManager.instance.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, InviteActivity::class.java).apply {
                         // CLEAR_TOP finishes activities above an existing InviteActivity instead

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.lantatec.myplants.ui.login.activity.LoginActivity
-import unnamed.SoundPlayer
+import unnamed.StatsManager
 import unnamed.lastClickTime
 
 class LoginClickListener(
@@ -15,7 +15,7 @@ class LoginClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        SoundPlayer.play(0)
+        StatsManager.instance.record(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs

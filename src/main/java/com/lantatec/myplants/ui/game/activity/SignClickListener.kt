@@ -3,7 +3,7 @@ package com.lantatec.myplants.ui.game.activity
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import unnamed.SoundPlayer
+import unnamed.StatsManager
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -14,7 +14,7 @@ class SignClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        SoundPlayer.play(0)
+        StatsManager.instance.record(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs
@@ -22,7 +22,7 @@ class SignClickListener(
             clickView.lastClickTime = time
             val view = clickView as ImageView
             // Logged-in users load the sign data; others get loadUpgradeGift.
-            UserManager.isLoggedIn().also {
+            UserManager.instance.isLoggedIn().also {
                 if (it) {
                     MainActivity.getViewModelOf(activity).loadIndexSign()
                 } else {
