@@ -101,10 +101,10 @@ class MainScreenTest : ServerTest() {
     @Test
     fun usingAPropTakesOneFromTheServer() {
         UserPrefs.isUserContinue = true
-        UserPrefs.prop1Num = 3
+        UserPrefs.prop1Num = 0
         val main = launchMain().apply { loaded() }
-        // The prop levels (with the counts) load with the user; their answer comes first.
-        awaitUntil { "requestPropUpgradeInfo" in server.state.calls && UserPrefs.prop1Num == 3 }
+        // The prop levels load with the user and bring the server's counts.
+        awaitUntil { UserPrefs.prop1Num == 3 }
         main.findViewById<View>(R.id.right_prop_item).performClick()
         awaitUntil { UserPrefs.prop1Num == 2 }
         assertEquals(2, server.state.propNums[1])

@@ -109,14 +109,14 @@ class MainActivity : BaseActivity() {
         super.observeVirtualError()
         // mViewModel is a lateinit assigned in onPrepare. Reading it before then throws, so these
         // observers depend on onPrepare having run.
-        mViewModel.glAdLiveData.observe(this) { glAdBean ->
+        mViewModel.glAd.observe(this) { glAdBean ->
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
             dialog.setOnAdClick { AdRewardCallback(mViewModel, adBean).invoke(1) }
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
-        mViewModel.userLiveData.observe(this) { userBean ->
+        mViewModel.userInfo.observe(this) { userBean ->
             if (userBean == null) {
                 return@observe
             }
@@ -154,10 +154,10 @@ class MainActivity : BaseActivity() {
             startCountdown(PropRewardManager.getRemainTime())
             CountdownManager.get().startShortTimer(this)
         }
-        mViewModel.actionStatus.observe(this) {
+        mViewModel.userInfoError.observe(this) {
             showNetworkDialog(it, null, { finish() }, RefreshMainAction(this))
         }
-        mViewModel.luckyDrawLiveData.observe(this) {
+        mViewModel.luckyDraw.observe(this) {
             DrawDotInfo().apply {
                 num = it.num
                 count = it.count
@@ -169,8 +169,8 @@ class MainActivity : BaseActivity() {
                 showLuckyDraw(it)
             }
         }
-        mViewModel.upgradeGiftLiveData.observe(this, ::showUpgradeGift)
-        mViewModel.userInfoLiveData.observe(this) {
+        mViewModel.upgradeGift.observe(this, ::showUpgradeGift)
+        mViewModel.upgradeGiftReward.observe(this) {
             SoundPlayer.play(2)
             (supportFragmentManager.findFragmentByTag("UpgradeGift") as? UpgradeGiftDialog)?.dismiss()
             val congratulationDialog = CongratulationGiftDialog.create()
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
             UserManager.saveUser(it)
             loadGame()
         }
-        mViewModel.indexSignLiveData.observe(this) {
+        mViewModel.signReward.observe(this) {
             SoundPlayer.play(8)
             // The sign state is stored before refreshSignButton reads it, so the button switches
             // to its countdown right away.
@@ -194,13 +194,13 @@ class MainActivity : BaseActivity() {
             dialog.setDismissListener(RefreshMainAction(this))
             dialog.show(supportFragmentManager, "ShowReward")
         }
-        mViewModel.luckyDrawRewardLiveData.observe(this) {
+        mViewModel.luckyReward.observe(this) {
             getLuckyDrawFragment()?.updateLoadingState(false)
             getLuckyDrawFragment()?.handleReward(it)
             UserManager.addDiamond(it.diamondNum)
             UserManager.addGold(it.goldNum)
         }
-        mViewModel.luckyDrawStatus.observe(this) { error ->
+        mViewModel.luckyRewardError.observe(this) { error ->
             logD("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // The fragment leaves its drawing state before the retry dialog appears, so a retry or
             // cancel never leaves it locked.
@@ -211,23 +211,23 @@ class MainActivity : BaseActivity() {
                 showNetworkDialog(error, actionRetry = RefreshLuckyDrawAction(this, error))
             }
         }
-        mViewModel.openGiftLiveData.observe(this) {
+        mViewModel.openGiftReward.observe(this) {
             UserManager.applyOpenGiftReward(it)
             PropRewardManager.applyOpenGiftReward(it)
             mViewModel.loadUserBox()
             SoundPlayer.play(3)
             getAcquireGiftDialog()?.showReward(it)
         }
-        mViewModel.giftStatus.observe(this) { error ->
+        mViewModel.openGiftError.observe(this) { error ->
             logD("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // Opening is reset before the retry dialog. The retry opens the failed box again
             // (GiftAcquireAction), by the id the repository stamped on the error.
             getAcquireGiftDialog()?.setOpenLoading(false)
             showNetworkDialog(error, actionRetry = GiftAcquireAction(error, this))
         }
-        mViewModel.userBoxLiveData.observe(this, ::handleUserBox)
+        mViewModel.userBox.observe(this, ::handleUserBox)
         mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
-        mViewModel.acquireGiftLiveData.observe(this) {
+        mViewModel.acquireGift.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
             binding.gameProgress.setAcquiring(false)
@@ -236,33 +236,33 @@ class MainActivity : BaseActivity() {
             showAcquireGiftDialog()
             binding.clickCountView.setEnableClick(true)
         }
-        mViewModel.acquireStatus.observe(this) {
+        mViewModel.acquireGiftError.observe(this) {
             binding.clickCountView.setEnableClick(true)
             binding.gameProgress.setAcquiring(false)
         }
         mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction::invoke)
-        mViewModel.storeLiveData.observe(this) {
+        mViewModel.storeInfo.observe(this) {
             binding.mPropAuto.showLottie()
             PropRewardManager.applyStoreInfo(it)
             ShareViewModelHolder.get().propLoading.postValue(false)
             // Prop purchases restart the shared countdown with the prop's remaining time.
             startCountdown(PropRewardManager.getRemainTime())
         }
-        mViewModel.storeStatus.observe(this) {
+        mViewModel.storeInfoError.observe(this) {
             ShareViewModelHolder.get().propLoading.postValue(false)
             showNetworkDialog(it) {
                 showDiamondDialog()
             }
         }
         mViewModel.propLevelLiveData.observe(this, PropLevelSaveAction)
-        mViewModel.requestPropLiveData.observe(this, ::applyProp)
+        mViewModel.propResult.observe(this, ::applyProp)
         mViewModel.storeInfoLiveData.observe(this, StoreSaveAction)
-        mViewModel.moneyLiveData.observe(this) {
+        mViewModel.moneyInfo.observe(this) {
             UserPrefs.progressCurrent = it.progress
             // When the money progress reports acquirable, the gift request is sent automatically
             // and the view shows acquiring until acquireGift or acquireGiftError answers.
             if (it.isAcquire) {
-                mViewModel.loadAcquireGift()
+                mViewModel.acquireMoneyGift()
                 binding.gameProgress.setAcquiring(true)
             }
         }
@@ -281,7 +281,7 @@ class MainActivity : BaseActivity() {
                 binding.clickCountView.setEnableClick(false)
                 CountdownManager.get().paused = true
             }
-            mViewModel.loadAcquireGift()
+            mViewModel.acquireMoneyGift()
         }
         shareViewModel.refreshBox.observe(this) { mViewModel.loadUserBox() }
         shareViewModel.showAcquireGift.observe(this) { showAcquireGiftDialog() }
@@ -353,7 +353,7 @@ class MainActivity : BaseActivity() {
                 return@setListener
             }
             logD("UseProp  propId ------> $propId")
-            mViewModel.loadRequestProp(propId)
+            mViewModel.useProp(propId)
         }
         binding.propView.setOnAutoProp {
             showDiamondDialog()
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity() {
             hasIds -> {
                 // The open depends on checkTimeInfo, and its result is what's returned.
                     isDialogVisible = checkTimeInfo {
-                        mViewModel.openTreasure(ids)
+                        mViewModel.openGifts(ids)
                     }
             }
             else -> {
