@@ -1,9 +1,18 @@
 package unnamed
 
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
+import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
+
+    /** The account the server answered a login with: id, invite code and name. */
+    fun saveUser(user: UserInfo?) {
+        if (user == null) return
+        UserPrefs.userId = user.userId
+        UserPrefs.userInviteCode = user.inviteCode
+        UserPrefs.userName = user.userName
+    }
 
     fun addGold(num: Int) {
         UserPrefs.setUserGold(UserPrefs.getUserGold() + num)
@@ -13,6 +22,12 @@ object UserManager {
     fun addDiamond(num: Int) {
         UserPrefs.setUserDiamond(UserPrefs.getUserDiamond() + num)
         UserAssetsViewModelHolder.get().levelLive.postValue(UserPrefs.getUserDiamond())
+    }
+
+    /** The diamonds the server reports after a purchase. */
+    fun setDiamond(num: Int) {
+        UserPrefs.setUserDiamond(num)
+        UserAssetsViewModelHolder.get().levelLive.postValue(num)
     }
 
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */

@@ -6,6 +6,7 @@ import com.lantatec.myplants.widget.RefreshFooterView
 import com.lantatec.myplants.widget.RefreshHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
+import unnamed.AppManager
 import unnamed.UserPrefs
 
 class App : BaseApplication() {
@@ -15,6 +16,7 @@ class App : BaseApplication() {
         app = this
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterView(context) }
+        registerActivityLifecycleCallbacks(AppManager.instance)
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
