@@ -8,14 +8,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.gift.GiftRecordInfo
 import com.lantatec.myplants.ui.gift.dialog.GiftDialog
+import com.lantatec.myplants.base.bean.gift.UserGiftInfo
+import com.lantatec.myplants.ui.gift.fragment.GiftOpenFragment
 import com.lantatec.myplants.ui.gift.fragment.GiftRecordFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.EventBus
 import unnamed.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +35,21 @@ class GiftDialogTest : ServerTest() {
 
     /** Lets the refresh layout's delays and animations run. */
     private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    @Test
+    fun openPageListsTheBoxesAndARowTapAsksToOpenOne() {
+        val dialog = showGiftDialog()
+        var asked = false
+        EventBus.get().showAcquireGift.observe(dialog) { asked = true }
+        // The main screen's part: the loaded boxes go to the shared gift list.
+        EventBus.get().giftListState.postValue(mutableListOf(UserGiftInfo(1, true), UserGiftInfo(2, false)))
+        val page = dialog.childFragmentManager.fragments.filterIsInstance<GiftOpenFragment>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)
+        awaitUntil { advance(); list.childCount == 2 }
+        list.getChildAt(1).findViewById<View>(R.id.gift_get_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(asked)
+    }
 
     @Test
     fun recordsPageLoadsASecondPage() {
