@@ -30,6 +30,12 @@ object UserManager {
         UserAssetsViewModelHolder.get().levelLive.postValue(num)
     }
 
+    /** The money left after an upgrade (the server reports the cost, not the balance). */
+    fun setMoney(money: String) {
+        UserPrefs.userMoney = money
+        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+    }
+
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
     fun applyOpenGiftReward(reward: OpenGiftReward) {
         addDiamond(reward.addDiamondNum)
