@@ -1,17 +1,11 @@
 package unnamed
 
 import android.content.Context
-import android.view.LayoutInflater
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lantatec.myplants.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/** Shows the empty view (layout_empty_view) while the list is empty; a tap on it runs [retry]. */
-fun BaseQuickAdapter<*, *>.setEmptyView(context: Context, retry: () -> Unit) {
-    val view = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, null, false)
-    view.setOnClickListener { retry() }
-    setEmptyView(view)
-}
+/** The gift pages' name for setRetryAction: layout_empty_view while the list is empty, a tap runs [retry]. */
+fun BaseQuickAdapter<*, *>.setEmptyView(context: Context, retry: () -> Unit) = setRetryAction(context, retry)
 
 /** Pull-to-refresh runs [refresh], pulling up at the end runs [loadMore]. */
 fun SmartRefreshLayout.setOnRefreshAndLoadMore(refresh: () -> Unit, loadMore: () -> Unit) {
