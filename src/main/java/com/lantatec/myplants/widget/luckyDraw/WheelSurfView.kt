@@ -61,8 +61,11 @@ class WheelSurfView @JvmOverloads constructor(
         val count = config.sectorCount.coerceAtLeast(1)
         val angle = 360f / count
         val start = rotation % 360f
+        // index is a wheel position 1..count: position 1 is sector 0, the others count back from
+        // the last sector (LuckyDrawFragment.mapIndex)
+        val sector = (count + 1 - index) % count
         // the middle of the sector under the pointer (sectors start at the top, clockwise)
-        val target = 360f * minTimes + (360f - (index * angle + angle / 2f)) % 360f
+        val target = 360f * minTimes + (360f - (sector * angle + angle / 2f)) % 360f
         ValueAnimator.ofFloat(start, target).apply {
             duration = varTime.toLong()
             interpolator = DecelerateInterpolator()
@@ -72,7 +75,7 @@ class WheelSurfView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    rotateListener?.rotateEnd(index, config.texts.getOrElse(index) { "" })
+                    rotateListener?.rotateEnd(index, config.texts.getOrElse(sector) { "" })
                 }
             })
         }.start()
