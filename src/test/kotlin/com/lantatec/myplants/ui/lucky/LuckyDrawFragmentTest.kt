@@ -57,6 +57,8 @@ class LuckyDrawFragmentTest : ServerTest() {
         // The server's second item: 200 of type 2.
         val shown = activity.supportFragmentManager.findFragmentByTag("RewardDialog") as ShowRewardDialog
         assertEquals("+ 200", shown.requireView().findViewById<TextView>(R.id.reward_point).text.trim())
+        // and the wheel stopped with that item's sector (the second of four) under the pointer
+        assertEquals(360f - 1.5f * 90f, view.findViewById<View>(R.id.wheel).rotation % 360f, 0.5f)
         advance(1000)
         assertEquals("29s", button.text.toString())
         assertFalse(view.findViewById<View>(R.id.luckyDrawContainer).isEnabled)
