@@ -15,8 +15,8 @@ class App : BaseApplication() {
         super.onCreate()
         app = this
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
-        registerActivityLifecycleCallbacks(AppManager.instance)
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterView(context) }
+        registerActivityLifecycleCallbacks(AppManager.instance)
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }
