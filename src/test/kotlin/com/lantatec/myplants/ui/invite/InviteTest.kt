@@ -6,6 +6,8 @@ import android.widget.EditText
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,8 +35,10 @@ class InviteTest : ServerTest() {
         UserPrefs.userName = "tester"
         UserPrefs.setUserGold(0)
         val activity = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
-        awaitWithTime { "inputCodeStatus" in server.state.calls && activity.findViewById<View>(R.id.mActionBtn)?.visibility == View.VISIBLE }
         val button = activity.findViewById<View>(R.id.mActionBtn)
+        // The first load's refresh must have finished, or the reload after the code is refused (autoRefresh needs RefreshState.None).
+        val refresh = generateSequence(button.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().first()
+        awaitWithTime { "inputCodeStatus" in server.state.calls && button.visibility == View.VISIBLE && refresh.state == RefreshState.None }
 
         button.performClick()
         assertEquals(activity.getString(R.string.invite_input_code_submit_hint), ShadowToast.getTextOfLatestToast())
