@@ -39,6 +39,7 @@ import com.lantatec.myplants.widget.CountClickView
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiResponse
+import unnamed.AdManager
 import unnamed.BannerAdManager
 import unnamed.DeviceChecker
 import unnamed.GiftCountViewModel
@@ -113,7 +114,11 @@ class MainActivity : BaseActivity() {
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
-            dialog.setOnAdClick { AdRewardCallback(mViewModel, adBean).invoke(1) }
+            dialog.setOnAdClick {
+                // The GL ad's reward is a reward video; its reward reports the ad to the server.
+                AdManager.instance.setOnRewardListener(1, AdRewardCallback(mViewModel, adBean))
+                AdManager.instance.showAd(1, this)
+            }
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
         mViewModel.userInfo.observe(this) { userBean ->
