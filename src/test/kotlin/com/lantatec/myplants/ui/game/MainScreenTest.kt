@@ -103,8 +103,10 @@ class MainScreenTest : ServerTest() {
         UserPrefs.isUserContinue = true
         UserPrefs.prop1Num = 0
         val main = launchMain().apply { loaded() }
-        // The prop levels load with the user and bring the server's counts.
-        awaitUntil { UserPrefs.prop1Num == 3 }
+        // The prop levels load with the user and with the upgrade tab, and bring the server's counts;
+        // both answers are in before the tap, so neither lands after it.
+        awaitUntil { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
+        repeat(20) { awaitUntil { true }; Thread.sleep(10) }
         main.findViewById<View>(R.id.right_prop_item).performClick()
         awaitUntil { UserPrefs.prop1Num == 2 }
         assertEquals(2, server.state.propNums[1])
