@@ -3,6 +3,7 @@ package com.lantatec.myplants.utils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import com.lantatec.myplants.ui.game.MainScreen
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
@@ -34,12 +35,7 @@ class ChecksTest {
     @Test
     fun anEmulatorsBuildValuesAreTold() {
         val context = RuntimeEnvironment.getApplication()
-        ShadowBuild.setFingerprint("google/oriole/oriole:14/UQ1A.240205.004/11269751:user/release-keys")
-        ShadowBuild.setProduct("oriole")
-        ShadowBuild.setModel("Pixel 6")
-        ShadowBuild.setHardware("oriole")
-        ShadowBuild.setDevice("oriole")
-        ShadowBuild.setBrand("google")
+        MainScreen.phoneBuild()
         assertFalse(DeviceChecker.isEmulator(context))
         ShadowBuild.setHardware("ranchu")
         assertTrue(DeviceChecker.isEmulator(context))
