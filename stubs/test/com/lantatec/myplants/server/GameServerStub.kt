@@ -67,6 +67,10 @@ class GameServerStub {
         var deviceModel: String? = null
         var loggedIn = false
         var loginEmail: String? = null
+        var loginName: String? = null
+
+        /** The account this device is signed in to, or an empty one before a login. */
+        fun account() = if (loggedIn) UserInfo(userId, ownInviteCode, loginName) else UserInfo()
         var gold = 1000
         var diamonds = 100
         var money = BigDecimal("100000")
@@ -184,16 +188,17 @@ class GameServerStub {
                 if (body.get("device")?.isJsonObject != true) refuse("No device info")
                 deviceModel = body.getAsJsonObject("device").str("model")
                 val hasUpdate = latestVersion != null && latestVersion != version
-                UserBean(UserInfo(), hasUpdate, false, if (hasUpdate) "download/$latestVersion" else null)
+                UserBean(account(), hasUpdate, false, if (hasUpdate) "download/$latestVersion" else null)
             }
             "login" -> {
                 val info = body.get("loginInfo")?.takeIf { it.isJsonObject }?.asJsonObject
                 if (info?.str("id").isNullOrBlank() || body.int("loginType")!! < 0) refuse("Login failed")
                 loggedIn = true
                 loginEmail = info?.str("email")
-                UserBean(UserInfo(userId, ownInviteCode, info!!.str("name")))
+                loginName = info!!.str("name")
+                UserBean(account())
             }
-            "requestUserInfo" -> UserInfo()
+            "requestUserInfo" -> account()
             "requestMoneyProgress" -> {
                 val count = body.str("count") ?: refuse("No progress")
                 moneyProgress = count
