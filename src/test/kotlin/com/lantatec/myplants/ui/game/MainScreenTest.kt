@@ -6,9 +6,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
+import com.lantatec.myplants.ui.login.activity.LoginActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import org.junit.Assert.assertEquals
@@ -104,7 +106,8 @@ class MainScreenTest : ServerTest() {
         UserPrefs.prop1Num = 0
         val main = launchMain().apply { loaded() }
         // The prop levels load with the user and with the upgrade tab, and bring the server's counts;
-        // both answers are in before the tap, so neither lands after it.
+        // the tab is opened and both answers are in before the tap, so neither lands after it.
+        main.findViewById<ViewPager2>(R.id.dsl_tabLayout).currentItem = 1
         awaitUntil { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
         repeat(20) { awaitUntil { true }; Thread.sleep(10) }
         main.findViewById<View>(R.id.right_prop_item).performClick()
@@ -152,5 +155,22 @@ class MainScreenTest : ServerTest() {
         main.dialog("NetworkInfoDialog")!!.requireView().findViewById<View>(R.id.mLeftActionBtn).performClick()
         main.loaded()
         assertTrue("authDevice" in server.state.calls)
+    }
+
+    @Test
+    fun theGiftLuckyDrawUpgradeAndLoginButtonsOpenTheirScreens() {
+        val main = launchMain().apply { loaded() }
+        main.findViewById<View>(R.id.layout_sun_top).performClick()
+        assertTrue(main.dialog("GameGift")!!.isAdded)
+        main.findViewById<View>(R.id.img_shop).performClick()
+        awaitUntil { main.supportFragmentManager.findFragmentByTag("LuckyDraw") != null }
+        // The upgrade gift also shows once after the load; the button shows it again.
+        awaitUntil { main.dialog("UpgradeGift") != null }
+        main.dialog("UpgradeGift")!!.dismiss()
+        assertEquals(null, main.dialog("UpgradeGift"))
+        main.findViewById<View>(R.id.img_playground).performClick()
+        awaitUntil { main.dialog("UpgradeGift") != null }
+        main.findViewById<View>(R.id.view_box).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
