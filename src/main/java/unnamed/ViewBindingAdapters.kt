@@ -20,9 +20,10 @@ object ViewBindingAdapters {
         view.isEnabled = state
     }
 
+    /** The sign button only lights up; whether it can be tapped is the sign state's (refreshSignButton). */
     @JvmStatic
     fun setTimerIconState(view: ImageView, state: Boolean) {
-        view.isEnabled = state
+        view.isSelected = state
     }
 
     @JvmStatic

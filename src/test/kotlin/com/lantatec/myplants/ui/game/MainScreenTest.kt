@@ -119,6 +119,8 @@ class MainScreenTest : ServerTest() {
     fun aDailySignPaysAndShowsItsCountdown() {
         val main = launchMain().apply { loaded() }
         UserPrefs.userName = "Tester" // signed in after the start
+        // Open to a tap before the sign, whatever the money progress's state.
+        assertTrue(main.findViewById<View>(R.id.mSignReward).isEnabled)
         main.findViewById<View>(R.id.mSignReward).performClick()
         awaitUntil { main.dialog("ShowReward") != null }
         assertTrue(server.state.signed)
