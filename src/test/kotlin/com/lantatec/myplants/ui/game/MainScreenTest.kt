@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowToast
 import unnamed.AdManagerHolder
 import unnamed.ServerTest
 import unnamed.UserPrefs
@@ -174,5 +175,15 @@ class MainScreenTest : ServerTest() {
         awaitUntil { main.dialog("UpgradeGift") != null }
         main.findViewById<View>(R.id.view_box).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backOnceWarnsAndASecondBackSoonAfterLeaves() {
+        val main = launchMain().apply { loaded() }
+        main.onBackPressed()
+        assertEquals(main.getString(R.string.common_app_click_again_to_exit), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }
