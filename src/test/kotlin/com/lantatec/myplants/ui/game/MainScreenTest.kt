@@ -186,4 +186,14 @@ class MainScreenTest : ServerTest() {
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }
+
+    @Test
+    fun theGlAdOfTheLoadPlaysARewardAdWhenTappedAndReportsIt() {
+        val main = launchMain().apply { loaded() }
+        awaitUntil { main.dialog("GlAdDialog") != null }
+        // The reward ad loads once the ad SDK has started (its first try waits 10 s for that).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
+        main.dialog("GlAdDialog")!!.requireView().findViewById<View>(R.id.adLayout).performClick()
+        awaitUntil { server.state.adsEvents == 1 }
+    }
 }
