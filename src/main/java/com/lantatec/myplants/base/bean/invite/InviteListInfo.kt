@@ -1,6 +1,6 @@
 package com.lantatec.myplants.base.bean.invite
 
 /**
- * A page of invite records. No caller reads a field of it yet, so it carries none.
+ * A page of invite records: the friends who entered this user's invite code.
  */
-class InviteListInfo
+data class InviteListInfo(val list: List<InviteRecordInfo> = emptyList())

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentFriendsRecordBinding
+import com.lantatec.myplants.ui.invite.adapter.FriendsRecordAdapter
 import com.lantatec.myplants.ui.invite.viewmodel.InviteRecordViewModel
 import unnamed.ViewBindingDelegate
 import unnamed.setRefreshListener
@@ -17,6 +18,7 @@ class FriendsRecordFragment : BaseFragment() {
 
     private val binding by ViewBindingDelegate(FragmentFriendsRecordBinding::class.java, this)
     private lateinit var mViewModel: InviteRecordViewModel
+    private val adapter = FriendsRecordAdapter()
 
     override fun createRootView(): View = binding.root
 
@@ -26,12 +28,16 @@ class FriendsRecordFragment : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.rvFriendsRecord.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFriendsRecord.adapter = adapter
         binding.smartRecord.setEnableLoadMore(false)
         binding.smartRecord.setRefreshListener { mViewModel.loadRecords(1, 20) }
     }
 
     override fun observeData() {
-        mViewModel.listInfo.observe(viewLifecycleOwner) { binding.smartRecord.finishRefresh() }
+        mViewModel.listInfo.observe(viewLifecycleOwner) {
+            binding.smartRecord.finishRefresh()
+            adapter.setList(it.list)
+        }
         mViewModel.loadStatus.observe(viewLifecycleOwner) { binding.smartRecord.finishRefresh() }
     }
 
