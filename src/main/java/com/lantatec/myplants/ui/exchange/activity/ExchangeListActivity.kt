@@ -1,5 +1,6 @@
 package com.lantatec.myplants.ui.exchange.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import unnamed.ClickTracker
 import unnamed.EventBus
 import unnamed.UserPrefs
 
-/** The gold shop: the offers from the server; an offer opens ExchangeActivity. */
+/** The gold shop: the offers from the server; an offer opens ExchangeActivity, the record icon ExchangeRecordActivity. */
 class ExchangeListActivity : BaseVerticalActivity() {
     private lateinit var mViewModel: ExchangeViewModel
     private val adapter = ExchangeAdapter()
@@ -33,6 +34,10 @@ class ExchangeListActivity : BaseVerticalActivity() {
             ExchangeActivity.start(this, adapter.data[position])
         }
         findViewById<android.view.View>(R.id.mCLose).setOnClickListener { ClickTracker.record(0); finish() }
+        findViewById<android.view.View>(R.id.mExchangeRecord).setOnClickListener {
+            ClickTracker.record(0)
+            startActivity(Intent(this, ExchangeRecordActivity::class.java))
+        }
         showGold()
         mViewModel.loadList()
     }

@@ -7,10 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
 import com.lantatec.myplants.base.bean.exchange.ExchangeBean
 import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
+import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
 import unnamed.ApiResponse
 import unnamed.ExchangeRepository
 
-/** The gold shop: the exchange list, binding a TapX account and exchanging gold (ExchangeRepository). */
+/** The gold shop: the exchange list, binding a TapX account, exchanging gold and the exchange records (ExchangeRepository). */
 class ExchangeViewModel : ViewModel() {
     private val repository by lazy { ExchangeRepository(viewModelScope) }
 
@@ -20,6 +21,8 @@ class ExchangeViewModel : ViewModel() {
     private val bindError by lazy { MutableLiveData<ApiResponse>() }
     private val purchase by lazy { MutableLiveData<GoldStoreBuy?>() }
     private val purchaseError by lazy { MutableLiveData<ApiResponse>() }
+    val goldStoreLog by lazy { MutableLiveData<GoldStoreLogBean?>() }
+    val goldStoreLogError by lazy { MutableLiveData<ApiResponse>() }
 
     @Suppress("UNCHECKED_CAST")
     fun bindSuccess(): LiveData<BindTapxGameBean> = bind as LiveData<BindTapxGameBean>
@@ -36,4 +39,7 @@ class ExchangeViewModel : ViewModel() {
     fun bind(token: String) = repository.bindTapxgame(token, bind, bindError)
 
     fun exchange(id: Int) = repository.requestGoldStoreBuy(id, 0, purchase, purchaseError)
+
+    fun loadGoldStoreLog(page: Int, refreshType: Int) =
+        repository.requestGoldStoreLog(page, refreshType, goldStoreLog, goldStoreLogError)
 }

@@ -1,0 +1,37 @@
+package com.lantatec.myplants.ui.exchange.activity
+
+import android.os.Bundle
+import com.lantatec.myplants.base.activity.BaseVerticalActivity
+import com.lantatec.myplants.databinding.ActivityExchangeRecordBinding
+import com.lantatec.myplants.ui.exchange.adapter.ExchangeRecordAdapter
+import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
+import unnamed.ClickTracker
+import unnamed.ViewBindingProperty
+import unnamed.setRefreshListener
+
+/** The user's exchanges from the server, newest first, pulled to refresh. */
+class ExchangeRecordActivity : BaseVerticalActivity() {
+    private val binding: ActivityExchangeRecordBinding by ViewBindingProperty(ActivityExchangeRecordBinding::class.java, this)
+    private lateinit var mViewModel: ExchangeViewModel
+    private val adapter = ExchangeRecordAdapter()
+
+    override fun onPrepare() {
+        mViewModel = getViewModel(ExchangeViewModel::class.java)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        binding.recordList.adapter = adapter
+        binding.backButton.setOnClickListener { ClickTracker.record(0); finish() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshListener { mViewModel.loadGoldStoreLog(1, 0) }
+        binding.refreshLayout.autoRefresh()
+    }
+
+    override fun observeVirtualError() {
+        mViewModel.goldStoreLog.observe(this) {
+            binding.refreshLayout.finishRefresh()
+            adapter.setList(it?.list)
+        }
+        mViewModel.goldStoreLogError.observe(this) { binding.refreshLayout.finishRefresh() }
+    }
+}
