@@ -9,6 +9,7 @@ import com.lantatec.myplants.base.bean.exchange.ExchangeBean
 import com.lantatec.myplants.base.bean.exchange.ExchangeInfo
 import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
 import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
+import com.lantatec.myplants.base.bean.exchange.GoldStoreLogInfo
 import com.lantatec.myplants.base.bean.gift.AcquireGift
 import com.lantatec.myplants.base.bean.gift.GiftRecordBean
 import com.lantatec.myplants.base.bean.gift.GiftRecordInfo
@@ -19,6 +20,7 @@ import com.lantatec.myplants.base.bean.glad.GlAdInfo
 import com.lantatec.myplants.base.bean.invite.InputCode
 import com.lantatec.myplants.base.bean.invite.InviteCodeStatus
 import com.lantatec.myplants.base.bean.invite.InviteListInfo
+import com.lantatec.myplants.base.bean.invite.InviteRecordInfo
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawInfo
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawReward
@@ -46,6 +48,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
 import java.net.InetSocketAddress
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import unnamed.CryptoHelper
 import unnamed.Md5Util
 import unnamed.SignUtil
@@ -87,6 +91,8 @@ class GameServerStub {
         val plantPrices = linkedMapOf(1 to 0, 2 to 50, 3 to 200)
         val unlockedPlants = mutableSetOf(1)
         var inputCode: String? = null
+        /** The friends (user id to whether they play) who entered this user's invite code. */
+        val invitees = linkedMapOf<String, Boolean>()
         var installReferrer: String? = null
         var autoMax = 3
         var autoNum = 0
@@ -94,10 +100,13 @@ class GameServerStub {
         val welfareDone = mutableMapOf(12 to 0, 13 to 0, 14 to 0)
         val boosterPrices = linkedMapOf(1 to 20, 2 to 50, 3 to 100)
         val goldProducts = linkedMapOf(1 to 500, 2 to 2000)
-        val goldStoreLog = mutableListOf<Int>()
+        /** The user's exchanges, newest first. */
+        val goldStoreLog = mutableListOf<GoldStoreLogInfo>()
         var tapxName: String? = null
         var adsEvents = 0
         var glAdsShown = 0
+        /** Api names answered with a refusal (a test sets them to make a call fail). */
+        val refusedCalls = mutableSetOf<String>()
         /** The api names of the requests that passed the signature check, in order. */
         val calls = mutableListOf<String>()
     }
@@ -171,6 +180,13 @@ class GameServerStub {
 
     private fun refuse(message: String): Nothing = throw Refused(REFUSED, message)
 
+    /** The page of this list that the request's pageNum and pageSize ask for. */
+    private fun <T> List<T>.page(body: JsonObject): List<T> {
+        val size = body.int("pageSize")?.takeIf { it > 0 } ?: PAGE_SIZE
+        val page = body.int("pageNum")?.coerceAtLeast(1) ?: 1
+        return drop((page - 1) * size).take(size)
+    }
+
     private fun upgradeCost(level: Int) = BigDecimal(100).multiply(BigDecimal(2).pow(level - 1))
 
     private fun propInfo(propId: Int) = with(state) {
@@ -183,6 +199,7 @@ class GameServerStub {
     }
 
     private fun handle(name: String, body: JsonObject, version: String?): Any? = with(state) {
+        if (name in refusedCalls) refuse("$name is unavailable")
         when (name) {
             "authDevice" -> {
                 if (body.get("device")?.isJsonObject != true) refuse("No device info")
@@ -269,7 +286,9 @@ class GameServerStub {
                 LinkInviteBean(knownInviteCodes.any { data.contains(it) })
             }
             "requestInviteReward" -> InviteRewardBean(10, 50, 500, INVITE_GOLD)
-            "inviteRecords" -> InviteListInfo()
+            "inviteRecords" -> InviteListInfo(
+                invitees.map { (id, active) -> InviteRecordInfo(id, INVITE_GOLD, active) }.page(body)
+            )
             "inputCodeStatus" -> InviteCodeStatus(inputCode != null, inputCode)
             "inviteInputCode" -> {
                 val code = body.str("inviteCode")?.trim().orEmpty()
@@ -322,15 +341,16 @@ class GameServerStub {
                 propNums[id!!] = propNums.getValue(id) + 1
                 PurchaseBean(diamonds)
             }
-            "exchangeList" -> ExchangeBean(goldProducts.map { (id, price) -> ExchangeInfo(id, price, price / 100, id) })
+            "exchangeList" -> ExchangeBean(goldProducts.map { (id, price) -> ExchangeInfo(id, price, exchangeNum(price), id) })
             "goldStoreBuy" -> {
                 val price = goldProducts[body.int("productId")] ?: refuse("Unknown product")
                 if (gold < price) refuse("Not enough gold")
                 gold -= price
-                goldStoreLog.add(body.int("productId")!!)
+                val time = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                goldStoreLog.add(0, GoldStoreLogInfo(exchangeNum(price), time, EXCHANGE_DONE))
                 GoldStoreBuy(-price)
             }
-            "goldStoreLog" -> GoldStoreLogBean()
+            "goldStoreLog" -> GoldStoreLogBean(list = goldStoreLog.page(body))
             "bindTapxGame" -> {
                 val autograph = body.str("autograph")?.takeIf { it.isNotBlank() } ?: refuse("Nothing to bind")
                 tapxName = "tapx_$autograph"
@@ -361,6 +381,11 @@ class GameServerStub {
         const val UPGRADE_BOXES = 10
         const val WELFARE_GOLD = 200
         const val WELFARE_DIAMONDS = 10
+        /** The state of an exchange the server has carried out (GoldStoreLogInfo.status). */
+        const val EXCHANGE_DONE = 1
+
+        /** What an exchange of [price] gold gives. */
+        fun exchangeNum(price: Int) = price / 100
         val DRAW_ITEMS = listOf(
             LuckyDrawInfo(1, 10, 1), LuckyDrawInfo(2, 200, 2), LuckyDrawInfo(3, 20, 1), LuckyDrawInfo(4, 500, 2)
         )
