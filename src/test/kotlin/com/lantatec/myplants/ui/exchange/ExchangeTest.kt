@@ -3,38 +3,56 @@ package com.lantatec.myplants.ui.exchange
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.myplants.R
-import com.lantatec.myplants.base.bean.exchange.ExchangeInfo
+import com.lantatec.myplants.base.bean.exchange.GoldStoreLogInfo
+import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.exchange.activity.ExchangeActivity
 import com.lantatec.myplants.ui.exchange.activity.ExchangeListActivity
+import com.lantatec.myplants.ui.exchange.activity.ExchangeRecordActivity
+import com.lantatec.myplants.ui.game.OnMainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownloadIntents
-import unnamed.ServerTest
 import unnamed.UserPrefs
 
+/** The gold shop, its offers and the exchange records, from the main screen's gold-shop button. */
 @RunWith(RobolectricTestRunner::class)
-class ExchangeTest : ServerTest() {
+class ExchangeTest : OnMainScreen() {
 
-    @Test
-    fun anOfferFromTheListExchangesGoldOnceATapxAccountIsBound() {
-        UserPrefs.setUserGold(1000)
-        UserPrefs.isBindTapx = false
-        val list = Robolectric.buildActivity(ExchangeListActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.mExRecyclerView)
-        awaitUntil { rows.adapter!!.itemCount == 2 }
+    @Before
+    fun theShopIsOpen() {
+        loggedIn()
+        UserPrefs.isInstallReferrerValidation = true
+    }
+
+    private fun openShop(): ExchangeListActivity =
+        launchMain().apply { loaded() }.open(R.id.layout_offset, ExchangeListActivity::class.java)
+
+    /** The row at [position] of [rows] once [count] rows are in, laid out. */
+    private fun row(rows: RecyclerView, count: Int, position: Int = 0): View {
+        awaitWithTime { rows.adapter!!.itemCount == count }
         rows.measure(0, 0)
         rows.layout(0, 0, 1000, 2000)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return rows.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
-        val offer = Robolectric.buildActivity(ExchangeActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+    private fun openFirstOffer(): ExchangeActivity {
+        val list = openShop()
+        row(list.findViewById(R.id.mExRecyclerView), 2).performClick()
+        return launch(ExchangeActivity::class.java, shadowOf(list).nextStartedActivity)
+    }
+
+    @Test
+    fun anOfferFromTheShopExchangesGoldOnceATapxAccountIsBound() {
+        UserPrefs.setUserGold(1000)
+        val offer = openFirstOffer()
         val exchange = offer.findViewById<View>(R.id.mExchangeButton)
         assertFalse(exchange.isEnabled)
         offer.findViewById<View>(R.id.mStep2Button).performClick()
@@ -53,12 +71,16 @@ class ExchangeTest : ServerTest() {
     fun theExchangeButtonIsOffWhenGoldIsShort() {
         UserPrefs.setUserGold(100)
         UserPrefs.isBindTapx = true
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ExchangeActivity::class.java)
-            .putExtra("PARAM_INFO", ExchangeInfo(1, 500, 5, 1))
-        val offer = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
-        assertFalse(offer.findViewById<View>(R.id.mExchangeButton).isEnabled)
-        UserPrefs.setUserGold(500)
-        val enough = Robolectric.buildActivity(ExchangeActivity::class.java, intent).setup().get()
-        assertTrue(enough.findViewById<View>(R.id.mExchangeButton).isEnabled)
+        assertFalse(openFirstOffer().findViewById<View>(R.id.mExchangeButton).isEnabled)
+    }
+
+    @Test
+    fun theExchangeRecordsShowTheUsersExchanges() {
+        server.state.goldStoreLog += GoldStoreLogInfo(5, "2026-01-02 03:04:05", GameServerStub.EXCHANGE_DONE)
+        val records = openShop().open(R.id.mExchangeRecord, ExchangeRecordActivity::class.java)
+        val row = row(records.findViewById(R.id.record_list), 1)
+        assertEquals("5", row.findViewById<TextView>(R.id.mNumTv).text.toString())
+        assertEquals("2026-01-02 03:04:05", row.findViewById<TextView>(R.id.mExchangeTime).text.toString())
+        assertEquals(records.getString(R.string.exchange_state_success), row.findViewById<TextView>(R.id.mExchangeState).text.toString())
     }
 }

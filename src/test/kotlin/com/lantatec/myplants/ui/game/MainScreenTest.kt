@@ -1,66 +1,26 @@
 package com.lantatec.myplants.ui.game
 
-import android.app.Activity
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.lantatec.myplants.R
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
-import com.lantatec.myplants.utils.countdown.CountdownManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBuild
 import unnamed.AdManagerHolder
-import unnamed.ServerTest
 import unnamed.UserPrefs
 
 /** The program's start and its main screen, against the game server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest : ServerTest() {
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun aPhone() = MainScreen.phoneBuild()
-
-    /** The screens go, and the shared countdown runs on for no one (it is a process singleton). */
-    @After
-    fun closeScreens() {
-        screens.forEach { it.pause().stop().destroy() }
-        CountdownManager.get().apply {
-            paused = false
-            listOf(checkTimer, pendingTimer, idleTimer).forEach { it?.stop() }
-            checkTimer = null; pendingTimer = null; idleTimer = null
-        }
-    }
-
-    private fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
-
-    private fun launchMain(): MainActivity {
-        UserPrefs.isUmPermission = true
-        return launch(MainActivity::class.java)
-    }
-
-    private fun MainActivity.loaded() = awaitUntil { findViewById<View>(R.id.view_pager).visibility == View.GONE }
-
-    private fun MainActivity.dialog(tag: String): DialogFragment? {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
-    }
+class MainScreenTest : OnMainScreen() {
 
     @Test
     fun theFirstLaunchAsksConsentAndReachesTheLoadedMainScreen() {

@@ -1,40 +1,36 @@
 package com.lantatec.myplants.ui.invite
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
+import com.lantatec.myplants.ui.game.OnMainScreen
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
+import com.lantatec.myplants.ui.invite.dialog.InviteInputCodeDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.ServerTest
 import unnamed.UserPrefs
 import unnamed.lastClickTime
-import java.time.Duration
 
+/** The invite screen and dialog, from the main screen's invite button. */
 @RunWith(RobolectricTestRunner::class)
-class InviteTest : ServerTest() {
+class InviteTest : OnMainScreen() {
 
-    private fun awaitWithTime(done: () -> Boolean) = awaitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-        done()
-    }
+    private fun openInvite(): InviteActivity =
+        launchMain().apply { loaded() }.open(R.id.img_plant, InviteActivity::class.java)
 
     @Test
     fun theInvitePageRefusesAnEmptyCodeAndCreditsTheGoldOfAFriendsCode() {
-        UserPrefs.userName = "tester"
+        loggedIn()
         UserPrefs.setUserGold(0)
-        val activity = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
+        val activity = openInvite()
         val button = activity.findViewById<View>(R.id.mActionBtn)
         // The first load's refresh must have finished, or the reload after the code is refused (autoRefresh needs RefreshState.None).
         val refresh = generateSequence(button.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().first()
@@ -49,5 +45,29 @@ class InviteTest : ServerTest() {
         button.performClick()
         awaitWithTime { UserPrefs.getUserGold() == GameServerStub.INVITE_GOLD && !button.isEnabled }
         assertEquals(activity.getString(R.string.has_used), (button as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun aLoggedOutTapOnTheInviteButtonShowsTheCodeDialog() {
+        val main = launchMain().apply { loaded() }
+        main.findViewById<View>(R.id.img_plant).performClick()
+        assertTrue(main.dialog("InviteDialog") is InviteInputCodeDialog)
+    }
+
+    @Test
+    fun aFailedStatusFetchLeavesTheSubmitButtonUsable() {
+        loggedIn()
+        server.state.refusedCalls += "inputCodeStatus"
+        val button = openInvite().findViewById<View>(R.id.mActionBtn)
+        awaitWithTime { "inputCodeStatus" in server.state.calls && button.visibility == View.VISIBLE }
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun theLinkPageStoresTheInviteTermsFromTheServer() {
+        loggedIn()
+        openInvite().findViewById<View>(R.id.qrImage).performClick() // tabTwo: the link page
+        awaitWithTime { UserPrefs.getUserInviteReward() == "50" }
+        assertEquals("500", UserPrefs.getUserInviteMaxCommission())
     }
 }

@@ -1,0 +1,80 @@
+package com.lantatec.myplants.ui.game
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.lantatec.myplants.R
+import com.lantatec.myplants.ui.game.activity.MainActivity
+import com.lantatec.myplants.utils.countdown.CountdownManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.ServerTest
+import unnamed.UserPrefs
+import java.time.Duration
+
+/**
+ * Tests that run the program's screens from MainActivity against the game server stand-in, on a
+ * phone's build values; the screens they launch are closed after each test.
+ */
+abstract class OnMainScreen : ServerTest() {
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun aPhone() = MainScreen.phoneBuild()
+
+    /** The screens go, and the shared countdown runs on for no one (it is a process singleton). */
+    @After
+    fun closeScreens() {
+        screens.forEach { it.pause().stop().destroy() }
+        CountdownManager.get().apply {
+            paused = false
+            listOf(checkTimer, pendingTimer, idleTimer).forEach { it?.stop() }
+            checkTimer = null; pendingTimer = null; idleTimer = null
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
+
+    fun launchMain(): MainActivity {
+        UserPrefs.isUmPermission = true
+        return launch(MainActivity::class.java)
+    }
+
+    fun MainActivity.loaded() = awaitUntil { findViewById<View>(R.id.view_pager).visibility == View.GONE }
+
+    /** A player signed in with an account, as the server and the phone both know it. */
+    fun loggedIn() {
+        server.state.loggedIn = true
+        server.state.loginName = "Tester"
+        UserPrefs.userName = "Tester"
+    }
+
+    /** Taps [viewId] and launches the screen the tap started, which must be a [cls]. */
+    fun <T : Activity> Activity.open(viewId: Int, cls: Class<T>): T {
+        findViewById<View>(viewId).performClick()
+        val next = shadowOf(this).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return launch(cls, next)
+    }
+
+    fun FragmentActivity.dialog(tag: String): DialogFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
+    }
+
+    /** As awaitUntil, with the clock moving on, for what the screens post with a delay. */
+    fun awaitWithTime(done: () -> Boolean) = awaitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+        done()
+    }
+}
