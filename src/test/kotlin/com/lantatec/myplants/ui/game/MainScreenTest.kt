@@ -63,9 +63,10 @@ class MainScreenTest : OnMainScreen() {
         UserPrefs.isUserContinue = true
         UserPrefs.prop1Num = 0
         val main = launchMain().apply { loaded() }
-        // The prop levels load with the user and with the upgrade tab, and bring the server's counts;
-        // both answers are in before the tap, so neither lands after it.
-        awaitUntil { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
+        // The prop levels load with the user and with the upgrade tab (shown here), and bring the
+        // server's counts; both answers are in before the tap, so neither lands after it.
+        main.findViewById<android.view.ViewGroup>(R.id.btn_settings).getChildAt(1).performClick()
+        awaitWithTime { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
         repeat(20) { awaitUntil { true }; Thread.sleep(10) }
         main.findViewById<View>(R.id.right_prop_item).performClick()
         awaitUntil { UserPrefs.prop1Num == 2 }
