@@ -156,4 +156,12 @@ class MainScreenTest : OnMainScreen() {
         main.dialog("GlAdDialog")!!.requireView().findViewById<View>(R.id.adLayout).performClick()
         awaitUntil { server.state.adsEvents == 1 }
     }
+
+    @Test
+    fun aBannerAdFillsTheFooter() {
+        val main = launchMain().apply { loaded() }
+        val footer = main.findViewById<android.view.ViewGroup>(R.id.level_num_view)
+        awaitUntil { footer.childCount == 1 && footer.getChildAt(0).id != R.id.img_toolbar }
+        assertTrue(footer.isShown)
+    }
 }
