@@ -164,4 +164,22 @@ class MainScreenTest : OnMainScreen() {
         awaitUntil { footer.childCount == 1 && footer.getChildAt(0).id != R.id.img_toolbar }
         assertTrue(footer.isShown)
     }
+
+    @Test
+    fun theMoneyButtonReportsAFullProgressAndTheGiftItEarnsShows() {
+        server.state.boxes["B9"] = 1 // the box type the next gift takes
+        val main = launchMain().apply { loaded() }
+        awaitUntil { UserPrefs.boxIds == "B9" }
+        UserPrefs.progressCurrent = UserPrefs.progressMax // full
+        main.findViewById<View>(R.id.mRewardImage).performClick()
+        awaitUntil { main.dialog("AcquireGift") != null }
+        assertEquals(2, server.state.boxes.size)
+    }
+
+    @Test
+    fun theAutoButtonBuysAnAutoRun() {
+        val main = launchMain().apply { loaded() }
+        main.findViewById<View>(R.id.left_element).performClick()
+        awaitUntil { server.state.autoNum == 1 }
+    }
 }
