@@ -68,8 +68,8 @@ class MainScreenTest : OnMainScreen() {
         val main = launchMain().apply { loaded() }
         // The prop levels load with the user and with the upgrade tab, and bring the server's counts;
         // the tab is opened and both answers are in before the tap, so neither lands after it.
-        main.findViewById<ViewPager2>(R.id.dsl_tabLayout).currentItem = 1
-        awaitUntil { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
+        main.findViewById<ViewPager2>(R.id.dsl_tabLayout).setCurrentItem(1, false)
+        awaitWithTime { UserPrefs.prop1Num == 3 && server.state.calls.count { it == "requestPropUpgradeInfo" } >= 2 }
         repeat(20) { awaitUntil { true }; Thread.sleep(10) }
         main.findViewById<View>(R.id.right_prop_item).performClick()
         awaitUntil { UserPrefs.prop1Num == 2 }

@@ -15,14 +15,16 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import unnamed.ServerTest
 import unnamed.UserPrefs
 import java.time.Duration
 
 /**
  * Tests that run the program's screens from MainActivity against the game server stand-in, on a
- * phone's build values; the screens they launch are closed after each test.
+ * phone's build values and screen size (the start's); the screens they launch are closed after each test.
  */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class OnMainScreen : ServerTest() {
 
     private val screens = mutableListOf<ActivityController<*>>()

@@ -19,10 +19,13 @@ public class PAGBannerAd {
     private PAGBannerAdInteractionListener listener;
 
     private PAGBannerAd(PAGBannerSize size) {
-        bannerView = new View(PAGSdk.appContext);
+        bannerView = new View(PAGSdk.appContext) {
+            @Override protected void onMeasure(int widthSpec, int heightSpec) {
+                // Its own size, as a wrap_content banner measures (a plain View would fill the space).
+                setMeasuredDimension(resolveSize(size.width, widthSpec), resolveSize(size.height, heightSpec));
+            }
+        };
         bannerView.setBackgroundColor(Color.rgb(0x2E, 0x7D, 0x32));
-        bannerView.setMinimumWidth(size.width);
-        bannerView.setMinimumHeight(size.height);
         bannerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override public void onViewAttachedToWindow(View v) {
                 if (listener != null) listener.onAdShowed();
