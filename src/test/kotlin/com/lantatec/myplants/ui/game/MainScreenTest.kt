@@ -9,6 +9,7 @@ import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.login.activity.LoginActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -181,5 +182,16 @@ class MainScreenTest : OnMainScreen() {
         val main = launchMain().apply { loaded() }
         main.findViewById<View>(R.id.left_element).performClick()
         awaitUntil { server.state.autoNum == 1 }
+    }
+
+    @Test
+    fun decliningConsentReportsTheRefusalAndStartsOverWithoutTheGame() {
+        val splash = launch(SplashActivity::class.java)
+        val consent = splash.supportFragmentManager.findFragmentByTag("UMPermissionDialog") as UMPermissionDialog
+        consent.requireView().findViewById<View>(R.id.mDisAgreeBtn).performClick()
+        assertEquals(false, UMConfigure.policyGranted)
+        assertFalse(UserPrefs.isUmPermission)
+        val next = shadowOf(splash.application).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
     }
 }
