@@ -7,6 +7,7 @@ import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.game.OnMainScreen
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
 import com.lantatec.myplants.ui.invite.dialog.InviteInputCodeDialog
+import com.lantatec.myplants.ui.invite.fragment.InviteModeCodeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -69,5 +70,20 @@ class InviteTest : OnMainScreen() {
         openInvite().findViewById<View>(R.id.qrImage).performClick() // tabTwo: the link page
         awaitWithTime { UserPrefs.getUserInviteReward() == "50" }
         assertEquals("500", UserPrefs.getUserInviteMaxCommission())
+    }
+
+    @Test
+    fun theCodePageShowsTheInviteCodeAndATapCopiesIt() {
+        loggedIn()
+        val activity = openInvite()
+        activity.findViewById<View>(R.id.tabOne).performClick() // the code page
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<InviteModeCodeFragment>().singleOrNull()
+        awaitWithTime { page()?.view != null }
+        val page = page()!!
+        val code = server.state.ownInviteCode
+        assertTrue(page.requireView().findViewById<android.widget.TextView>(R.id.mInviteCode).text.contains(code))
+        page.requireView().performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
