@@ -72,9 +72,6 @@ class GameServerStub {
         var loggedIn = false
         var loginEmail: String? = null
         var loginName: String? = null
-
-        /** The account this device is signed in to, or an empty one before a login. */
-        fun account() = if (loggedIn) UserInfo(userId, ownInviteCode, loginName) else UserInfo()
         var gold = 1000
         var diamonds = 100
         var money = BigDecimal("100000")
@@ -109,6 +106,9 @@ class GameServerStub {
         val refusedCalls = mutableSetOf<String>()
         /** The api names of the requests that passed the signature check, in order. */
         val calls = mutableListOf<String>()
+
+        /** The account this device is signed in to, or an empty one before a login. */
+        fun account() = if (loggedIn) UserInfo(userId, ownInviteCode, loginName) else UserInfo()
     }
 
     val state = UserState()
