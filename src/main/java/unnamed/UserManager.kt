@@ -10,12 +10,44 @@ object UserManager {
     val instance get() = this
 
 
-    /** The account the server answered a login with: id, invite code and name. */
+    /** The account the server answered a load or login with, and the player's state it keeps. */
     fun saveUser(user: UserInfo?) {
         if (user == null) return
         UserPrefs.userId = user.userId
         UserPrefs.userInviteCode = user.inviteCode
         UserPrefs.userName = user.userName
+        UserPrefs.userToken = user.token
+        UserPrefs.isUserReviewMode = user.isReviewMode
+        UserPrefs.isShowLogin = user.isShowLogin
+        UserPrefs.isUserContinue = user.isContinue
+        UserPrefs.isMaxTreasureLevel = user.isMaxTreasureLevel
+        UserPrefs.treasureLevel = user.treasureLevel
+        UserPrefs.isUpgradeAllow = user.isUpgradeAllow
+        UserPrefs.userSignStatus = user.signStatus
+        UserPrefs.userSignStatusTime = user.signTime
+        UserPrefs.shareLink = user.shareLink
+        UserPrefs.progressMax = user.progressMax
+        UserPrefs.setUserInviteFriendNum(user.inviteFriendNum)
+        UserPrefs.setUserInviteCommissionSum(user.inviteCommissionSum)
+        UserPrefs.setUserGold(user.gold)
+        // The phone's money runs ahead of the server's between reports (taps add to it), so the
+        // server's balance is taken only by a phone that has none of its own yet.
+        if (UserPrefs.userMoney == "0") user.money?.let { UserPrefs.userMoney = it }
+        setDiamond(user.diamond)
+        UserAssetsViewModelHolder.get().apply {
+            countLive.postValue(user.gold)
+            titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+            bioLive.postValue(UserStats.bio)
+            activeLive.postValue(UserStats.active)
+            emailLive.postValue(user.treasureLevel)
+            nameLive.postValue(UserPrefs.getUserInviteFriendNum())
+            rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
+        }
+        GiftCountViewModel.get().apply {
+            title.postValue(user.progressMax)
+            state.postValue(user.isContinue)
+            flag.postValue(user.isMaxTreasureLevel)
+        }
     }
 
     fun addGold(num: Int) {
@@ -64,7 +96,20 @@ object UserManager {
     /** The gold shop opens once the server has confirmed the install (LinkInviteBean.isOpenExchange). */
     fun isShopOpen(): Boolean = UserPrefs.isInstallReferrerValidation
 
-    fun isSignEnabled(): Boolean = UserPrefs.userSignStatus
+    /** The daily sign is for players signed in with an account (SignClickListener); the sign state decides the button. */
+    fun isSignEnabled(): Boolean = isLoggedIn()
+
+    /**
+     * A counted tap moves the money progress on by one, up to its max. The rule: the tap counter
+     * (CountClickView) counts the taps' earnings up to progressMax, and when it reaches that max
+     * below 95 % progress (MainActivity's limit listener) the player is sent to the UFO (hint
+     * 1230); above it, counting goes on so the taps can fill the rest. So the progress, over the
+     * same max, fills slower than the counter: it counts taps. A full progress (UserStats.active)
+     * is what the UFO reports as acquirable (GameViewModel.refreshMoney, MoneyBen.isAcquire).
+     */
+    fun addProgress() {
+        if (!UserStats.active) UserPrefs.progressCurrent = (UserStats.streak + 1).toString()
+    }
 
     /** Signed in with an account (the name comes with a Facebook or Google login). */
     fun isLoggedIn(): Boolean = !UserPrefs.userName.isNullOrBlank()
@@ -75,5 +120,6 @@ object UserManager {
 
     fun saveInviteReward(bean: InviteRewardBean?) {
         inviteReward = bean
+        bean?.let(InviteRewardStore::saveReward)
     }
 }

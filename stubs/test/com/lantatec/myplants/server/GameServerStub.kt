@@ -85,6 +85,7 @@ class GameServerStub {
         val drawCount = 5
         var drawsUsed = 0
         var signed = false
+        var signTime = 0L
         val plantPrices = linkedMapOf(1 to 0, 2 to 50, 3 to 200)
         val unlockedPlants = mutableSetOf(1)
         var inputCode: String? = null
@@ -100,6 +101,14 @@ class GameServerStub {
         /** The user's exchanges, newest first. */
         val goldStoreLog = mutableListOf<GoldStoreLogInfo>()
         var tapxName: String? = null
+        var treasureLevel = 1
+        /** The taps a full money progress takes. */
+        var progressMax = 1000
+        /** Whether the player may go on; false stops the game with hint 1231. */
+        var mayContinue = true
+        var reviewMode = false
+        /** The invite link shared with friends; start() points it at this server. */
+        var shareLink: String? = null
         var adsEvents = 0
         var glAdsShown = 0
         /** Api names answered with a refusal (a test sets them to make a call fail). */
@@ -107,8 +116,17 @@ class GameServerStub {
         /** The api names of the requests that passed the signature check, in order. */
         val calls = mutableListOf<String>()
 
-        /** The account this device is signed in to, or an empty one before a login. */
-        fun account() = if (loggedIn) UserInfo(userId, ownInviteCode, loginName) else UserInfo()
+        /** This device's account (named once signed in) and the player's state. */
+        fun account() = UserInfo(
+            userId, ownInviteCode, loginName.takeIf { loggedIn }, Md5Util.md5("$userId#$deviceModel"),
+            gold, diamonds, money.toPlainString(), progressMax.toString(), treasureLevel,
+            isMaxTreasureLevel = treasureLevel >= MAX_TREASURE_LEVEL, isUpgradeAllow = treasureLevel < MAX_TREASURE_LEVEL,
+            isContinue = mayContinue, isReviewMode = reviewMode,
+            // A review build shows no sign-in.
+            isShowLogin = !reviewMode,
+            signStatus = !signed, signTime = signTime,
+            inviteFriendNum = invitees.size, inviteCommissionSum = invitees.size * INVITE_GOLD, shareLink = shareLink
+        )
     }
 
     val state = UserState()
@@ -127,6 +145,7 @@ class GameServerStub {
             }
         }
         server.start()
+        state.shareLink = "${baseUrl}invite?code=${state.ownInviteCode}"
         return this
     }
 
@@ -258,8 +277,9 @@ class GameServerStub {
             "requestSignReward" -> {
                 if (signed) refuse("Already signed today")
                 signed = true
+                signTime = System.currentTimeMillis()
                 gold += SIGN_GOLD
-                IndexSignReward(System.currentTimeMillis(), gold, SIGN_GOLD)
+                IndexSignReward(signTime, gold, SIGN_GOLD)
             }
             "requestProp" -> {
                 val propId = body.int("propId")?.takeIf { it in propNums } ?: refuse("Unknown prop")
@@ -375,6 +395,7 @@ class GameServerStub {
         const val UNAUTHORIZED = 401
         const val NOT_FOUND = 404
         const val MAX_LEVEL = 10
+        const val MAX_TREASURE_LEVEL = 5
         const val PAGE_SIZE = 10
         const val SIGN_GOLD = 100
         const val INVITE_GOLD = 500

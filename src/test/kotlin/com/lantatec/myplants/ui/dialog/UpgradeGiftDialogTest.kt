@@ -19,14 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.GameRepository
 import unnamed.ServerTest
-import unnamed.UserPrefs
 
 @RunWith(RobolectricTestRunner::class)
 class UpgradeGiftDialogTest : ServerTest() {
 
     @Before
     fun allowUpgrade() {
-        UserPrefs.isUpgradeAllow = true
         server.state.loggedIn = true
     }
 

@@ -51,7 +51,6 @@ class ExchangeTest : OnMainScreen() {
 
     @Test
     fun anOfferFromTheShopExchangesGoldOnceATapxAccountIsBound() {
-        UserPrefs.setUserGold(1000)
         val offer = openFirstOffer()
         val exchange = offer.findViewById<View>(R.id.mExchangeButton)
         assertFalse(exchange.isEnabled)
@@ -69,7 +68,7 @@ class ExchangeTest : OnMainScreen() {
 
     @Test
     fun theExchangeButtonIsOffWhenGoldIsShort() {
-        UserPrefs.setUserGold(100)
+        server.state.gold = 100
         UserPrefs.isBindTapx = true
         assertFalse(openFirstOffer().findViewById<View>(R.id.mExchangeButton).isEnabled)
     }

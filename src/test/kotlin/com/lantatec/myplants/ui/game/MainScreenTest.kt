@@ -1,8 +1,7 @@
 package com.lantatec.myplants.ui.game
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
@@ -43,28 +42,38 @@ class MainScreenTest : OnMainScreen() {
     }
 
     @Test
-    fun tapsEarnMoneyAndTheLimitHintShows() {
-        UserPrefs.isUserContinue = true
-        UserPrefs.progressMax = "3"
+    fun aFreshInstallShowsTheServersStateAndItsTapsEarnAndFillTheProgress() {
+        server.state.progressMax = 3
         UserPrefs.autoCurrentTime = 0 // no auto earnings running beside the taps
         val main = launchMain().apply { loaded() }
-        val tapArea = main.findViewById<View>(R.id.mCountClickView)!!
-        fun tap(i: Int) {
-            val down = SystemClock.uptimeMillis() + i * 1000L
-            tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-            tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        awaitUntil {
+            listOf(R.id.mGoldNum, R.id.mDiamond).map { main.findViewById<TextView>(it).text.trim() }.toSet() == setOf("1000", "100")
         }
         val before = UserPrefs.userMoney!!.toBigDecimal()
-        tap(0)
-        // A tap earns the per-tap earnings the prop levels set.
+        main.tap(0)
+        // A tap earns the per-tap earnings the prop levels set, and moves the progress on by one.
         assertEquals(before + UserPrefs.speedEarnings.toBigDecimal(), UserPrefs.userMoney!!.toBigDecimal())
-        for (i in 1..3) if (main.dialog("HintCountLimit") == null) tap(i)
-        assertTrue(main.dialog("HintCountLimit")!!.isAdded)
+        assertEquals("1/3", UserPrefs.progressCurrent + "/" + UserPrefs.progressMax)
+        // The tap counter's max came below 95 %: the player is sent to the UFO.
+        assertEquals(main.getString(R.string.dialog_hint_ufo), main.hintText())
+    }
+
+    private fun MainActivity.hintText() =
+        dialog("HintCountLimit")!!.requireView().findViewById<TextView>(R.id.hintTextView).text.toString()
+
+    @Test
+    fun aPlayerTheServerStopsGetsHint1231() {
+        launchMain().apply { loaded() }.tap(0)
+        assertEquals("1", UserPrefs.progressCurrent) // a new player goes on
+        server.state.mayContinue = false
+        val main = launchMain().apply { loaded() }
+        main.tap(1)
+        assertEquals(main.getString(R.string.invite_update_box_hint), main.hintText())
+        assertEquals("1", UserPrefs.progressCurrent)
     }
 
     @Test
     fun usingAPropTakesOneFromTheServer() {
-        UserPrefs.isUserContinue = true
         UserPrefs.prop1Num = 0
         val main = launchMain().apply { loaded() }
         // The prop levels load with the user and with the upgrade tab, and bring the server's counts;
@@ -78,16 +87,18 @@ class MainScreenTest : OnMainScreen() {
     }
 
     @Test
-    fun aDailySignPaysAndShowsItsCountdown() {
+    fun aDailySignPaysShowsItsCountdownAndStaysTakenAfterARelaunch() {
+        loggedIn()
         val main = launchMain().apply { loaded() }
-        UserPrefs.userName = "Tester" // signed in after the start
         // Open to a tap before the sign, whatever the money progress's state.
-        assertTrue(main.findViewById<View>(R.id.mSignReward).isEnabled)
+        awaitUntil { main.findViewById<View>(R.id.mSignReward).isEnabled }
         main.findViewById<View>(R.id.mSignReward).performClick()
         awaitUntil { main.dialog("ShowReward") != null }
         assertTrue(server.state.signed)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.guideLine_h).visibility)
         assertFalse(main.findViewById<View>(R.id.mSignReward).isEnabled)
+        val again = launchMain().apply { loaded() }
+        assertFalse(again.findViewById<View>(R.id.mSignReward).isEnabled)
     }
 
     @Test
@@ -167,14 +178,17 @@ class MainScreenTest : OnMainScreen() {
     }
 
     @Test
-    fun theMoneyButtonReportsAFullProgressAndTheGiftItEarnsShows() {
+    fun theMoneyButtonReportsAProgressTheTapsFilledAndTheGiftItEarnsShows() {
         server.state.boxes["B9"] = 1 // the box type the next gift takes
+        server.state.progressMax = 1
         val main = launchMain().apply { loaded() }
         awaitUntil { UserPrefs.boxIds == "B9" }
-        UserPrefs.progressCurrent = UserPrefs.progressMax // full
+        main.tap(0) // full
+        assertEquals(null, main.dialog("HintCountLimit")) // above 95 %, the taps go on
         main.findViewById<View>(R.id.mRewardImage).performClick()
         awaitUntil { main.dialog("AcquireGift") != null }
         assertEquals(2, server.state.boxes.size)
+        assertEquals("0", UserPrefs.progressCurrent)
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.lantatec.myplants.ui.game
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -57,7 +59,6 @@ abstract class OnMainScreen : ServerTest() {
     fun loggedIn() {
         server.state.loggedIn = true
         server.state.loginName = "Tester"
-        UserPrefs.userName = "Tester"
     }
 
     /** Taps [viewId] and launches the screen the tap started, which must be a [cls]. */
@@ -66,6 +67,14 @@ abstract class OnMainScreen : ServerTest() {
         val next = shadowOf(this).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
         return launch(cls, next)
+    }
+
+    /** Taps the main screen's tap area once, [i] seconds on from now. */
+    fun MainActivity.tap(i: Int) {
+        val tapArea = findViewById<View>(R.id.mCountClickView)
+        val down = SystemClock.uptimeMillis() + i * 1000L
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
     }
 
     fun FragmentActivity.dialog(tag: String): DialogFragment? {

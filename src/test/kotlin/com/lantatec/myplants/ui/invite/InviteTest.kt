@@ -1,7 +1,9 @@
 package com.lantatec.myplants.ui.invite
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.game.OnMainScreen
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.UserPrefs
 import unnamed.lastClickTime
@@ -30,7 +33,7 @@ class InviteTest : OnMainScreen() {
     @Test
     fun theInvitePageRefusesAnEmptyCodeAndCreditsTheGoldOfAFriendsCode() {
         loggedIn()
-        UserPrefs.setUserGold(0)
+        server.state.gold = 0
         val activity = openInvite()
         val button = activity.findViewById<View>(R.id.mActionBtn)
         // The first load's refresh must have finished, or the reload after the code is refused (autoRefresh needs RefreshState.None).
@@ -65,11 +68,19 @@ class InviteTest : OnMainScreen() {
     }
 
     @Test
-    fun theLinkPageStoresTheInviteTermsFromTheServer() {
+    fun theInvitePagesShowTheServersTermsCountsAndLink() {
         loggedIn()
-        openInvite().findViewById<View>(R.id.qrImage).performClick() // tabTwo: the link page
+        server.state.invitees += mapOf("20001" to true, "20002" to false, "20003" to true)
+        val activity = openInvite()
+        // The terms the main screen loaded, on the input page before the link page was ever open.
+        awaitWithTime { activity.findViewById<TextView>(R.id.mInputGold).text.contains("+${GameServerStub.INVITE_GOLD}") }
+        assertEquals("3", activity.findViewById<TextView>(R.id.friend_num_tv).text.toString())
+        assertEquals("${3 * GameServerStub.INVITE_GOLD}", activity.findViewById<TextView>(R.id.reward_num_tv).text.toString())
+        activity.findViewById<View>(R.id.qrImage).performClick() // tabTwo: the link page
         awaitWithTime { UserPrefs.getUserInviteReward() == "50" }
-        assertEquals("500", UserPrefs.getUserInviteMaxCommission())
+        activity.findViewById<View>(R.id.mShareLink).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(server.state.shareLink!!))
     }
 
     @Test

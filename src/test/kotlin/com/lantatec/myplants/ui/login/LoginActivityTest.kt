@@ -11,21 +11,20 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.lantatec.myplants.R
+import com.lantatec.myplants.ui.game.OnMainScreen
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.ServerTest
 import unnamed.UserPrefs
 
 @RunWith(RobolectricTestRunner::class)
-class LoginActivityTest : ServerTest() {
+class LoginActivityTest : OnMainScreen() {
 
     private lateinit var activity: LoginActivity
 
     private fun open(): ActivityLoginBinding {
-        UserPrefs.isShowLogin = true
-        activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity = launchMain().apply { loaded() }.open(R.id.view_box, LoginActivity::class.java)
         return ActivityLoginBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
 
@@ -42,6 +41,7 @@ class LoginActivityTest : ServerTest() {
     fun facebookSignInSavesTheUserAndShowsTheInfoCard() {
         val binding = open()
         assertEquals(View.VISIBLE, binding.mLoginButton.mFaceBook.visibility)
+        assertEquals("UID: 10001", binding.mLoginButton.signupLabel.text.toString())
         binding.mLoginButton.mFaceBook.performClick()
         binding.awaitCard()
         assertEquals("10001", binding.mLoginInfo.firstNameText.text.toString())

@@ -2,13 +2,14 @@ package com.lantatec.myplants.utils.countdown
 
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.lantatec.myplants.base.bean.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PropRewardManager
-import unnamed.UserPrefs
+import unnamed.UserManager
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +18,7 @@ class CountdownManagerTest {
 
     @Test
     fun aStoppedCountdownRestartsAndEachTimerTicksOncePerListener() {
-        UserPrefs.isUserContinue = true
+        UserManager.saveUser(UserInfo(isContinue = true)) // the server's user info lets the player go on
         val manager = CountdownManager.get()
         var ticks = 0
         var timeouts = 0

@@ -236,6 +236,7 @@ class MainActivity : BaseActivity() {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
             binding.gameProgress.setAcquiring(false)
+            UserPrefs.progressCurrent = "0" // the full progress is spent on the gift
             SoundPlayer.play(4)
             mViewModel.loadUserBox()
             showAcquireGiftDialog()
@@ -455,6 +456,7 @@ class MainActivity : BaseActivity() {
                 showHintDialog(1231)
             }
             it.setOnCountListener {
+                UserManager.addProgress()
                 applyBoostAndRefresh(UserPrefs.speedEarnings)
             }
         }

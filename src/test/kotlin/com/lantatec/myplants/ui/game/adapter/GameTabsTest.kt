@@ -28,9 +28,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.MutableLiveData
+import com.lantatec.myplants.base.bean.user.UserBean
+import unnamed.GameRepository
 import unnamed.ServerTest
+import unnamed.UserManager
 import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
+import java.math.BigDecimal
 import java.time.Duration
 
 /** The four game tabs as the pager (GameVpAdapter) shows them, against the game server stand-in. */
@@ -40,6 +45,10 @@ class GameTabsTest : ServerTest() {
 
     /** The tab on [page] of the game pager, with its first rows loaded from the server. */
     private inline fun <reified F : Fragment> open(page: Int, rows: Int): RecyclerView {
+        // The user loads as the main screen loads it, and the server's wallet reaches the phone.
+        val user = MutableLiveData<UserBean>()
+        GameRepository(scope).authDevice(user, MutableLiveData())
+        UserManager.saveUser(user.await().user)
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val pager = ViewPager2(activity).apply { adapter = GameVpAdapter(activity) }
         activity.setContentView(pager)
@@ -75,7 +84,6 @@ class GameTabsTest : ServerTest() {
 
     @Test
     fun plantTabRefusesTooFewDiamondsThenUnlocksAndSelects() {
-        UserPrefs.setUserDiamond(100)
         var changed = 0
         ShareViewModelHolder.get().plantChanged.observeForever { changed = it }
         val list = open<PlantFragment>(0, rows = 3)
@@ -96,7 +104,7 @@ class GameTabsTest : ServerTest() {
 
     @Test
     fun upgradeTabUpgradesWhileTheMoneyCoversTheCost() {
-        UserPrefs.userMoney = "150"
+        server.state.money = BigDecimal(150)
         val list = open<UpgradeFragment>(1, rows = 3)
         val adapter = list.adapter as UpgradeAdapter
 
@@ -113,7 +121,6 @@ class GameTabsTest : ServerTest() {
 
     @Test
     fun boosterTabBuysWithDiamondsAndRowZeroAsksForTheAirdrop() {
-        UserPrefs.setUserDiamond(100)
         UserPrefs.autoMaxNum = 3
         var airdrops = 0
         ShareViewModelHolder.get().autoPropEvent.observeForever { airdrops++ }
@@ -134,8 +141,8 @@ class GameTabsTest : ServerTest() {
 
     @Test
     fun storeTabClaimsARewardAndCountsThatRowDown() {
-        val gold = UserPrefs.getUserGold()
         val list = open<StoreFragment>(3, rows = 3)
+        val gold = UserPrefs.getUserGold()
 
         list.tap(1, R.id.mStoreBtn) // the gold row
         ui { UserPrefs.getUserGold() == gold + 200 }
@@ -146,8 +153,8 @@ class GameTabsTest : ServerTest() {
 
     @Test
     fun storeClaimTheServerRefusesShowsTheErrorAndRetries() {
-        val diamonds = UserPrefs.getUserDiamond()
         val list = open<StoreFragment>(3, rows = 3)
+        val diamonds = UserPrefs.getUserDiamond()
         server.state.welfareDone[13] = server.state.welfareTotal
 
         list.tap(2, R.id.mStoreBtn) // the diamond row
