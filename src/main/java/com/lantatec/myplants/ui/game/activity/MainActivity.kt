@@ -42,6 +42,7 @@ import unnamed.ApiResponse
 import unnamed.AdManager
 import unnamed.BannerAdManager
 import unnamed.DeviceChecker
+import unnamed.FeedbackManager
 import unnamed.GiftCountViewModel
 import unnamed.NetworkChecker
 import unnamed.PropAssetsHolder
@@ -333,6 +334,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initViews() {
+        if (UserPrefs.isBackgroundMusic) FeedbackManager.enableSound()
         initClickListeners()
         initCountClickView()
         initPropViews()
