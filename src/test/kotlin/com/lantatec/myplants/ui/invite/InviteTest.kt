@@ -49,10 +49,21 @@ class InviteTest : OnMainScreen() {
     }
 
     @Test
-    fun aLoggedOutTapOnTheInviteButtonShowsTheCodeDialog() {
+    fun aLoggedOutTapOnTheInviteButtonShowsTheCodeDialogWhichRefusesAnEmptyCodeAndSubmitsAFriendsCode() {
         val main = launchMain().apply { loaded() }
         main.findViewById<View>(R.id.img_plant).performClick()
-        assertTrue(main.dialog("InviteDialog") is InviteInputCodeDialog)
+        val dialog = main.dialog("InviteDialog") as InviteInputCodeDialog
+        val confirm = dialog.requireView().findViewById<View>(R.id.inviteButton)
+        confirm.performClick()
+        assertEquals(main.getString(R.string.invite_input_code_submit_hint), ShadowToast.getTextOfLatestToast())
+        assertFalse("inviteInputCode" in server.state.calls)
+
+        dialog.requireView().findViewById<EditText>(R.id.editText).setText("FRIEND1")
+        confirm.lastClickTime = 0L
+        confirm.performClick()
+        awaitUntil { !dialog.isAdded }
+        assertEquals("FRIEND1", server.state.inputCode)
+        assertEquals(1232, main.dialog("HintCountLimit")!!.requireArguments().getInt("ACTION_TYPE"))
     }
 
     @Test
