@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
+import com.lantatec.myplants.server.InstallReferrerServiceStub
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
@@ -13,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.AdManagerHolder
 import java.io.File
 import java.time.Duration
@@ -37,7 +40,9 @@ object MainScreen {
 
 /**
  * The start command (see README): runs the program as its host does, under Robolectric. It starts
- * the game server stand-in, points the program at it, launches SplashActivity (App is the
+ * the game server stand-in, points the program at it, puts the Play Store's referrer service
+ * stand-in on the host (the install's referrer is the setting `-Dmyplants.installReferrer`, organic
+ * without it) and a media player that knows the sound files, launches SplashActivity (App is the
  * application), agrees to the consent dialog, opens MainActivity, waits until the user is loaded
  * and writes a screenshot of the main screen to `-Dmyplants.screenshot` (default
  * target/main-screen.png). Not a *Test class, so the normal test run leaves it out.
@@ -52,6 +57,8 @@ class StartMain {
         val server = GameServerStub().start()
         System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, server.baseUrl)
         MainScreen.phoneBuild()
+        val referrer = InstallReferrerServiceStub().install(RuntimeEnvironment.getApplication())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val consent = splash.supportFragmentManager.findFragmentByTag("UMPermissionDialog") as UMPermissionDialog
@@ -73,6 +80,7 @@ class StartMain {
             file.parentFile?.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Main screen loaded (server calls: ${server.state.calls}); screenshot: $file")
+            println("Install referrer: ${referrer.referrer}; gold shop shown: ${main.findViewById<View>(R.id.layout_offset).visibility == View.VISIBLE}")
         } finally {
             server.stop()
         }
