@@ -12,6 +12,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
     override fun convert(holder: BaseViewHolder, item: StoreAdInfo) {
         holder.setText(R.id.ad_reward_number, String.format(context.getString(R.string.item_add), item.rewardNum))
             .setText(R.id.ad_progress, String.format(context.getString(R.string.auto_text), item.currentNum, item.totalAdNum))
+        holder.setVisible(R.id.ad_item_layout, true) // a holder type 12's countdown hid may come back as any type
 
         // The type picks the icon, the text and the countdown slot that gates the item: 12 uses
         // slot 1, 13 uses slot 2 and 14 uses slot 0.
