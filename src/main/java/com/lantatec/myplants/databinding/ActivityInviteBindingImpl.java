@@ -33,7 +33,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         sViewsWithIds.put(R.id.shareIcon, 4);
         sViewsWithIds.put(R.id.backButton, 5);
         sViewsWithIds.put(R.id.titleText, 6);
-        sViewsWithIds.put(R.id.subtitleText, 7);
+        sViewsWithIds.put(R.id.tab_three, 7);
         sViewsWithIds.put(R.id.qrImage, 8);
         sViewsWithIds.put(R.id.tabOne, 9);
         sViewsWithIds.put(R.id.tabGroup, 10);
