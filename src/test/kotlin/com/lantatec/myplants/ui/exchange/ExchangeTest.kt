@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.exchange.GoldStoreLogInfo
 import com.lantatec.myplants.server.GameServerStub
+import com.lantatec.myplants.server.InstallReferrerServiceStub
 import com.lantatec.myplants.ui.exchange.activity.ExchangeActivity
 import com.lantatec.myplants.ui.exchange.activity.ExchangeListActivity
 import com.lantatec.myplants.ui.exchange.activity.ExchangeRecordActivity
@@ -18,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownloadIntents
 import unnamed.UserPrefs
@@ -29,11 +31,14 @@ class ExchangeTest : OnMainScreen() {
     @Before
     fun theShopIsOpen() {
         loggedIn()
-        UserPrefs.isInstallReferrerValidation = true
+        // A friend's invite link installed the game: the server opens the shop to it.
+        InstallReferrerServiceStub(InstallReferrerServiceStub.invitedBy("FRIEND1")).install(RuntimeEnvironment.getApplication())
     }
 
-    private fun openShop(): ExchangeListActivity =
-        launchMain().apply { loaded() }.open(R.id.layout_offset, ExchangeListActivity::class.java)
+    private fun openShop(): ExchangeListActivity = launchMain().apply {
+        loaded()
+        awaitUntil { findViewById<View>(R.id.layout_offset).isShown }
+    }.open(R.id.layout_offset, ExchangeListActivity::class.java)
 
     /** The row at [position] of [rows] once [count] rows are in, laid out. */
     private fun row(rows: RecyclerView, count: Int, position: Int = 0): View {
