@@ -170,7 +170,7 @@ class AcquireGiftDialog:BaseDialogFragment() {
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // 动画播放完成后，切换到第二组帧继续循环
-                    cancelAnimation()
+                    removeAnimatorListener(this) // once: a cancel or a later end must not come back here
                     setMinAndMaxFrame(21, 29)
                     repeatCount = LottieDrawable.INFINITE
                     playAnimation()
