@@ -82,6 +82,8 @@ class BoosterFragment : BaseFragment() {
 
             //刷新商品列表
             mViewModel.loadStore()
+            // The bought prop's count reaches the phone's prop counts (the main screen reloads them).
+            EventBus.get().refreshStoreLive.postValue(Unit)
         }
 
         //登录状态改变

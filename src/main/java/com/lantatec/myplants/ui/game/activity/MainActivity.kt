@@ -294,6 +294,7 @@ class MainActivity : BaseActivity() {
         shareViewModel.refreshShop.observe(this) { refreshGoldShop() }
         shareViewModel.openBoxEvent.observe(this) { checkAcquireGift() }
         shareViewModel.autoPropEvent.observe(this) { showDiamondDialog() }
+        shareViewModel.refreshStoreLive.observe(this) { mViewModel.loadPropLevel() }
         shareViewModel.openExchangeEvent().observe(this) { refreshGoldShop() }
     }
 
