@@ -72,7 +72,7 @@ class GameRepositoryTest : ServerTest() {
     fun signRewardPaysOnce() {
         val sign = MutableLiveData<IndexSignReward>()
         repository.requestSignReward(sign)
-        assertEquals(1100, sign.await().gold)
+        assertEquals(100, sign.await().gold) // the amount won
         assertTrue(server.state.signed)
     }
 

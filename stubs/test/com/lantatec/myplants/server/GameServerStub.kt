@@ -68,6 +68,8 @@ class GameServerStub {
         val ownInviteCode = "ME0001"
         val knownInviteCodes = setOf("FRIEND1", "FRIEND2")
         var latestVersion: String? = null
+        /** Whether the update to latestVersion is forced (authDevice answers force=true then). */
+        var forceUpdate = false
         var deviceModel: String? = null
         var loggedIn = false
         var loginEmail: String? = null
@@ -76,15 +78,20 @@ class GameServerStub {
         var diamonds = 100
         var money = BigDecimal("100000")
         var moneyProgress = "0"
-        val propLevels = mutableMapOf(1 to 1, 2 to 1, 3 to 1)
+        /** The three props (1 to 3), the earnings (4) and the tap speed (5), by the upgrade list's id. */
+        val propLevels = mutableMapOf(1 to 1, 2 to 1, 3 to 1, 4 to 1, 5 to 1)
         val propNums = mutableMapOf(1 to 3, 2 to 3, 3 to 3)
         val boxes = linkedMapOf<String, Int>()
         var nextBoxId = 1
+        /** The type of the box the next gift brings (the box list names it, acquireUserGift sends it back). */
+        var nextBoxType = 1
+        /** The boxes opened and the draws used at this treasure level (the upgrade gift's tasks). */
         var boxesOpened = 0
         val giftLogs = mutableListOf<GiftRecordInfo>()
         val drawCount = 5
         var drawsUsed = 0
         var signed = false
+        var treasureLevel = 1
         val plantPrices = linkedMapOf(1 to 0, 2 to 50, 3 to 200)
         val unlockedPlants = mutableSetOf(1)
         var inputCode: String? = null
@@ -191,11 +198,30 @@ class GameServerStub {
 
     private fun propInfo(propId: Int) = with(state) {
         val level = propLevels.getValue(propId)
+        // PropRewardManager.applyProp reads the three props' levels and counts under type 1 (by
+        // propId); types 2 and 3 carry one effect each.
         PropInfo(
-            type = propId, propId = propId, level = level, effect = (level * 10).toString(),
+            type = PROP_TYPES.getValue(propId), propId = propId, level = level, effect = (level * 10).toString(),
             upgradeMoneyStr = upgradeCost(level).toPlainString(), maxLevel = level >= MAX_LEVEL,
-            num = propNums.getValue(propId)
+            num = propNums[propId] ?: 0
         )
+    }
+
+    /**
+     * The upgrade gift's claim (UpgradeGiftDialog's UPGRADE sends requestUserInfo). The call carries
+     * no value that tells a claim from a plain info load, so the upgrade happens only when the
+     * level's tasks are complete, as the dialog offers UPGRADE only then: the treasure level rises
+     * (up to MAX_TREASURE_LEVEL), the tasks count anew and the level's gold is granted.
+     */
+    private fun upgradeTreasure() {
+        with(state) {
+            if (!loggedIn || boxesOpened < UPGRADE_BOXES || drawsUsed < drawCount) return
+            if (treasureLevel >= MAX_TREASURE_LEVEL) return
+            treasureLevel++
+            boxesOpened = 0
+            drawsUsed = 0
+            gold += UPGRADE_GOLD * treasureLevel
+        }
     }
 
     private fun handle(name: String, body: JsonObject, version: String?): Any? = with(state) {
@@ -205,7 +231,7 @@ class GameServerStub {
                 if (body.get("device")?.isJsonObject != true) refuse("No device info")
                 deviceModel = body.getAsJsonObject("device").str("model")
                 val hasUpdate = latestVersion != null && latestVersion != version
-                UserBean(account(), hasUpdate, false, if (hasUpdate) "download/$latestVersion" else null)
+                UserBean(account(), hasUpdate, hasUpdate && forceUpdate, if (hasUpdate) "download/$latestVersion" else null)
             }
             "login" -> {
                 val info = body.get("loginInfo")?.takeIf { it.isJsonObject }?.asJsonObject
@@ -215,7 +241,10 @@ class GameServerStub {
                 loginName = info!!.str("name")
                 UserBean(account())
             }
-            "requestUserInfo" -> account()
+            "requestUserInfo" -> {
+                upgradeTreasure()
+                account()
+            }
             "requestMoneyProgress" -> {
                 val count = body.str("count") ?: refuse("No progress")
                 moneyProgress = count
@@ -227,17 +256,23 @@ class GameServerStub {
                 boxes["B${nextBoxId++}"] = type
                 AcquireGift()
             }
-            "requestUserGift" -> UserBoxBean(boxesOpened == 0, boxes.values.lastOrNull() ?: 0, boxes.keys.joinToString(","))
+            "requestUserGift" -> UserBoxBean(giftLogs.isEmpty(), nextBoxType, boxes.keys.joinToString(","))
             "openTreasureBox" -> {
-                val id = body.str("giftBoxId")
-                val type = boxes.remove(id) ?: refuse("Box not found")
-                val propId = type.coerceIn(1, 3)
-                propNums[propId] = propNums.getValue(propId) + type
-                diamonds += 5 * type
-                gold += 100 * type
-                boxesOpened++
-                giftLogs.add(0, GiftRecordInfo(type, propId, 100 * type, 5 * type, type, "#$boxesOpened"))
-                OpenGiftReward(propId, type, 5 * type, 100 * type)
+                // The program sends all the ids it holds, comma-joined, and reads one reward: the
+                // boxes' sums, their props all of the first box's prop (a reward names one prop).
+                val ids = body.str("giftBoxId").orEmpty().split(",").map { it.trim() }.distinct()
+                if (ids.any { it !in boxes }) refuse("Box not found")
+                val types = ids.map { boxes.remove(it)!! }
+                val propId = types.first().coerceIn(1, 3)
+                types.forEach { type ->
+                    boxesOpened++
+                    giftLogs.add(0, GiftRecordInfo(type, propId, 100 * type, 5 * type, type, "#${giftLogs.size + 1}"))
+                }
+                val sum = types.sum()
+                propNums[propId] = propNums.getValue(propId) + sum
+                diamonds += 5 * sum
+                gold += 100 * sum
+                OpenGiftReward(propId, sum, 5 * sum, 100 * sum)
             }
             "giftRecords" -> {
                 val page = body.int("pageNum")?.coerceAtLeast(1) ?: 1
@@ -259,7 +294,7 @@ class GameServerStub {
                 if (signed) refuse("Already signed today")
                 signed = true
                 gold += SIGN_GOLD
-                IndexSignReward(System.currentTimeMillis(), gold, SIGN_GOLD)
+                IndexSignReward(System.currentTimeMillis(), SIGN_GOLD, SIGN_GOLD)
             }
             "requestProp" -> {
                 val propId = body.int("propId")?.takeIf { it in propNums } ?: refuse("Unknown prop")
@@ -375,10 +410,12 @@ class GameServerStub {
         const val UNAUTHORIZED = 401
         const val NOT_FOUND = 404
         const val MAX_LEVEL = 10
+        const val MAX_TREASURE_LEVEL = 5
         const val PAGE_SIZE = 10
         const val SIGN_GOLD = 100
         const val INVITE_GOLD = 500
         const val UPGRADE_BOXES = 10
+        const val UPGRADE_GOLD = 500
         const val WELFARE_GOLD = 200
         const val WELFARE_DIAMONDS = 10
         /** The state of an exchange the server has carried out (GoldStoreLogInfo.status). */
@@ -386,6 +423,8 @@ class GameServerStub {
 
         /** What an exchange of [price] gold gives. */
         fun exchangeNum(price: Int) = price / 100
+        /** The upgrade list's type of each id of propLevels. */
+        val PROP_TYPES = mapOf(1 to 1, 2 to 1, 3 to 1, 4 to 2, 5 to 3)
         val DRAW_ITEMS = listOf(
             LuckyDrawInfo(1, 10, 1), LuckyDrawInfo(2, 200, 2), LuckyDrawInfo(3, 20, 1), LuckyDrawInfo(4, 500, 2)
         )

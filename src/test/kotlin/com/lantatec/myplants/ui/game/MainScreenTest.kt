@@ -1,10 +1,13 @@
 package com.lantatec.myplants.ui.game
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
+import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.login.activity.LoginActivity
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdManagerHolder
 import unnamed.UserPrefs
+import java.time.Duration
 
 /** The program's start and its main screen, against the game server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,24 +85,34 @@ class MainScreenTest : OnMainScreen() {
     fun aDailySignPaysAndShowsItsCountdown() {
         val main = launchMain().apply { loaded() }
         UserPrefs.userName = "Tester" // signed in after the start
+        val gold = UserPrefs.getUserGold()
         // Open to a tap before the sign, whatever the money progress's state.
         assertTrue(main.findViewById<View>(R.id.mSignReward).isEnabled)
         main.findViewById<View>(R.id.mSignReward).performClick()
         awaitUntil { main.dialog("ShowReward") != null }
         assertTrue(server.state.signed)
+        assertEquals(gold + GameServerStub.SIGN_GOLD, UserPrefs.getUserGold()) // the amount won, once
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.guideLine_h).visibility)
         assertFalse(main.findViewById<View>(R.id.mSignReward).isEnabled)
     }
 
     @Test
-    fun theBoxButtonOpensAWaitingBox() {
+    fun theBoxButtonOpensTheWaitingBoxesAndShowsTheirSummedReward() {
         server.state.boxes["B7"] = 2
+        server.state.boxes["B8"] = 1
         val main = launchMain().apply { loaded() }
-        awaitUntil { UserPrefs.boxIds == "B7" }
+        awaitUntil { UserPrefs.boxIds == "B7,B8" }
         main.findViewById<View>(R.id.img_chest).performClick()
-        main.dialog("AcquireGift")!!.requireView().findViewById<View>(R.id.layout).performClick()
-        awaitUntil { server.state.boxesOpened == 1 }
+        val dialog = main.dialog("AcquireGift")!!.requireView()
+        // A phone shows the dialog's window (the host leaves it hidden, and a hidden Lottie doesn't play).
+        main.dialog("AcquireGift")!!.dialog!!.window!!.decorView.viewRootImpl.dispatchAppVisibility(true)
+        dialog.findViewById<View>(R.id.layout).performClick()
+        awaitUntil { server.state.boxesOpened == 2 }
         awaitUntil { UserPrefs.boxIds.isEmpty() }
+        // The open animation plays to its end and loops on.
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals("+15", dialog.findViewById<TextView>(R.id.scrollingNumOne).text.trim()) // diamonds
+        assertEquals("+3", dialog.findViewById<TextView>(R.id.scrollingNumThree).text.trim()) // props
     }
 
     @Test
@@ -168,13 +182,11 @@ class MainScreenTest : OnMainScreen() {
 
     @Test
     fun theMoneyButtonReportsAFullProgressAndTheGiftItEarnsShows() {
-        server.state.boxes["B9"] = 1 // the box type the next gift takes
-        val main = launchMain().apply { loaded() }
-        awaitUntil { UserPrefs.boxIds == "B9" }
+        val main = launchMain().apply { loaded() } // no box yet
         UserPrefs.progressCurrent = UserPrefs.progressMax // full
         main.findViewById<View>(R.id.mRewardImage).performClick()
         awaitUntil { main.dialog("AcquireGift") != null }
-        assertEquals(2, server.state.boxes.size)
+        assertEquals(1, server.state.boxes.size)
     }
 
     @Test

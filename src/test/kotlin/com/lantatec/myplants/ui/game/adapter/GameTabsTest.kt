@@ -97,7 +97,7 @@ class GameTabsTest : ServerTest() {
     @Test
     fun upgradeTabUpgradesWhileTheMoneyCoversTheCost() {
         UserPrefs.userMoney = "150"
-        val list = open<UpgradeFragment>(1, rows = 3)
+        val list = open<UpgradeFragment>(1, rows = 5)
         val adapter = list.adapter as UpgradeAdapter
 
         list.tap(0, R.id.btnUpgrade) // level 1 costs 100

@@ -1,0 +1,81 @@
+package com.lantatec.myplants.ui.game
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.lantatec.myplants.R
+import com.lantatec.myplants.server.GameServerStub
+import com.lantatec.myplants.ui.booster.fragment.BoosterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.UserPrefs
+
+/** The props, the booster purchase, the upgrade gift and the app update, from the loaded main screen. */
+@RunWith(RobolectricTestRunner::class)
+class PropsAndUpgradeTest : OnMainScreen() {
+
+    @Test
+    fun propTwoGetsItsCountAndATapUsesIt() {
+        UserPrefs.isUserContinue = true
+        val main = launchMain().apply { loaded() }
+        val badge = main.findViewById<TextView>(R.id.right_value)
+        awaitUntil { badge.text.toString() == "3" }
+        main.findViewById<View>(R.id.value_item_three).performClick()
+        awaitUntil { badge.text.toString() == "2" }
+        assertEquals(2, server.state.propNums[2])
+    }
+
+    @Test
+    fun aBoughtPropRaisesTheMainScreensCount() {
+        UserPrefs.setUserDiamond(server.state.diamonds) // until the player's state reaches the phone
+        val main = launchMain().apply { loaded() }
+        val badge = main.findViewById<TextView>(R.id.right_label)
+        awaitUntil { badge.text.toString() == "3" }
+        main.findViewById<ViewPager2>(R.id.dsl_tabLayout).setCurrentItem(2, false)
+        lateinit var list: RecyclerView
+        awaitWithTime {
+            val booster = main.supportFragmentManager.fragments.firstOrNull { it is BoosterFragment && it.view != null }
+            booster?.requireView()?.findViewById<RecyclerView>(R.id.rv_booster)?.also { list = it }
+                ?.adapter?.itemCount == 4
+        }
+        list.scrollToPosition(1) // prop 1's row
+        awaitWithTime { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.containerBuyLevelProp).performClick()
+        awaitUntil { server.state.propNums[1] == 4 }
+        awaitWithTime { badge.text.toString() == "4" }
+    }
+
+    @Test
+    fun aClaimedUpgradeRaisesTheLevelAndIsNotOfferedAgain() {
+        loggedIn()
+        server.state.boxesOpened = GameServerStub.UPGRADE_BOXES
+        server.state.drawsUsed = server.state.drawCount
+        val main = launchMain().apply { loaded() }
+        awaitUntil { main.dialog("UpgradeGift") != null }
+        val offered = main.dialog("UpgradeGift")!!
+        val claim = offered.requireView().findViewById<View>(R.id.btn_next_time)
+        assertTrue(claim.isEnabled)
+        claim.performClick()
+        awaitUntil { main.dialog("UpgradeGift").let { it != null && it !== offered } }
+        assertEquals(2, server.state.treasureLevel)
+        assertEquals(1000 + GameServerStub.UPGRADE_GOLD * 2, server.state.gold)
+        assertFalse(main.dialog("UpgradeGift")!!.requireView().findViewById<View>(R.id.btn_next_time).isEnabled)
+    }
+
+    @Test
+    fun aForcedUpdateShowsNoLaterAndLoadsNothingMore() {
+        server.state.latestVersion = "99.0"
+        server.state.forceUpdate = true
+        val main = launchMain()
+        awaitUntil { main.dialog("UpgradeApp") != null }
+        assertEquals(View.GONE, main.dialog("UpgradeApp")!!.requireView().findViewById<View>(R.id.mLaterUpgradeBtn).visibility)
+        repeat(20) { awaitUntil { true }; Thread.sleep(10) }
+        assertEquals(listOf("authDevice"), server.state.calls - "plantList") // the plant tab loads its own list
+    }
+}
