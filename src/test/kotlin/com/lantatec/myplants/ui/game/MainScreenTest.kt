@@ -47,7 +47,6 @@ class MainScreenTest : OnMainScreen() {
     @Test
     fun aFreshInstallShowsTheServersStateAndItsTapsEarnAndFillTheProgress() {
         server.state.progressMax = 3
-        UserPrefs.autoCurrentTime = 0 // no auto earnings running beside the taps
         val main = launchMain().apply { loaded() }
         awaitUntil {
             listOf(R.id.mGoldNum, R.id.mDiamond).map { main.findViewById<TextView>(it).text.trim() }.toSet() == setOf("1000", "100")
