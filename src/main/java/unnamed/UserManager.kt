@@ -32,11 +32,10 @@ object UserManager {
         UserPrefs.setUserGold(user.gold)
         // The phone's money runs ahead of the server's between reports (taps add to it), so the
         // server's balance is taken only by a phone that has none of its own yet.
-        if (UserPrefs.userMoney == "0") user.money?.let { UserPrefs.userMoney = it }
+        if (UserPrefs.userMoney == "0") user.money?.let(::setMoney)
         setDiamond(user.diamond)
         UserAssetsViewModelHolder.get().apply {
             countLive.postValue(user.gold)
-            titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
             bioLive.postValue(UserStats.bio)
             activeLive.postValue(UserStats.active)
             emailLive.postValue(user.treasureLevel)
@@ -66,7 +65,7 @@ object UserManager {
         UserAssetsViewModelHolder.get().levelLive.postValue(num)
     }
 
-    /** The money left after an upgrade (the server reports the cost, not the balance). */
+    /** Sets the money: what an upgrade leaves (the server reports the cost, not the balance), or the server's balance on a new phone. */
     fun setMoney(money: String) {
         UserPrefs.userMoney = money
         UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
