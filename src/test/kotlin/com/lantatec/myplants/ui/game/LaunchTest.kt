@@ -40,11 +40,15 @@ class LaunchTest : OnMainScreen() {
         assertFalse(shop.isVisible)
     }
 
-    @Test
-    fun theMusicPlaysFromTheLaunchWhileTheSettingIsOnAndNotOnceItIsOff() {
-        val players = mutableListOf<ShadowMediaPlayer>()
+    /** The media players the program creates from now on (the host's player knows the sound files). */
+    private fun musicPlayers() = mutableListOf<ShadowMediaPlayer>().also { players ->
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+    }
+
+    @Test
+    fun theMusicPlaysFromTheLaunchWhileTheSettingIsOnAndNotOnceItIsOff() {
+        val players = musicPlayers()
         val main = launchMain().apply { loaded() }
         assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
 
@@ -53,5 +57,18 @@ class LaunchTest : OnMainScreen() {
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         launchMain().loaded()
         assertEquals(1, players.size)
+    }
+
+    @Test
+    fun theMusicStopsWhenThePlayerLeavesTheGameAndPlaysAgainOnReturn() {
+        val players = musicPlayers()
+        launchMain().loaded()
+        val main = screens.last()
+
+        main.pause().stop() // the player leaves the game
+        assertEquals(ShadowMediaPlayer.State.END, players.single().state)
+        main.restart().resume() // and comes back
+        assertEquals(2, players.size)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
     }
 }

@@ -29,7 +29,7 @@ import java.time.Duration
 @Config(qualifiers = "w411dp-h891dp")
 abstract class OnMainScreen : ServerTest() {
 
-    private val screens = mutableListOf<ActivityController<*>>()
+    protected val screens = mutableListOf<ActivityController<*>>()
 
     @Before
     fun aPhone() = MainScreen.phoneBuild()
