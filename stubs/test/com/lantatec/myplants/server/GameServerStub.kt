@@ -46,10 +46,14 @@ import com.lantatec.myplants.base.bean.user.UserInfo
 import com.lantatec.myplants.base.result.ApiResult
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import javax.imageio.ImageIO
 import unnamed.CryptoHelper
 import unnamed.Md5Util
 import unnamed.SignUtil
@@ -76,6 +80,7 @@ class GameServerStub {
         var loginName: String? = null
         var gold = 1000
         var diamonds = 100
+        /** The money a new phone starts from; then what the phone last reported (requestMoneyProgress's totalMoney). */
         var money = BigDecimal("100000")
         var moneyProgress = "0"
         /** The three props (1 to 3), the earnings (4) and the tap speed (5), by the upgrade list's id. */
@@ -149,6 +154,12 @@ class GameServerStub {
             } finally {
                 exchange.close()
             }
+        }
+        // The GL ads' picture (requestGlAds names it): a plain solid placeholder.
+        server.createContext("/ads/") { exchange ->
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, AD_IMAGE.size.toLong())
+            exchange.responseBody.use { it.write(AD_IMAGE) }
         }
         server.start()
         state.shareLink = "${baseUrl}invite?code=${state.ownInviteCode}"
@@ -328,8 +339,10 @@ class GameServerStub {
                 if (body.int("currentLevel") != level) refuse("Level has changed")
                 if (level >= MAX_LEVEL) refuse("Max level")
                 val cost = upgradeCost(level)
-                if (money < cost) refuse("Not enough money")
-                money -= cost
+                // The phone earns its money itself (taps, idle earnings) and reports it only now
+                // and then (requestMoneyProgress's totalMoney); the upgrade carries none, so the
+                // phone's own check of its money decides and the cost comes off the last report.
+                money = (money - cost).max(BigDecimal.ZERO)
                 propLevels[propId] = level + 1
                 UpdatePropLevel(cost.toPlainString(), propInfo(propId))
             }
@@ -368,7 +381,7 @@ class GameServerStub {
             }
             "requestGlAds" -> {
                 glAdsShown++
-                GlAd(GlAdInfo(glAdsShown, "ads/$glAdsShown.png", "ads/$glAdsShown"))
+                GlAd(GlAdInfo(glAdsShown, "${baseUrl}ads/$glAdsShown.png", "ads/$glAdsShown"))
             }
             "fetchWelfareList" -> {
                 fun row(type: Int, reward: Int) = welfareDone.getValue(type).let {
@@ -440,6 +453,12 @@ class GameServerStub {
         /** The state of an exchange the server has carried out (GoldStoreLogInfo.status). */
         const val EXCHANGE_DONE = 1
 
+        /** The GL ad's picture: a solid 320x480 PNG. */
+        val AD_IMAGE: ByteArray = ByteArrayOutputStream().also { out ->
+            val image = BufferedImage(320, 480, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply { color = Color(0x3F7FBF); fillRect(0, 0, 320, 480); dispose() }
+            ImageIO.write(image, "png", out)
+        }.toByteArray()
         /** What an exchange of [price] gold gives. */
         fun exchangeNum(price: Int) = price / 100
         /** The upgrade list's type of each id of propLevels. */

@@ -1,7 +1,9 @@
 package com.lantatec.myplants.ui.dialog
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.lantatec.myplants.R
@@ -21,7 +23,7 @@ import unnamed.ServerTest
 class GlAdDialogTest : ServerTest() {
 
     @Test
-    fun aTapOnTheAdHandsBackOpensItsLinkAndCloses() {
+    fun theAdShowsItsPictureAndATapHandsBackOpensItsLinkAndCloses() {
         val glAd = MutableLiveData<GlAd>()
         GameRepository(scope).requestGlAds(glAd)
         val ad = glAd.await().ad!!
@@ -31,6 +33,8 @@ class GlAdDialogTest : ServerTest() {
         dialog.setOnAdClick { handedBack = true }
         GlAdDialog.showDialog(dialog, activity.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
+        val picture = dialog.requireView().findViewById<ImageView>(R.id.shapeImageView)
+        awaitUntil { (picture.drawable as? BitmapDrawable)?.bitmap?.width == 320 } // the server's picture
 
         dialog.requireView().findViewById<View>(R.id.adLayout).performClick()
         shadowOf(Looper.getMainLooper()).idle()

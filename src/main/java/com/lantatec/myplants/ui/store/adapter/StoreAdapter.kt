@@ -18,8 +18,8 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
         // slot 1, 13 uses slot 2 and 14 uses slot 0.
         when (item.type) {
             12 -> {
-                holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_play_video_icon)
-                holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_video))
+                holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_get_gold_icon)
+                holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_gold))
 
                 // While its slot is counting down, the item is disabled whatever item.disable
                 // says.
@@ -43,8 +43,8 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
                 }
             }
             13 -> {
-                holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_get_gold_icon)
-                holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_gold))
+                holder.setImageResource(R.id.ad_icon_image, R.mipmap.ic_store_play_video_icon)
+                holder.setText(R.id.ad_desc_text, context.getString(R.string.store_get_ad_desc_video))
 
                 if (CountdownManager.get().isCounting(2)) {//正在倒计时
                     holder.setEnabled(R.id.ad_item_layout, false)

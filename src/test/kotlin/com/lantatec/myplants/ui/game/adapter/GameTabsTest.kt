@@ -107,6 +107,7 @@ class GameTabsTest : ServerTest() {
         server.state.money = BigDecimal(150)
         val list = open<UpgradeFragment>(1, rows = 5)
         val adapter = list.adapter as UpgradeAdapter
+        server.state.money = BigDecimal(20) // what the phone earned since has not reached the server
 
         list.tap(0, R.id.btnUpgrade) // level 1 costs 100
         ui { adapter.data[0].level == 2 }
@@ -144,6 +145,7 @@ class GameTabsTest : ServerTest() {
         val list = open<StoreFragment>(3, rows = 3)
         val gold = UserPrefs.getUserGold()
 
+        assertEquals(activity.getString(R.string.store_get_ad_desc_gold), (list.row(1, R.id.ad_desc_text) as TextView).text.toString())
         list.tap(1, R.id.mStoreBtn) // the gold row
         ui { UserPrefs.getUserGold() == gold + 200 }
         assertEquals(activity.getString(R.string.store_welfare_toast_golds).format(200), toast())
