@@ -38,6 +38,8 @@ object UserManager {
             countLive.postValue(user.gold)
             bioLive.postValue(UserStats.bio)
             activeLive.postValue(UserStats.active)
+            // The progress bar's max is the server's
+            goalLive.postValue(UserStats.goal)
             emailLive.postValue(user.treasureLevel)
             nameLive.postValue(UserPrefs.getUserInviteFriendNum())
             rankLive.postValue(UserPrefs.getUserInviteCommissionSum())

@@ -83,6 +83,7 @@ object UserPrefs {
             // 通知进度变化
             UserAssetsViewModelHolder.get().bioLive.postValue(UserStats.bio)
             UserAssetsViewModelHolder.get().activeLive.postValue(UserStats.active)
+            UserAssetsViewModelHolder.get().streakLive.postValue(UserStats.streak)
         }
 
     /**

@@ -2,6 +2,7 @@ package com.lantatec.myplants.ui.game
 
 import android.os.Looper
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
@@ -199,6 +200,19 @@ class MainScreenTest : OnMainScreen() {
         awaitUntil { main.dialog("AcquireGift") != null }
         assertEquals(1, server.state.boxes.size)
         assertEquals("0", UserPrefs.progressCurrent)
+    }
+
+    @Test
+    fun theMoneyBarFillsWithTheTapsToTheServersMaxAndEmptiesWhenTheGiftIsTaken() {
+        server.state.progressMax = 1
+        val main = launchMain().apply { loaded() }
+        val bar = main.findViewById<ProgressBar>(R.id.game_progress_bar)
+        main.tap(0) // full: the text says 1/1
+        awaitUntil { bar.progress == 1 }
+        assertEquals(1, bar.max)
+        main.findViewById<View>(R.id.mRewardImage).performClick()
+        awaitUntil { main.dialog("AcquireGift") != null }
+        awaitUntil { bar.progress == 0 }
     }
 
     @Test
