@@ -1,12 +1,17 @@
 package com.lantatec.myplants.ui.game
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.booster.fragment.BoosterFragment
+import com.lantatec.myplants.ui.game.activity.MainActivity
+import com.lantatec.myplants.ui.store.fragment.StoreFragment
+import com.lantatec.myplants.utils.countdown.CountdownManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -14,9 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.UserPrefs
+import java.time.Duration
 
-/** The props, the booster purchase, the upgrade gift and the app update, from the loaded main screen. */
+/** The props, the booster purchase, the store rows, the upgrade gift and the app update, from the loaded main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PropsAndUpgradeTest : OnMainScreen() {
 
@@ -47,6 +54,34 @@ class PropsAndUpgradeTest : OnMainScreen() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.containerBuyLevelProp).performClick()
         awaitUntil { server.state.propNums[1] == 4 }
         awaitWithTime { badge.text.toString() == "4" }
+    }
+
+    /** The list [listId] of the game tab on [page], loaded with [rows] rows. */
+    private inline fun <reified F : Fragment> MainActivity.tabList(page: Int, listId: Int, rows: Int): RecyclerView {
+        findViewById<ViewPager2>(R.id.dsl_tabLayout).setCurrentItem(page, false)
+        lateinit var list: RecyclerView
+        awaitWithTime {
+            val tab = supportFragmentManager.fragments.firstOrNull { it is F && it.view != null }
+            tab?.requireView()?.findViewById<RecyclerView>(listId)?.also { list = it }?.adapter?.itemCount == rows &&
+                list.findViewHolderForAdapterPosition(0) != null
+        }
+        return list
+    }
+
+    @Test
+    fun aStoreRowShowsItsAdButtonAgainWhenItsCountdownEnds() {
+        val main = launchMain().apply { loaded() }
+        val list = main.tabList<StoreFragment>(3, R.id.mStoreRv, rows = 3)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mStoreBtn).performClick() // the random prop
+        // The server grants it and answers the row's refresh a second on: the countdown's first
+        // ticks grey the row's views before the refresh binds the row to others.
+        repeat(2000) { if (synchronized(server.state) { server.state.welfareDone[14] } == 0) Thread.sleep(5) }
+        synchronized(server.state) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        awaitWithTime { !CountdownManager.get().isCounting(0) }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(main.getString(R.string.common_ad), row.findViewById<TextView>(R.id.mAdcount).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mAdview).visibility)
     }
 
     @Test
