@@ -1,6 +1,8 @@
 package com.lantatec.myplants.ui.game
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.UserPrefs
 import java.time.Duration
 
-/** The props, the booster purchase, the store rows, the upgrade gift and the app update, from the loaded main screen. */
+/** The props, the booster purchase and airdrop, the store rows, the upgrade gift and the app update, from the loaded main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PropsAndUpgradeTest : OnMainScreen() {
 
@@ -66,6 +68,32 @@ class PropsAndUpgradeTest : OnMainScreen() {
                 list.findViewHolderForAdapterPosition(0) != null
         }
         return list
+    }
+
+    /** A player's tap on [id] of row 0 (a disabled view takes none), and a moment for what it sends. */
+    private fun RecyclerView.tapRowZero(id: Int) {
+        val view = findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        repeat(10) { awaitWithTime { true } }
+    }
+
+    @Test
+    fun theAirdropCardTakesAClaimAfterItsCountdownAndNoneWhileTheNextCountsDown() {
+        val main = launchMain().apply { loaded() }
+        awaitWithTime { UserPrefs.autoMaxNum == 3 }
+        val list = main.tabList<BoosterFragment>(2, R.id.rv_booster, rows = 4)
+        // The load starts the airdrop's countdown (300 s); at its end the card shows its Ad again.
+        repeat(330) {
+            if (!list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuyLevelProp).isShown)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        list.tapRowZero(R.id.containerBuyLevelProp)
+        awaitUntil { server.state.autoNum == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the next countdown runs
+        list.tapRowZero(R.id.containerBuyLevelProp)
+        assertEquals(1, server.state.calls.count { it == "requestAddAutoSlide" })
     }
 
     @Test

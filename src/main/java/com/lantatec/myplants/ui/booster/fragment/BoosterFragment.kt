@@ -131,7 +131,10 @@ class BoosterFragment : BaseFragment() {
                     return@setOnRefresh
                 }
                 //禁用播放状态
-                val logBtn = adapter.getViewByPosition(0, R.id.log_btn) as? TextView
+                // The seconds run on the card's price button, which takes no claim till the end
+                val logBtn = adapter.getViewByPosition(0, R.id.txtPriceProp) as? TextView
+                adapter.getViewByPosition(0, R.id.containerBuyLevelProp)?.isEnabled = false
+                adapter.getViewByPosition(0, R.id.btnBuyLevelProp)?.visibility = View.GONE
                 adapter.getViewByPosition(0, R.id.log_iv)?.isEnabled = false
                 adapter.getViewByPosition(0, R.id.auto_log_iv)?.isEnabled = false
                 adapter.getViewByPosition(0, R.id.auto_iv)?.visibility = View.GONE
