@@ -1,12 +1,19 @@
 package com.lantatec.myplants.ui.game
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.GameServerStub
 import com.lantatec.myplants.ui.booster.fragment.BoosterFragment
+import com.lantatec.myplants.ui.game.activity.MainActivity
+import com.lantatec.myplants.ui.store.fragment.StoreFragment
+import com.lantatec.myplants.utils.countdown.CountdownManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -14,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.UserPrefs
+import java.time.Duration
 
-/** The props, the booster purchase, the upgrade gift and the app update, from the loaded main screen. */
+/** The props, the booster purchase and airdrop, the store rows, the upgrade gift and the app update, from the loaded main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PropsAndUpgradeTest : OnMainScreen() {
 
@@ -47,6 +56,60 @@ class PropsAndUpgradeTest : OnMainScreen() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.containerBuyLevelProp).performClick()
         awaitUntil { server.state.propNums[1] == 4 }
         awaitWithTime { badge.text.toString() == "4" }
+    }
+
+    /** The list [listId] of the game tab on [page], loaded with [rows] rows. */
+    private inline fun <reified F : Fragment> MainActivity.tabList(page: Int, listId: Int, rows: Int): RecyclerView {
+        findViewById<ViewPager2>(R.id.dsl_tabLayout).setCurrentItem(page, false)
+        lateinit var list: RecyclerView
+        awaitWithTime {
+            val tab = supportFragmentManager.fragments.firstOrNull { it is F && it.view != null }
+            tab?.requireView()?.findViewById<RecyclerView>(listId)?.also { list = it }?.adapter?.itemCount == rows &&
+                list.findViewHolderForAdapterPosition(0) != null
+        }
+        return list
+    }
+
+    /** A player's tap on [id] of row 0 (a disabled view takes none), and a moment for what it sends. */
+    private fun RecyclerView.tapRowZero(id: Int) {
+        val view = findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        repeat(10) { awaitWithTime { true } }
+    }
+
+    @Test
+    fun theAirdropCardTakesAClaimAfterItsCountdownAndNoneWhileTheNextCountsDown() {
+        val main = launchMain().apply { loaded() }
+        awaitWithTime { UserPrefs.autoMaxNum == 3 }
+        val list = main.tabList<BoosterFragment>(2, R.id.rv_booster, rows = 4)
+        // The load starts the airdrop's countdown (300 s); at its end the card shows its Ad again.
+        repeat(330) {
+            if (!list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuyLevelProp).isShown)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        list.tapRowZero(R.id.containerBuyLevelProp)
+        awaitUntil { server.state.autoNum == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the next countdown runs
+        list.tapRowZero(R.id.containerBuyLevelProp)
+        assertEquals(1, server.state.calls.count { it == "requestAddAutoSlide" })
+    }
+
+    @Test
+    fun aStoreRowShowsItsAdButtonAgainWhenItsCountdownEnds() {
+        val main = launchMain().apply { loaded() }
+        val list = main.tabList<StoreFragment>(3, R.id.mStoreRv, rows = 3)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mStoreBtn).performClick() // the random prop
+        // The server grants it and answers the row's refresh a second on: the countdown's first
+        // ticks grey the row's views before the refresh binds the row to others.
+        repeat(2000) { if (synchronized(server.state) { server.state.welfareDone[14] } == 0) Thread.sleep(5) }
+        synchronized(server.state) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        awaitWithTime { !CountdownManager.get().isCounting(0) }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(main.getString(R.string.common_ad), row.findViewById<TextView>(R.id.mAdcount).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mAdview).visibility)
     }
 
     @Test
