@@ -97,7 +97,7 @@ class PropsAndUpgradeTest : OnMainScreen() {
     }
 
     @Test
-    fun aStoreRowShowsItsAdButtonAgainWhenItsCountdownEnds() {
+    fun aStoreRowTakesNoClaimWhileItCountsDownAndShowsItsAdButtonAgainWhenItEnds() {
         val main = launchMain().apply { loaded() }
         val list = main.tabList<StoreFragment>(3, R.id.mStoreRv, rows = 3)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mStoreBtn).performClick() // the random prop
@@ -105,6 +105,9 @@ class PropsAndUpgradeTest : OnMainScreen() {
         // ticks grey the row's views before the refresh binds the row to others.
         repeat(2000) { if (synchronized(server.state) { server.state.welfareDone[14] } == 0) Thread.sleep(5) }
         synchronized(server.state) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the repeat-tap guard
+        list.tapRowZero(R.id.mStoreBtn) // while it counts down the row takes no claim
+        assertEquals(1, server.state.calls.count { it == "fetchStoreReward" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         awaitWithTime { !CountdownManager.get().isCounting(0) }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

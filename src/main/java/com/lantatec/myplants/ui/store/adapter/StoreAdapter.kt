@@ -15,7 +15,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
         holder.setVisible(R.id.ad_item_layout, true) // a holder type 12's countdown hid may come back as any type
         // The Ad button as before a countdown (its ticks grey it and write the seconds)
         holder.setText(R.id.mAdcount, context.getString(R.string.common_ad)).setEnabled(R.id.mAdcount, true)
-            .setEnabled(R.id.mStoreImageView, true).setVisible(R.id.mAdview, true)
+            .setEnabled(R.id.mStoreImageView, true).setEnabled(R.id.mStoreBtn, true).setVisible(R.id.mAdview, true)
 
         // The type picks the icon, the text and the countdown slot that gates the item: 12 uses
         // slot 1, 13 uses slot 2 and 14 uses slot 0.

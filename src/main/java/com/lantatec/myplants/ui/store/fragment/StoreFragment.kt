@@ -165,6 +165,7 @@ class StoreFragment : BaseFragment() {
         CountdownManager.get().setOnCountTick { s, position ->
             if (!isAdded || adapter.data.isEmpty()) return@setOnCountTick
             adapter.getViewByPosition(position, R.id.mStoreImageView)?.isEnabled = false
+            adapter.getViewByPosition(position, R.id.mStoreBtn)?.isEnabled = false // no claim until the countdown ends
             adapter.getViewByPosition(position, R.id.mAdcount)?.isEnabled = false
             adapter.getViewByPosition(position, R.id.mAdview)?.visibility = View.GONE
             (adapter.getViewByPosition(position, R.id.mAdcount) as? TextView)?.run {
