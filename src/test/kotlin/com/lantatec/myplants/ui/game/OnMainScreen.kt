@@ -71,10 +71,13 @@ abstract class OnMainScreen : ServerTest() {
 
     /** Taps the main screen's tap area once, [i] seconds on from now. */
     fun MainActivity.tap(i: Int) {
-        val tapArea = findViewById<View>(R.id.mCountClickView)
-        val down = SystemClock.uptimeMillis() + i * 1000L
-        tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        tapArea.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        findViewById<View>(R.id.mCountClickView).touch(SystemClock.uptimeMillis() + i * 1000L)
+    }
+
+    /** A player's touch on this view at [down] (a disabled view takes none). */
+    fun View.touch(down: Long = SystemClock.uptimeMillis()) {
+        dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
     fun FragmentActivity.dialog(tag: String): DialogFragment? {

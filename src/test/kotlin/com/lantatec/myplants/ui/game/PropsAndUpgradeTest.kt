@@ -1,8 +1,6 @@
 package com.lantatec.myplants.ui.game
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -72,10 +70,7 @@ class PropsAndUpgradeTest : OnMainScreen() {
 
     /** A player's tap on [id] of row 0 (a disabled view takes none), and a moment for what it sends. */
     private fun RecyclerView.tapRowZero(id: Int) {
-        val view = findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id)
-        val down = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).touch()
         repeat(10) { awaitWithTime { true } }
     }
 
