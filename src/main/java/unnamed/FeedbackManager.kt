@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
+import android.app.Application
 import android.media.MediaPlayer
+import android.os.Bundle
 import com.lantatec.myplants.R
 import com.lantatec.myplants.app.App
 
@@ -21,6 +24,32 @@ object FeedbackManager {
     fun disableSound() {
         music?.release()
         music = null
+    }
+
+    /**
+     * The music goes with the game as a whole: it stops once none of the game's screens is started
+     * (the player has left) and plays again when one starts, if it played when the player left.
+     * App registers one at each process start.
+     */
+    class Foreground : Application.ActivityLifecycleCallbacks {
+        private var started = 0
+        private var playedOnLeave = false
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0 && playedOnLeave) enableSound()
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started > 0) return
+            playedOnLeave = music != null
+            disableSound()
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     fun enableVibration() {}

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import com.lantatec.myplants.R
 
 object ShareUtil {
     /** Offers the text and link to the apps that share plain text. */
@@ -15,9 +16,11 @@ object ShareUtil {
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /** Puts the text on the clipboard and says so. */
     fun copy(context: Context, text: String?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", text ?: ""))
+        showToast(context.getString(R.string.setting_copy_success))
     }
 }
 

@@ -103,8 +103,8 @@ object UserManager {
     /**
      * A counted tap moves the money progress on by one, up to its max. The rule: the tap counter
      * (CountClickView) counts the taps' earnings up to progressMax, and when it reaches that max
-     * below 95 % progress (MainActivity's limit listener) the player is sent to the UFO (hint
-     * 1230); above it, counting goes on so the taps can fill the rest. So the progress, over the
+     * below 95 % progress (MainActivity's limit listener) the player is told the round's taps are
+     * done (hint 1230); above it, counting goes on so the taps can fill the rest. So the progress, over the
      * same max, fills slower than the counter: it counts taps. A full progress (UserStats.active)
      * is what the UFO reports as acquirable (GameViewModel.refreshMoney, MoneyBen.isAcquire).
      */

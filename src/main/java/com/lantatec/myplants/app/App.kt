@@ -7,6 +7,7 @@ import com.lantatec.myplants.widget.RefreshHeaderView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
 import unnamed.AppManager
+import unnamed.FeedbackManager
 import unnamed.UserPrefs
 
 class App : BaseApplication() {
@@ -17,6 +18,7 @@ class App : BaseApplication() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderView(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterView(context) }
         registerActivityLifecycleCallbacks(AppManager.instance)
+        registerActivityLifecycleCallbacks(FeedbackManager.Foreground())
         // The SDK starts only once the user has agreed (SplashActivity calls initUmeng on consent).
         if (UserPrefs.isUmPermission) initUmeng()
     }

@@ -139,6 +139,8 @@ class CountdownManager {
     fun startCountdown(owner: LifecycleOwner, totalMs: Long, interval: Int) {
         // currentTime lives in the closure; each tick replaces it with what countdownStep returns.
         var currentTime = totalMs
+        // A timer whose screen has gone (a new main screen in the same process) no longer counts.
+        if (checkTimer?.running == false) checkTimer = null
         // If checkTimer already exists the call is ignored, including its totalMs.
         if (checkTimer == null) {
             checkTimer = LifeCountdownTimer(owner, interval).apply {
@@ -149,6 +151,7 @@ class CountdownManager {
 
     }
     fun startShortTimer(owner: LifecycleOwner) {
+        if (shortTimer?.running == false) shortTimer = null
         if (shortTimer == null) {
             shortTimer = LifeCountdownTimer(owner, 200).apply {
                 addTimeListener { checkIdle() }

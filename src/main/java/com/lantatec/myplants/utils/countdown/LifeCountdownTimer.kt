@@ -12,7 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 class LifeCountdownTimer(owner: LifecycleOwner, private val interval: Int) : DefaultLifecycleObserver {
     private val handler = Handler(Looper.getMainLooper())
     private val listeners = mutableListOf<() -> Unit>()
-    private var running = true
+    /** False once stopped, by stop() or by its owner's end. */
+    var running = true
+        private set
 
     private val tick = object : Runnable {
         override fun run() {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.lantatec.myplants.R
 import com.lantatec.myplants.server.InstallReferrerServiceStub
+import com.lantatec.myplants.ui.login.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,14 +61,16 @@ class LaunchTest : OnMainScreen() {
     }
 
     @Test
-    fun theMusicStopsWhenThePlayerLeavesTheGameAndPlaysAgainOnReturn() {
+    fun theMusicPlaysOnOverTheGamesOwnScreensStopsWhenTheGameLeavesAndPlaysAgainOnReturn() {
         val players = musicPlayers()
-        launchMain().loaded()
-        val main = screens.last()
+        launchMain().apply { loaded() }.open(R.id.view_box, LoginActivity::class.java)
+        screens.first().pause().stop() // the main screen goes under the login screen
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
 
-        main.pause().stop() // the player leaves the game
+        val login = screens.last()
+        login.pause().stop() // the player leaves the game
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
-        main.restart().resume() // and comes back
+        login.restart().resume() // and comes back
         assertEquals(2, players.size)
         assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
     }

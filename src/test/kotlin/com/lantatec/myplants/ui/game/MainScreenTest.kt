@@ -11,9 +11,11 @@ import com.lantatec.myplants.ui.dialog.UMPermissionDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.login.activity.LoginActivity
 import com.lantatec.myplants.ui.splash.SplashActivity
+import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +59,7 @@ class MainScreenTest : OnMainScreen() {
         // A tap earns the per-tap earnings the prop levels set, and moves the progress on by one.
         assertEquals(before + UserPrefs.speedEarnings.toBigDecimal(), UserPrefs.userMoney!!.toBigDecimal())
         assertEquals("1/3", UserPrefs.progressCurrent + "/" + UserPrefs.progressMax)
-        // The tap counter's max came below 95 %: the player is sent to the UFO.
+        // The tap counter reached its max below 95 %: the hint says the round's taps are done.
         assertEquals(main.getString(R.string.dialog_hint_ufo), main.hintText())
     }
 
@@ -170,6 +172,18 @@ class MainScreenTest : OnMainScreen() {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun aMainScreenOpenedAgainAfterLeavingCountsTheAutoRunDownAndShowsTheIdleTip() {
+        launchMain().apply { loaded() }.apply { onBackPressed(); onBackPressed() }
+        screens.removeAt(0).pause().stop().destroy() // the screen goes; the process stays
+        val main = launchMain().apply { loaded() }
+        val seconds = main.findViewById<TextView>(R.id.energy_title).text.toString()
+        CountdownManager.get().lastActivityTime -= 31_000 // no tap for 31 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNotEquals(seconds, main.findViewById<TextView>(R.id.energy_title).text.toString())
+        assertTrue(MainActivity.getBindingOf(main).mTipsLottie.isShown)
     }
 
     @Test

@@ -75,7 +75,7 @@ class PropsAndUpgradeTest : OnMainScreen() {
     }
 
     @Test
-    fun theAirdropCardTakesAClaimAfterItsCountdownAndNoneWhileTheNextCountsDown() {
+    fun theAirdropCardTakesAClaimAfterItsCountdownAndNoneWhileItIsOnItsWayOrTheNextCountsDown() {
         val main = launchMain().apply { loaded() }
         awaitWithTime { UserPrefs.autoMaxNum == 3 }
         val list = main.tabList<BoosterFragment>(2, R.id.rv_booster, rows = 4)
@@ -84,8 +84,14 @@ class PropsAndUpgradeTest : OnMainScreen() {
             if (!list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnBuyLevelProp).isShown)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        list.tapRowZero(R.id.containerBuyLevelProp)
-        awaitUntil { server.state.autoNum == 1 }
+        synchronized(server.state) { // the server holds its answer to the claim 1.2 s
+            list.tapRowZero(R.id.containerBuyLevelProp)
+            Thread.sleep(1200) // past the repeat-tap guard
+            list.tapRowZero(R.id.containerBuyLevelProp)
+        }
+        awaitUntil { server.state.autoNum >= 1 }
+        repeat(10) { awaitWithTime { true } }
+        assertEquals(1, server.state.calls.count { it == "requestAddAutoSlide" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the next countdown runs
         list.tapRowZero(R.id.containerBuyLevelProp)
         assertEquals(1, server.state.calls.count { it == "requestAddAutoSlide" })
@@ -108,6 +114,15 @@ class PropsAndUpgradeTest : OnMainScreen() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(main.getString(R.string.common_ad), row.findViewById<TextView>(R.id.mAdcount).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.mAdview).visibility)
+    }
+
+    @Test
+    fun aUsedUpStoreRowShowsItsAdButtonDisabledAndSendsNothing() {
+        server.state.welfareDone[14] = server.state.welfareTotal
+        val list = launchMain().apply { loaded() }.tabList<StoreFragment>(3, R.id.mStoreRv, rows = 3)
+        assertFalse(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mStoreBtn).isEnabled)
+        list.tapRowZero(R.id.mStoreBtn)
+        assertEquals(0, server.state.calls.count { it == "fetchStoreReward" })
     }
 
     @Test

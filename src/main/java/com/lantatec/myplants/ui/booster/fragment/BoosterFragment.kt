@@ -235,6 +235,7 @@ class BoosterFragment : BaseFragment() {
         if (isLoading) {
             //禁用按钮
             adapter.getViewByPosition(0, R.id.log_iv)?.isEnabled = false
+            adapter.getViewByPosition(0, R.id.containerBuyLevelProp)?.isEnabled = false // the card's click view
             adapter.getViewByPosition(0, R.id.auto_log_iv)?.isEnabled = false
             adapter.getViewByPosition(0, R.id.auto_iv)?.visibility = View.GONE
             adapter.getViewByPosition(0, R.id.log_btn)?.visibility = View.GONE
@@ -243,6 +244,7 @@ class BoosterFragment : BaseFragment() {
             val logDisable = adapter.data[0].disable
             //禁用按钮
             adapter.getViewByPosition(0, R.id.log_iv)?.isEnabled = !logDisable
+            adapter.getViewByPosition(0, R.id.containerBuyLevelProp)?.isEnabled = !logDisable
             adapter.getViewByPosition(0, R.id.auto_log_iv)?.isEnabled = !logDisable
             adapter.getViewByPosition(0, R.id.auto_iv)?.visibility = View.VISIBLE
             adapter.getViewByPosition(0, R.id.log_btn)?.visibility = View.VISIBLE

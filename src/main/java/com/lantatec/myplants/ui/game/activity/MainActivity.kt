@@ -313,17 +313,6 @@ class MainActivity : BaseActivity() {
         setBackTimer(System.currentTimeMillis())
     }
 
-    /** The music stops while the player is away and plays again on return (while the setting is on). */
-    public override fun onStop() {
-        super.onStop()
-        FeedbackManager.disableSound()
-    }
-
-    public override fun onRestart() {
-        super.onRestart()
-        if (UserPrefs.isBackgroundMusic) FeedbackManager.enableSound()
-    }
-
     public override fun onDestroy() {
         super.onDestroy()
         // The banner goes with the screen; the framework clears the view models when it finishes.

@@ -13,9 +13,9 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
         holder.setText(R.id.ad_reward_number, String.format(context.getString(R.string.item_add), item.rewardNum))
             .setText(R.id.ad_progress, String.format(context.getString(R.string.auto_text), item.currentNum, item.totalAdNum))
         holder.setVisible(R.id.ad_item_layout, true) // a holder type 12's countdown hid may come back as any type
-        // The Ad button as before a countdown (its ticks grey it and write the seconds)
-        holder.setText(R.id.mAdcount, context.getString(R.string.common_ad)).setEnabled(R.id.mAdcount, true)
-            .setEnabled(R.id.mStoreImageView, true).setEnabled(R.id.mStoreBtn, true).setVisible(R.id.mAdview, true)
+        // The Ad button as before a countdown (its ticks grey it and write the seconds), usable while the row is
+        holder.setText(R.id.mAdcount, context.getString(R.string.common_ad)).setEnabled(R.id.mAdcount, !item.disable)
+            .setEnabled(R.id.mStoreImageView, !item.disable).setEnabled(R.id.mStoreBtn, !item.disable).setVisible(R.id.mAdview, true)
 
         // The type picks the icon, the text and the countdown slot that gates the item: 12 uses
         // slot 1, 13 uses slot 2 and 14 uses slot 0.
