@@ -37,10 +37,12 @@ object FeedbackManager {
 
         override fun onActivityStarted(activity: Activity) {
             if (started++ == 0 && playedOnLeave) enableSound()
+            playedOnLeave = false
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started > 0) return
+            // A screen that turns with the phone starts again at once: the player has not left.
+            if (--started > 0 || activity.isChangingConfigurations) return
             playedOnLeave = music != null
             disableSound()
         }
