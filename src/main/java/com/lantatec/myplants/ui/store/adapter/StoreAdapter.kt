@@ -13,7 +13,7 @@ class StoreAdapter(data: MutableList<StoreAdInfo>) :
         holder.setText(R.id.ad_reward_number, String.format(context.getString(R.string.item_add), item.rewardNum))
             .setText(R.id.ad_progress, String.format(context.getString(R.string.auto_text), item.currentNum, item.totalAdNum))
         holder.setVisible(R.id.ad_item_layout, true) // a holder type 12's countdown hid may come back as any type
-        // The Ad button as before a countdown (its ticks grey it and write the seconds), usable while the row is
+        // The Ad button as before a countdown (its ticks grey it and write the seconds); a used-up row (disable) greys it
         holder.setText(R.id.mAdcount, context.getString(R.string.common_ad)).setEnabled(R.id.mAdcount, !item.disable)
             .setEnabled(R.id.mStoreImageView, !item.disable).setEnabled(R.id.mStoreBtn, !item.disable).setVisible(R.id.mAdview, true)
 
