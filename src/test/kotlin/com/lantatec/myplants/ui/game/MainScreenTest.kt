@@ -176,7 +176,7 @@ class MainScreenTest : OnMainScreen() {
 
     @Test
     fun aMainScreenOpenedAgainAfterLeavingCountsTheAutoRunDownAndShowsTheIdleTip() {
-        launchMain().apply { loaded() }.apply { onBackPressed(); onBackPressed() }
+        launchMain().apply { loaded(); onBackPressed(); onBackPressed() } // Back twice: the game leaves
         screens.removeAt(0).pause().stop().destroy() // the screen goes; the process stays
         val main = launchMain().apply { loaded() }
         val seconds = main.findViewById<TextView>(R.id.energy_title).text.toString()
