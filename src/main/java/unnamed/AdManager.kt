@@ -4,7 +4,7 @@ import android.app.Activity
 
 /**
  * Holds one helper per ad kind, each created on first request and then reused. releaseAds clears
- * most of them so the next request builds a fresh one.
+ * them so the next request builds a fresh one.
  */
 class AdManager {
 
@@ -65,6 +65,7 @@ class AdManager {
         rewardAd = null
         interstitialAd = null
         videoAd?.release()
+        videoAd = null
         nativeAd = null
     }
 

@@ -16,6 +16,9 @@ class AppnextRewardedAd : BaseAdHelper() {
 
     private var videoEnded = false
 
+    /** The activity rewardedVideo was made with. */
+    private var videoActivity: Activity? = null
+
     private val onLoadedCallback = OnAdLoaded { s, type ->
         onAdLoadedHandler(s, type)
     }
@@ -84,7 +87,7 @@ class AppnextRewardedAd : BaseAdHelper() {
 
     override fun showAd(activity: Activity) {
         logMessage(" showAd  ${rewardedVideo?.isAdLoaded}")
-        if (rewardedVideo?.isAdLoaded == true) {
+        if (videoActivity === activity && rewardedVideo?.isAdLoaded == true) {
             rewardedVideo?.showAd()
         } else {
             // This only starts a load. onAdLoadedHandler sets the flag but does not show the ad.
@@ -99,9 +102,11 @@ class AppnextRewardedAd : BaseAdHelper() {
 
     override fun loadAd(activity: Activity) {
         logMessage("initAdLoader  adLoaded：${onLoadedCallback}")
-        // One RewardedVideo is created and reused, bound to the activity from the first call.
-        if (rewardedVideo == null) {
+        // One RewardedVideo is created and reused while the calls come from the same activity; a new
+        // activity gets a new one bound to it.
+        if (rewardedVideo == null || videoActivity !== activity) {
             rewardedVideo = RewardedVideo(activity, "YOUR_APPNEXT_PLACEMENT_ID", rewardedConfig)
+            videoActivity = activity
         }
         rewardedVideo?.setOnAdLoadedCallback(onLoadedCallback)
         rewardedVideo?.setOnAdOpenedCallback(onOpenedCallback)

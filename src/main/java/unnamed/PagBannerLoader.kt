@@ -50,7 +50,8 @@ class PagBannerLoader : BannerLoader() {
     private fun createInitCallback() = object : PAGSdk.PAGInitCallback {
         override fun success() {
             log(" initSuccess")
-            PAGBannerAd.loadAd("YOUR_PAG_BANNER_PLACEMENT_ID", bannerRequest!!, loadListener!!)
+            // A loader released while it waited has no listener, and loads nothing.
+            loadListener?.let { PAGBannerAd.loadAd("YOUR_PAG_BANNER_PLACEMENT_ID", bannerRequest!!, it) }
         }
 
         override fun fail(code: Int, message: String?) {
