@@ -142,13 +142,13 @@ public final class LayoutLoginInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.login_label;
+            id = R.id.stiker_label;
             AppCompatTextView stikerLabel = ViewBindings.findChildViewById(rootView, id);
             if (stikerLabel == null) {
                 break missingId;
             }
 
-            id = R.id.signup_label;
+            id = R.id.text_dont_have_account;
             TextView textDontHaveAccount = ViewBindings.findChildViewById(rootView, id);
             if (textDontHaveAccount == null) {
                 break missingId;

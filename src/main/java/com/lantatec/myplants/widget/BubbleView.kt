@@ -81,6 +81,7 @@ class BubbleView @JvmOverloads constructor(
             textPaint.alpha = bubbleData.imageAlpha
             canvas?.drawBitmap(bubbleImage, matrix, textPaint)
             textPaint.alpha = bubbleData.alpha
+            textPaint.textSize = Logger.toPx(bubbleData.textSize)
             val rect = Rect()
             //获取文本的宽高
             textPaint.getTextBounds(
@@ -91,7 +92,6 @@ class BubbleView @JvmOverloads constructor(
             //计算金币图片中心的X跟Y坐标
             val pX = bubbleData.x + bubbleImage.width / 2
             val pY = bubbleData.y + bubbleImage.height / 2
-            textPaint.textSize = Logger.toPx(bubbleData.textSize)
             canvas?.drawText(bubbleData.money, pX, pY - y, textPaint)
             // 已清除的气泡移出列表
             if (bubbleData.isClear) {

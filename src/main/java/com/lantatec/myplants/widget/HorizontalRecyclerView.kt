@@ -41,17 +41,17 @@ class HorizontalRecyclerView : RecyclerView {
 
     override fun dispatchTouchEvent(e: MotionEvent?): Boolean {
         // Pager swiping is turned off on every event, so the list owns the gesture unless a
-        // horizontal move turns it back on.
+        // horizontal move turns it back on; lifting the finger gives it back to the pager.
         setParentInputEnabled(false)
         // With a single item, the pager stays disabled for the whole gesture.
-        if (size == 1) { // 只有一项，不需要滑动
+        if (size == 1 && e?.action != MotionEvent.ACTION_UP) { // 只有一项，不需要滑动
             return super.dispatchTouchEvent(e)
         }
         when (e?.action) {
             MotionEvent.ACTION_UP -> {
                 touchStartX = 0f
                 touchStartY = 0f
-                setParentInputEnabled(false)
+                setParentInputEnabled(true)
             }
             MotionEvent.ACTION_DOWN -> {
                 touchStartX = e.x

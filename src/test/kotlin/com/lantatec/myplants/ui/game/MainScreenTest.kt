@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdManagerHolder
+import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 import java.time.Duration
 
@@ -214,6 +215,16 @@ class MainScreenTest : OnMainScreen() {
         awaitUntil { main.dialog("AcquireGift") != null }
         assertEquals(1, server.state.boxes.size)
         assertEquals("0", UserPrefs.progressCurrent)
+    }
+
+    @Test
+    fun anAutomaticGiftClearPausesTheCountdownTillTheGiftIsTaken() {
+        server.state.progressMax = 1
+        val main = launchMain().apply { loaded() }
+        main.tap(0) // full
+        ShareViewModelHolder.get().clearGiftEvent.postValue(true)
+        awaitUntil { main.dialog("AcquireGift") != null }
+        assertFalse(CountdownManager.get().paused)
     }
 
     @Test

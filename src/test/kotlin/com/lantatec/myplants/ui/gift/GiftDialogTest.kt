@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.gift.GiftRecordInfo
+import com.lantatec.myplants.ui.gift.adapter.GiftRecordAdapter
 import com.lantatec.myplants.ui.gift.dialog.GiftDialog
 import com.lantatec.myplants.base.bean.gift.UserGiftInfo
 import com.lantatec.myplants.ui.gift.fragment.GiftOpenFragment
@@ -63,5 +64,10 @@ class GiftDialogTest : ServerTest() {
         awaitUntil { advance(); list.adapter?.itemCount == 10 && refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         awaitUntil { advance(); list.adapter?.itemCount == 15 }
+        // A refresh that finds no records shows the empty page, not the old rows.
+        server.state.giftLogs.clear()
+        awaitUntil { advance(); refresh.state == RefreshState.None }
+        refresh.autoRefresh()
+        awaitUntil { advance(); (list.adapter as GiftRecordAdapter).data.isEmpty() }
     }
 }

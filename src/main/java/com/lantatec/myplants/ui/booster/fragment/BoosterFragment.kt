@@ -182,7 +182,7 @@ class BoosterFragment : BaseFragment() {
             // Repeat clicks on the same view within 1000 ms are dropped, e.g. a tap at 5000 ms
             // then 5800 ms is ignored, but one at 6100 ms goes through. The Checkable case skips
             // this throttle.
-            if (curTime - lastTime > 1000 || adapter is Checkable) {
+            if (curTime - lastTime > 1000 || view is Checkable) {
                 view.lastClickTime = curTime
             } else {
                 return@setOnItemChildClickListener

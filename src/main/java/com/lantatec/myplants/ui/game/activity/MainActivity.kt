@@ -235,7 +235,9 @@ class MainActivity : BaseActivity() {
         mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
         mViewModel.acquireGift.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
-            // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked.
+            // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked,
+            // and resumes the countdown that clearGiftEvent paused.
+            StopCountdownAction()
             binding.gameProgress.setAcquiring(false)
             UserPrefs.progressCurrent = "0" // the full progress is spent on the gift
             SoundPlayer.play(4)
@@ -244,6 +246,7 @@ class MainActivity : BaseActivity() {
             binding.clickCountView.setEnableClick(true)
         }
         mViewModel.acquireGiftError.observe(this) {
+            StopCountdownAction()
             binding.clickCountView.setEnableClick(true)
             binding.gameProgress.setAcquiring(false)
         }

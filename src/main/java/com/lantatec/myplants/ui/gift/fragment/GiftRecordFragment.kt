@@ -64,7 +64,8 @@ class GiftRecordFragment : BaseFragment() {
                         }
 
                     } else {
-                        // Rows from earlier pages are not removed here.
+                        // A refresh that finds none drops the earlier rows; a load-more past the last page keeps them.
+                        if (it.loadType == 0) adapter.setList(null)
                         adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
                     }
                 }
