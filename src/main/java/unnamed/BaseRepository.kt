@@ -26,7 +26,7 @@ import retrofit2.HttpException
  */
 open class BaseRepository(
     protected val coroutineScope: CoroutineScope,
-    protected val liveData: MutableLiveData<UserBox>? = null
+    protected val liveData: MutableLiveData<ApiException>? = null
 ) {
 
     /**
@@ -35,35 +35,35 @@ open class BaseRepository(
      * @param e 原始异常
      * @return 统一错误响应
      */
-    open fun toApiResponse(e: Throwable): UserBox {
-        // Every mapped error shares code -100; only a thrown UserBox keeps its own code and
+    open fun toApiException(e: Throwable): ApiException {
+        // Every mapped error shares code -100; only a thrown ApiException keeps its own code and
         // message.
         val code = -100
         return when (e) {
             is UnknownHostException ->
-                UserBox(code, BaseApplication.instance.getString(R.string.ts_net_error))
+                ApiException(code, BaseApplication.instance.getString(R.string.ts_net_error))
 
             is JSONException ->
-                UserBox(code, BaseApplication.instance.getString(R.string.ts_request_error))
+                ApiException(code, BaseApplication.instance.getString(R.string.ts_request_error))
 
             is SocketTimeoutException ->
-                UserBox(code, BaseApplication.instance.getString(R.string.ts_time_out))
+                ApiException(code, BaseApplication.instance.getString(R.string.ts_time_out))
 
             is ConnectException ->
-                UserBox(code, BaseApplication.instance.getString(R.string.ts_net_error))
+                ApiException(code, BaseApplication.instance.getString(R.string.ts_net_error))
 
             is HttpException ->
-                UserBox(code, "http code ${e.code()}")
+                ApiException(code, "http code ${e.code()}")
 
-            is UserBox ->
-                UserBox(e.code, e.msg)
+            is ApiException ->
+                ApiException(e.code, e.msg)
 
             is CancellationException ->
-                UserBox(code, "")
+                ApiException(code, "")
 
             is SSLHandshakeException ->
-                UserBox(code, "SSLHandshakeException")
-            else -> UserBox(code, BaseApplication.instance.getString(R.string.ts_unknown_error))
+                ApiException(code, "SSLHandshakeException")
+            else -> ApiException(code, BaseApplication.instance.getString(R.string.ts_unknown_error))
         }
     }
 
@@ -126,12 +126,12 @@ open class BaseRepository(
 
 
     /**
-     * 在 coroutineScope 中以 flow 执行请求, 出错时统一转换为 UserBox 并回调.
+     * 在 coroutineScope 中以 flow 执行请求, 出错时统一转换为 ApiException 并回调.
      */
     fun <T> launch(
         start: (suspend () -> Unit)? = null,
         onSuccess: (suspend (T) -> Unit)? = null,
-        onFailure: (suspend (UserBox) -> Unit)? = null,
+        onFailure: (suspend (ApiException) -> Unit)? = null,
         canShowFailureLoading: Boolean = true,
         isAuthRequest: Boolean = false,
         param: (RequestParam.() -> Call?)? = null,
@@ -163,25 +163,25 @@ open class BaseRepository(
                 .onStart { start?.invoke() }
                 .onEach { data ->
                     if (data == null) {
-                        // A null result counts as an error: a default UserBox goes to liveData and
+                        // A null result counts as an error: a default ApiException goes to liveData and
                         // onFailure, never to onSuccess.
-                        val userBox = UserBox()
-                        liveData?.postValue(userBox)
-                        onFailure?.invoke(userBox)
+                        val error = ApiException()
+                        liveData?.postValue(error)
+                        onFailure?.invoke(error)
                     } else {
                         onSuccess?.invoke(data)
                     }
                 }
                 .catch { throwable ->
-                    val userBox = toApiResponse(throwable)
+                    val error = toApiException(throwable)
                     // catch sits after onStart and onEach, so exceptions thrown by the start or
                     // success callbacks land here too and call onFailure.
                     Logger.log("get api exception resp ---> ${throwable.message}")
-                    liveData?.postValue(userBox)
-                    onFailure?.invoke(userBox)
+                    liveData?.postValue(error)
+                    onFailure?.invoke(error)
                     // Blank messages, such as the empty one for cancellation, are never toasted.
                     if (canShowFailureLoading) {
-                        userBox.msg?.let { message ->
+                        error.msg?.let { message ->
                             if (StringUtil.isBlank(message).not()) {
                                 Logger.toast(message)
                             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
     fun requestExchangeList(
         exchangeList: MutableLiveData<ExchangeBean?>,
-        exchangeListError: MutableLiveData<ApiResponse>
+        exchangeListError: MutableLiveData<ApiException>
     ) {
         launch(
             onSuccess = { exchangeList.postValue(it) },
@@ -27,7 +27,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         id: Int,
         position: Int,
         goldStoreBuy: MutableLiveData<GoldStoreBuy?>,
-        goldStoreBuyError: MutableLiveData<ApiResponse>
+        goldStoreBuyError: MutableLiveData<ApiException>
     ) {
         // The position is stamped on both the result and the error so the observer can match
         // either to the list item that started the buy; a null result is posted without it.
@@ -50,7 +50,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         page: Int,
         refreshType: Int,
         goldStoreLog: MutableLiveData<GoldStoreLogBean?>,
-        goldStoreLogError: MutableLiveData<ApiResponse>
+        goldStoreLogError: MutableLiveData<ApiException>
     ) {
         // The refresh type rides along on the result so the observer knows which kind of load
         // produced it; errors do not carry it.
@@ -70,7 +70,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
     fun bindTapxgame(
         autograph: String,
         bind: MutableLiveData<BindTapxGameBean?>,
-        bindError: MutableLiveData<ApiResponse>
+        bindError: MutableLiveData<ApiException>
     ) {
         launch(
             onSuccess = { s ->

@@ -59,10 +59,10 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
     fun acquireUserGift(
         acquireBox: MutableLiveData<AcquireGift>,
-        acquireBoxError: MutableLiveData<UserBox>,
+        acquireBoxError: MutableLiveData<ApiException>,
     ) {
         // The gift type is read from UserPrefs inside the param lambda rather than taken as an
-        // argument, so callers cannot choose it. Failures go to acquireBoxError as a UserBox, kept
+        // argument, so callers cannot choose it. Failures go to acquireBoxError as an ApiException, kept
         // apart from the AcquireGift success value.
         launch(
             onSuccess = {
@@ -84,7 +84,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
     fun authDevice(
         authDevices: MutableLiveData<UserBean>,
-        authError: MutableLiveData<UserBox>,
+        authError: MutableLiveData<ApiException>,
     ) {
         // This is the only request in this class launched with isAuthRequest = true.
         launch(
@@ -109,7 +109,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
     fun drawLuckyDraw(
         drawType: Int,
         luckyDrawReward: MutableLiveData<LuckyDrawReward>,
-        rewardError: MutableLiveData<UserBox>,
+        rewardError: MutableLiveData<ApiException>,
     ) {
         launch(
             onSuccess = {
@@ -132,7 +132,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
     fun requestUserGift(
         userGift: MutableLiveData<UserBoxBean>,
-        userGiftError: MutableLiveData<UserBox>,
+        userGiftError: MutableLiveData<ApiException>,
     ) {
         launch(
             onSuccess = {
@@ -192,7 +192,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
     fun openTreasureBox(
         treasureId: String,
         openBoxReward: MutableLiveData<OpenGiftReward>,
-        openBoxError: MutableLiveData<UserBox>,
+        openBoxError: MutableLiveData<ApiException>,
     ) {
         launch(
             onSuccess = {
@@ -216,7 +216,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
     fun requestAddAutoSlide(
         addAutoSlide: MutableLiveData<StoreInfo>,
-        addAutoError: MutableLiveData<UserBox>,
+        addAutoError: MutableLiveData<ApiException>,
     ) {
         launch(
             onSuccess = {

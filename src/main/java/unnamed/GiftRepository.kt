@@ -13,7 +13,7 @@ class GiftRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
         page: Int,
         loadType: Int,
         records: MutableLiveData<GiftRecordBean>,
-        recordsError: MutableLiveData<UserBox?>
+        recordsError: MutableLiveData<ApiException?>
     ) {
         launch(
             param = { requestPageNum(page) },

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
-    fun getInputCodeStatus(inputCodeStatus: MutableLiveData<InviteCodeStatus>, statusError: MutableLiveData<UserBox>
+    fun getInputCodeStatus(inputCodeStatus: MutableLiveData<InviteCodeStatus>, statusError: MutableLiveData<ApiException>
     ) {
         // Both results go through postValue, so this may complete off the main thread; if several
         // posts land before observers run, only the last value is delivered.
@@ -22,7 +22,7 @@ class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(cor
     }
 
 
-    fun inviteInputCode(code: String,validation: MutableLiveData<InputCode>, validationError: MutableLiveData<UserBox>) {
+    fun inviteInputCode(code: String,validation: MutableLiveData<InputCode>, validationError: MutableLiveData<ApiException>) {
         // The code reaches the request only through param, which builds the parameters that
         // call receives.
         launch(

@@ -10,7 +10,7 @@ class InviteRecordRepository(coroutineScope: CoroutineScope) : BaseRepository(co
         page: Int,
         size: Int,
         records: MutableLiveData<InviteListInfo>,
-        recordsError: MutableLiveData<UserBox>
+        recordsError: MutableLiveData<ApiException>
     ) {
         launch(
             param = { requestPageNumAndSize(page, size) },

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class InviteRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
-    fun requestReward(reward: MutableLiveData<InviteRewardBean>, rewardError: MutableLiveData<UserBox>) {
+    fun requestReward(reward: MutableLiveData<InviteRewardBean>, rewardError: MutableLiveData<ApiException>) {
         launch(
             call = { api, _, params -> api.requestInviteReward(params).apiResult().data },
             onSuccess = { reward.postValue(it) },

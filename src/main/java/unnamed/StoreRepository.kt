@@ -30,7 +30,7 @@ class StoreRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutine
             subType: Int,
             position: Int,
             rewardInfo: MutableLiveData<StoreAdReward>,
-            storeRewardError: MutableLiveData<ApiResponse>
+            storeRewardError: MutableLiveData<ApiException>
     ) {
         launch(
                 param = { requestStoreAdRewardType(type, subType) },

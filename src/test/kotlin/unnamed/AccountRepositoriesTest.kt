@@ -30,7 +30,7 @@ class AccountRepositoriesTest : ServerTest() {
         val status = MutableLiveData<InviteCodeStatus>()
         repository.getInputCodeStatus(status, MutableLiveData())
         assertEquals(InviteCodeStatus(true, "FRIEND1"), status.await())
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.inviteInputCode("FRIEND2", MutableLiveData(), error)
         assertEquals("An invite code was already used", error.await().msg)
     }

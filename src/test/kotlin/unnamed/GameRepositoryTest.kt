@@ -49,7 +49,7 @@ class GameRepositoryTest : ServerTest() {
         repository.openTreasureBox(id, reward, MutableLiveData())
         assertEquals(OpenGiftReward(propId = 2, getNum = 2, addDiamondNum = 10, addGold = 200), reward.await())
         assertEquals(1200, server.state.gold)
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.openTreasureBox(id, MutableLiveData(), error)
         assertEquals(id, error.await().key)
     }
@@ -63,7 +63,7 @@ class GameRepositoryTest : ServerTest() {
         repository.drawLuckyDraw(3, reward, MutableLiveData())
         assertEquals(LuckyDrawReward(itemId = 1, diamondNum = 10, goldNum = 0), reward.await())
         server.state.drawsUsed = server.state.drawCount
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.drawLuckyDraw(3, MutableLiveData(), error)
         assertEquals(3, error.await().position)
     }
@@ -112,7 +112,7 @@ class GameRepositoryTest : ServerTest() {
 
     @Test
     fun serverRefusalReachesTheErrorLiveDataWithItsCodeAndMessage() {
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.openTreasureBox("nope", MutableLiveData(), error)
         assertEquals(GameServerStub.REFUSED, error.await().code)
         assertEquals("Box not found", error.value!!.msg)
@@ -121,7 +121,7 @@ class GameRepositoryTest : ServerTest() {
     @Test
     fun networkFailureMapsToMinus100() {
         server.stop()
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         val boxes = MutableLiveData<UserBoxBean>()
         repository.requestUserGift(boxes, error)
         assertEquals(-100, error.await().code)

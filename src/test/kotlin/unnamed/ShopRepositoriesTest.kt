@@ -28,7 +28,7 @@ class ShopRepositoriesTest : ServerTest() {
         repository.requestStoreReward(12, 0, 4, reward, MutableLiveData())
         assertEquals(StoreAdReward(position = 4, goldNum = 200, mType = 12), reward.await())
         server.state.welfareDone[13] = server.state.welfareTotal
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.requestStoreReward(13, 1, 5, MutableLiveData(), error)
         assertEquals(StoreAdError(13, 1, 5), error.await().error)
     }
@@ -54,7 +54,7 @@ class ShopRepositoriesTest : ServerTest() {
         val bought = MutableLiveData<GoldStoreBuy?>()
         repository.requestGoldStoreBuy(1, 3, bought, MutableLiveData())
         assertEquals(GoldStoreBuy(gold = -500, position = 3), bought.await())
-        val error = MutableLiveData<UserBox>()
+        val error = MutableLiveData<ApiException>()
         repository.requestGoldStoreBuy(2, 6, MutableLiveData(), error)
         assertEquals(6, error.await().position)
         val bind = MutableLiveData<BindTapxGameBean?>()

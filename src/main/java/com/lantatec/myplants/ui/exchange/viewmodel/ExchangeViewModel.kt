@@ -8,7 +8,7 @@ import com.lantatec.myplants.base.bean.exchange.BindTapxGameBean
 import com.lantatec.myplants.base.bean.exchange.ExchangeBean
 import com.lantatec.myplants.base.bean.exchange.GoldStoreBuy
 import com.lantatec.myplants.base.bean.exchange.GoldStoreLogBean
-import unnamed.ApiResponse
+import unnamed.ApiException
 import unnamed.ExchangeRepository
 
 /** The gold shop: the exchange list, binding a TapX account, exchanging gold and the exchange records (ExchangeRepository). */
@@ -16,23 +16,23 @@ class ExchangeViewModel : ViewModel() {
     private val repository by lazy { ExchangeRepository(viewModelScope) }
 
     val exchangeList by lazy { MutableLiveData<ExchangeBean?>() }
-    val exchangeListError by lazy { MutableLiveData<ApiResponse>() }
+    val exchangeListError by lazy { MutableLiveData<ApiException>() }
     private val bind by lazy { MutableLiveData<BindTapxGameBean?>() }
-    private val bindError by lazy { MutableLiveData<ApiResponse>() }
+    private val bindError by lazy { MutableLiveData<ApiException>() }
     private val purchase by lazy { MutableLiveData<GoldStoreBuy?>() }
-    private val purchaseError by lazy { MutableLiveData<ApiResponse>() }
+    private val purchaseError by lazy { MutableLiveData<ApiException>() }
     val goldStoreLog by lazy { MutableLiveData<GoldStoreLogBean?>() }
-    val goldStoreLogError by lazy { MutableLiveData<ApiResponse>() }
+    val goldStoreLogError by lazy { MutableLiveData<ApiException>() }
 
     @Suppress("UNCHECKED_CAST")
     fun bindSuccess(): LiveData<BindTapxGameBean> = bind as LiveData<BindTapxGameBean>
 
-    fun bindFailure(): LiveData<ApiResponse> = bindError
+    fun bindFailure(): LiveData<ApiException> = bindError
 
     @Suppress("UNCHECKED_CAST")
     fun purchaseSuccess(): LiveData<GoldStoreBuy> = purchase as LiveData<GoldStoreBuy>
 
-    fun purchaseFailure(): LiveData<ApiResponse> = purchaseError
+    fun purchaseFailure(): LiveData<ApiException> = purchaseError
 
     fun loadList() = repository.requestExchangeList(exchangeList, exchangeListError)
 

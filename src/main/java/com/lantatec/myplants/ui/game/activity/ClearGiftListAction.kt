@@ -1,14 +1,14 @@
 package com.lantatec.myplants.ui.game.activity
 
 import unnamed.EventBus
-import unnamed.UserBox
+import unnamed.ApiException
 
 /** 清除盲盒列表逻辑 */
-object ClearGiftListAction : Function1<UserBox, Unit> {
+object ClearGiftListAction : Function1<ApiException, Unit> {
     /**
      * A fresh empty list is posted whatever box is passed in.
      */
-    override fun invoke(userBox: UserBox) {
+    override fun invoke(userBox: ApiException) {
         /* 礼物列表清空 */
         EventBus.getInstance().getGiftListData().postValue(mutableListOf())
     }

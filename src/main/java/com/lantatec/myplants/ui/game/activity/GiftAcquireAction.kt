@@ -1,11 +1,11 @@
 package com.lantatec.myplants.ui.game.activity
 
 import com.lantatec.myplants.ui.game.viewmodel.GameViewModel
-import unnamed.UserBox
+import unnamed.ApiException
 
 /** 广告盲盒确认领取逻辑 */
 class GiftAcquireAction(
-    private val userBox: UserBox,
+    private val userBox: ApiException,
     private val activity: MainActivity,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -38,7 +38,7 @@ import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.CountClickView
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ApiResponse
+import unnamed.ApiException
 import unnamed.AdManager
 import unnamed.BannerAdManager
 import unnamed.DeviceChecker
@@ -757,7 +757,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showNetworkDialog(
-        error: ApiResponse,
+        error: ApiException,
         remark: String? = null,
         countLimitAction: (() -> Unit)? = null,
         actionRetry: () -> Unit

@@ -1,9 +1,9 @@
 package com.lantatec.myplants.ui.game.activity
 
 import com.lantatec.myplants.ui.lucky.fragment.LuckyDrawFragment
-import unnamed.UserBox
+import unnamed.ApiException
 
-class RefreshLuckyDrawAction(private val activity: MainActivity, private val userBox: UserBox) : () -> Unit {
+class RefreshLuckyDrawAction(private val activity: MainActivity, private val userBox: ApiException) : () -> Unit {
     override fun invoke() {
         // The reward load starts even if the lucky draw fragment is absent.
         MainActivity.getViewModelOf(activity).loadLuckyDrawReward(userBox.position)

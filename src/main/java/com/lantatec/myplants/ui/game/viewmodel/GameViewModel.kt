@@ -20,7 +20,7 @@ import com.lantatec.myplants.base.bean.user.MoneyBen
 import com.lantatec.myplants.base.bean.user.UserBean
 import com.lantatec.myplants.base.bean.user.UserInfo
 
-import unnamed.ApiResponse
+import unnamed.ApiException
 import unnamed.GameRepository
 import unnamed.UserPrefs
 import unnamed.UserStats
@@ -48,7 +48,7 @@ class GameViewModel : ViewModel() {
      * so observe the pair that matches the call.
      */
     val actionStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val luckyDrawLiveData by lazy {
@@ -72,7 +72,7 @@ class GameViewModel : ViewModel() {
     }
 
     val luckyDrawStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val openGiftLiveData by lazy {
@@ -80,7 +80,7 @@ class GameViewModel : ViewModel() {
     }
 
     val giftStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val userBoxLiveData by lazy {
@@ -88,7 +88,7 @@ class GameViewModel : ViewModel() {
     }
 
     val userBoxStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val moneyLiveData by lazy {
@@ -100,7 +100,7 @@ class GameViewModel : ViewModel() {
     }
 
     val acquireStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val storeInfoLiveData by lazy {
@@ -116,7 +116,7 @@ class GameViewModel : ViewModel() {
     }
 
     val storeStatus by lazy {
-        MutableLiveData<ApiResponse>()
+        MutableLiveData<ApiException>()
     }
 
     val requestPropLiveData by lazy {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.gift.GiftRecordBean
 import unnamed.GiftRepository
-import unnamed.UserBox
+import unnamed.ApiException
 
 class GiftViewModel : ViewModel() {
     private val repository by lazy { GiftRepository(viewModelScope) }
@@ -15,7 +15,7 @@ class GiftViewModel : ViewModel() {
     }
 
     val items by lazy {
-        MutableLiveData<UserBox?>()
+        MutableLiveData<ApiException?>()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.invite.InputCode
 import com.lantatec.myplants.base.bean.invite.InviteCodeStatus
 import unnamed.InviteInputRepository
-import unnamed.UserBox
+import unnamed.ApiException
 
 class InviteInputViewModel : ViewModel() {
 
@@ -17,9 +17,9 @@ class InviteInputViewModel : ViewModel() {
     private val repository by lazy { InviteInputRepository(viewModelScope) }
 
     val codeStatus by lazy { MutableLiveData<InviteCodeStatus>() }
-    val shareStatus by lazy { MutableLiveData<UserBox>() }
+    val shareStatus by lazy { MutableLiveData<ApiException>() }
     val inputCode by lazy { MutableLiveData<InputCode>() }
-    val resultStatus by lazy { MutableLiveData<UserBox>() }
+    val resultStatus by lazy { MutableLiveData<ApiException>() }
 
     /**
      * One request fills both codeStatus and shareStatus.

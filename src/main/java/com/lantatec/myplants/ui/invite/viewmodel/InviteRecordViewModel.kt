@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.invite.InviteListInfo
 import unnamed.InviteRecordRepository
-import unnamed.UserBox
+import unnamed.ApiException
 
 class InviteRecordViewModel : ViewModel() {
 
     private val repository by lazy { InviteRecordRepository(viewModelScope) }
 
     val listInfo by lazy { MutableLiveData<InviteListInfo>() }
-    val loadStatus by lazy { MutableLiveData<UserBox>() }
+    val loadStatus by lazy { MutableLiveData<ApiException>() }
 
     /**
      * page and size are passed unchanged, and results arrive in listInfo with status in

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.user.InviteRewardBean
 import unnamed.InviteRepository
-import unnamed.UserBox
+import unnamed.ApiException
 
 class InviteViewModel : ViewModel() {
 
     private val repository by lazy { InviteRepository(viewModelScope) }
 
     val rewardData by lazy { MutableLiveData<InviteRewardBean>() }
-    val statusData by lazy { MutableLiveData<UserBox>() }
+    val statusData by lazy { MutableLiveData<ApiException>() }
 
     /**
      * Results go to rewardData and status to statusData; the fragment ends refreshing on either.

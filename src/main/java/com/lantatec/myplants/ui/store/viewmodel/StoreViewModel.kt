@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.store.StoreAdReward
 import com.lantatec.myplants.base.bean.store.WelfareBean
 import unnamed.StoreRepository
-import unnamed.UserBox
+import unnamed.ApiException
 
 class StoreViewModel : ViewModel() {
     /**
@@ -32,7 +32,7 @@ class StoreViewModel : ViewModel() {
     }
 
     val payLiveData by lazy {
-        MutableLiveData<UserBox>()
+        MutableLiveData<ApiException>()
     }
 
 
