@@ -134,7 +134,7 @@ open class BaseRepository(
         onFailure: (suspend (ApiException) -> Unit)? = null,
         canShowFailureLoading: Boolean = true,
         isAuthRequest: Boolean = false,
-        param: (RequestParam.() -> Call?)? = null,
+        param: (RequestParam.() -> RequestBody?)? = null,
         call: suspend (api: GameApi, reqId: String, params: Map<String, String>) -> T
     ) {
         coroutineScope.launch {

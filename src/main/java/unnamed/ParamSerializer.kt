@@ -6,5 +6,5 @@ object ParamSerializer {
     private val gson = Gson()
 
     /** The JSON of a request body, "" when there is none. */
-    fun toJson(call: Call?): String = if (call == null) "" else gson.toJson(call)
+    fun toJson(body: RequestBody?): String = if (body == null) "" else gson.toJson(body)
 }

@@ -3,7 +3,7 @@ package com.lantatec.myplants.http.param
 import androidx.annotation.Keep
 import com.lantatec.myplants.base.bean.user.LoginInfoBean
 import com.lantatec.myplants.http.utils.AndroidAdsParam
-import unnamed.Call
+import unnamed.RequestBody
 
 /**
  * Every field defaults to -1 (Int) or null, so each request fills in only its own fields and
@@ -31,4 +31,4 @@ class Params(
     val totalMoney:String? = null,
     val callbackData: String? = null,
     val loginInfo: LoginInfoBean? = null,
- ) : Call()
+ ) : RequestBody()

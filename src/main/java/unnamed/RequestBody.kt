@@ -3,4 +3,4 @@ package unnamed
 /**
  * The base of a request body (http/param/Params); ParamSerializer turns it into JSON.
  */
-open class Call
+open class RequestBody
