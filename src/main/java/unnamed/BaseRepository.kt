@@ -83,8 +83,8 @@ open class BaseRepository(
     private fun buildParams(
         noStrict: Boolean,
         sign: String,
-        webJson: String?,
-        signedJson: String?
+        json: String?,
+        encryptedJson: String?
     ): Map<String, String> {
         val params = HashMap<String, String>()
         // One timestamp feeds both rct and the encrypted rcs, so the two always agree.
@@ -93,11 +93,11 @@ open class BaseRepository(
         // default key.
         val source = "_" + currentTime + "_" + App.instance.getPackageName()
         val encryptStr = CryptoHelper.encrypt(source, SignUtil.defaultKey())
-        // reqID is an MD5 over "<signedJson>###<webJson>" and is sent only when a body was
+        // reqID is an MD5 over "<encryptedJson>###<json>" and is sent only when a body was
         // serialized and encrypted.
         val md5 =
-            if (webJson != null && signedJson != null)
-                Md5Util.md5("$signedJson###$webJson")
+            if (json != null && encryptedJson != null)
+                Md5Util.md5("$encryptedJson###$json")
             else null
 
 
@@ -135,17 +135,17 @@ open class BaseRepository(
         canShowFailureLoading: Boolean = true,
         isAuthRequest: Boolean = false,
         param: (RequestParam.() -> RequestBody?)? = null,
-        call: suspend (api: GameApi, reqId: String, params: Map<String, String>) -> T
+        call: suspend (api: GameApi, body: String, params: Map<String, String>) -> T
     ) {
         coroutineScope.launch {
             flow {
                 val sign = buildSign()
 
-                val signedPrams = param?.invoke(RequestParam)
-                val webJson = ParamSerializer.toJson(signedPrams)
-                // An empty body is not encrypted, so reqId is then "" and reqID is left out.
-                val signedJson = if (webJson.isNotEmpty()) {
-                    SignUtil.encrypt(webJson, SignUtil.makeKey(sign))
+                val requestBody = param?.invoke(RequestParam)
+                val json = ParamSerializer.toJson(requestBody)
+                // An empty body is not encrypted, so body is then "" and reqID is left out.
+                val encryptedJson = if (json.isNotEmpty()) {
+                    SignUtil.encrypt(json, SignUtil.makeKey(sign))
                 } else null
 
                 val gameService = AdManagerHolder.instance.gameApi()
@@ -154,8 +154,8 @@ open class BaseRepository(
                 // catch.
                 val result = call(
                     gameService,
-                    signedJson ?: "",
-                    buildParams(isAuthRequest, sign, webJson, signedJson)
+                    encryptedJson ?: "",
+                    buildParams(isAuthRequest, sign, json, encryptedJson)
                 )
 
                 emit(result)

@@ -41,8 +41,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
                 goldStoreBuyError.postValue(e)
             },
             param = { requestGoldStoreBuy(id) }
-        ) { service, url, params ->
-            service.goldStoreBuy(url, params).apiResult().data
+        ) { service, body, params ->
+            service.goldStoreBuy(body, params).apiResult().data
         }
     }
 
@@ -62,8 +62,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
             onFailure = { goldStoreLogError.postValue(it) },
             // page size of 8
             param = { requestPageNumSize(page, 8) }
-        ) { service, url, params ->
-            service.goldStoreLog(url, params).apiResult().data
+        ) { service, body, params ->
+            service.goldStoreLog(body, params).apiResult().data
         }
     }
 
@@ -80,8 +80,8 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
                 bindError.postValue(e)
             },
             param = { requestBindTapxGame(autograph) }
-        ) { service, url, params ->
-            service.bindTapxGame(url, params).apiResult().data
+        ) { service, body, params ->
+            service.bindTapxGame(body, params).apiResult().data
         }
     }
 }

@@ -40,8 +40,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 submitProgress(progress, totalMoney)
             },
-            call = { apiService, sign, params ->
-                apiService.requestMoneyProgress(sign, params).apiResult()
+            call = { apiService, body, params ->
+                apiService.requestMoneyProgress(body, params).apiResult()
             }
         )
     }
@@ -51,7 +51,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 upgradeGift.postValue(it)
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestUserInfo(params).apiResult().data
             }
         )
@@ -75,8 +75,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestGiftType(UserPrefs.giftType)
             },
-            call = { apiService, sign, params ->
-                apiService.acquireUserGift(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.acquireUserGift(body, params).apiResult().data
             }
         )
     }
@@ -99,8 +99,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestParamAuthDeviceParam(1)
             },
-            call = { apiService, sign, params ->
-                apiService.authDevice(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.authDevice(body, params).apiResult().data
             }
         )
     }
@@ -123,8 +123,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestLuckyDrawRewardV2(drawType)
             },
-            call = { apiService, sign, params ->
-                apiService.drawLuckyDraw(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.drawLuckyDraw(body, params).apiResult().data
             }
         )
     }
@@ -142,7 +142,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 userGiftError.postValue(it)
             },
             canShowFailureLoading = false,
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestUserGift(params).apiResult().data
             }
         )
@@ -171,8 +171,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestInstallReferrerParam(callbackData)
             },
-            call = { apiService, sign, params ->
-                apiService.requestAdCallback(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.requestAdCallback(body, params).apiResult().data
             }
         )
     }
@@ -183,7 +183,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 inviteRewardInfo.postValue(it)
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestInviteReward(params).apiResult().data
             }
         )
@@ -207,8 +207,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestOpenGift(treasureId)
             },
-            call = { apiService, sign, params ->
-                apiService.openTreasureBox(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.openTreasureBox(body, params).apiResult().data
             }
         )
     }
@@ -240,8 +240,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestAdsEvent(binderType, behaviorType)
             },
-            call = { apiService, sign, params ->
-                val result = apiService.requestAdsEvent(sign, params).apiResult()
+            call = { apiService, body, params ->
+                val result = apiService.requestAdsEvent(body, params).apiResult()
                 result.data
             },
         )
@@ -261,7 +261,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                     requestAutoSlideInfo(autoSlideInfo, doubles)
                 }
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestAutoSlideInfo(params).apiResult().data
             }
         )
@@ -273,7 +273,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 glAds.postValue(it)
             },
             canShowFailureLoading = false,
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestGlAds(params).apiResult().data
             }
         )
@@ -285,7 +285,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 signReward.postValue(it)
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestSignReward(params).apiResult().data
             }
         )
@@ -302,7 +302,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 luckyDrawInfo.postValue(it)
             },
             canShowFailureLoading = true,
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestLuckyDrawInfo(params).apiResult().data
             }
         )
@@ -313,7 +313,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 info.postValue(it)
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestUpgradeGiftInfo(params).apiResult().data
             }
         )
@@ -324,7 +324,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 upgradeInfo.postValue(it)
             },
-            call = { apiService, sign, params ->
+            call = { apiService, body, params ->
                 apiService.requestPropUpgradeInfo(params).apiResult().data
             }
         )
@@ -339,8 +339,8 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             param = {
                 requestPropId(propId)
             },
-            call = { apiService, sign, params ->
-                apiService.requestProp(sign, params).apiResult().data
+            call = { apiService, body, params ->
+                apiService.requestProp(body, params).apiResult().data
             }
         )
     }

@@ -11,8 +11,8 @@ class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(cor
     ) {
         // Both results go through postValue, so this may complete off the main thread; if several
         // posts land before observers run, only the last value is delivered.
-        launch(call = { api, _, param ->
-            api.inputCodeStatus(param).apiResult().data
+        launch(call = { api, _, params ->
+            api.inputCodeStatus(params).apiResult().data
         }, onSuccess = {
             inputCodeStatus.postValue(it)
         }, onFailure = {
@@ -26,8 +26,8 @@ class InviteInputRepository(coroutineScope: CoroutineScope) : BaseRepository(cor
         // The code reaches the request only through param, which builds the parameters that
         // call receives.
         launch(
-            call = { api, requestCode, param ->
-                api.inviteInputCode(requestCode,param).apiResult().data
+            call = { api, body, params ->
+                api.inviteInputCode(body,params).apiResult().data
             },
             onSuccess = {
                 validation.postValue(it)

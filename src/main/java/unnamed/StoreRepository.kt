@@ -34,7 +34,7 @@ class StoreRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutine
     ) {
         launch(
                 param = { requestStoreAdRewardType(type, subType) },
-                call = { api, url, params -> api.fetchStoreReward(url, params).apiResult().data },
+                call = { api, body, params -> api.fetchStoreReward(body, params).apiResult().data },
                 onSuccess = {
                     it?.position = position
                     rewardInfo.postValue(it)
