@@ -46,10 +46,10 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
         )
     }
 
-    fun requestUserInfo(upgradeGift: MutableLiveData<UserInfo>) {
+    fun requestUserInfo(userInfo: MutableLiveData<UserInfo>) {
         launch(
             onSuccess = {
-                upgradeGift.postValue(it)
+                userInfo.postValue(it)
             },
             call = { apiService, body, params ->
                 apiService.requestUserInfo(params).apiResult().data
@@ -226,8 +226,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 addAutoError.postValue(it)
             },
             call = { apiService, _, params ->
-                val result = apiService.requestAddAutoSlide(params).apiResult()
-                result.data
+                apiService.requestAddAutoSlide(params).apiResult().data
             }
         )
     }
@@ -241,8 +240,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 requestAdsEvent(binderType, behaviorType)
             },
             call = { apiService, body, params ->
-                val result = apiService.requestAdsEvent(body, params).apiResult()
-                result.data
+                apiService.requestAdsEvent(body, params).apiResult().data
             },
         )
     }
@@ -257,8 +255,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                     // The count drops by one per failed call, so the default 3 means at most 4
                     // requests. Only a success posts, so if every attempt fails autoSlideInfo is
                     // never updated.
-                    val doubles = maxRetryCount - 1
-                    requestAutoSlideInfo(autoSlideInfo, doubles)
+                    requestAutoSlideInfo(autoSlideInfo, maxRetryCount - 1)
                 }
             },
             call = { apiService, body, params ->
