@@ -29,19 +29,4 @@ object SoundPlayer {
     }
 
     fun playClick() = play(0)
-
-    /** The screens' names for the same play (record(0) is the click). */
-    fun record(id: Int) = play(id)
-
-    fun track(id: Int) = play(id)
-}
-
-/** The name some screens use for the same player. */
-typealias ClickSound = SoundPlayer
-typealias ClickTracker = SoundPlayer
-typealias ClickStatistics = SoundPlayer
-
-/** The click sound as the main screen's listeners reach it (StatsManager.instance.record). */
-object StatsManager {
-    val instance = SoundPlayer
 }

@@ -6,7 +6,7 @@ import android.view.View
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogUpgradeBinding
 import unnamed.AppVersionUtil
-import unnamed.ClickStatistics
+import unnamed.SoundPlayer
 import unnamed.StoreOpener
 import unnamed.ViewBindingProperty
 
@@ -45,7 +45,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
 
     class OpenStoreClickListener(private val anchor: View, private val dialog: UpgradeAppDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             dialog.apply {
                 // The URL is null when newInstance was given null, and it is passed on unchanged.
                 StoreOpener.open(requireContext(), getUpgradeUrl())
@@ -55,7 +55,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
 
     class DismissClickListener(private val anchor: View, private val dialog: UpgradeAppDialog) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             dialog.apply {
                 dismiss()
             }

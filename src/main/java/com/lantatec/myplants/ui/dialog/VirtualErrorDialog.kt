@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogVirtualBinding
 import com.lantatec.myplants.utils.countdown.CountdownManager
-import unnamed.ClickStatistics
+import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
 import unnamed.VirtualController
 import unnamed.ViewUtil
@@ -56,7 +56,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
     class StopCountdownClickListener(private val anchor: View, private val delayMillis: Long) : View.OnClickListener {
         override fun onClick(view: View) {
-            ClickStatistics.track(0)
+            SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
             if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {

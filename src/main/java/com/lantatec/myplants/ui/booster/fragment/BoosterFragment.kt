@@ -15,7 +15,7 @@ import com.lantatec.myplants.ui.booster.adapter.BoosterAdapter
 import com.lantatec.myplants.ui.booster.viewmodel.BoosterViewModel
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
-import unnamed.ClickSound
+import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
@@ -175,7 +175,7 @@ class BoosterFragment : BaseFragment() {
         //商品点击监听
         adapter.setOnItemChildClickListener { _, view, position ->
             //播放按钮点击音效
-            ClickSound.play(0)
+            SoundPlayer.play(0)
             //防重点击
             val curTime = System.currentTimeMillis()
             val lastTime = view.lastClickTime

@@ -15,7 +15,7 @@ import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
 
 import unnamed.AppLauncher
 import unnamed.BindResultListener
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.DownloadIntents
 import unnamed.EventBus
 import unnamed.GoldManager
@@ -95,20 +95,20 @@ class ExchangeActivity : BaseVerticalActivity() {
     }
 
     private fun bindClickListeners() = binding.run {
-        mCloseIv.setOnClickListener { ClickTracker.track(0); finish() }
+        mCloseIv.setOnClickListener { SoundPlayer.play(0); finish() }
         mStep1Button.setOnClickListener {
-            ClickTracker.track(0)
+            SoundPlayer.play(0)
             AppLauncher.launchApp(this@ExchangeActivity, "com.tapxgame.gamelauncher")
         }
         mStep2Button.setOnClickListener {
-            ClickTracker.track(0)
+            SoundPlayer.play(0)
             // A launch failure, such as no matching activity, shows the same toast as a failed
             // download.
             runCatching { downloadLauncher.launch(DownloadIntents.create()) }
                 .onFailure { Logger.toast(getString(R.string.bind_tapx_game_download)) }
         }
         mExchangeButton.setOnClickListener {
-            ClickTracker.track(0)
+            SoundPlayer.play(0)
             // Showing the loading state disables the button until a result arrives, so repeated
             // taps do not send duplicate requests. Without info, a tap is only tracked.
             info?.let { showExchangeLoading(true); mViewModel.exchange(it.id) }

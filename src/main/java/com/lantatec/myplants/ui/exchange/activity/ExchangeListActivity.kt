@@ -9,7 +9,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.activity.BaseVerticalActivity
 import com.lantatec.myplants.ui.exchange.adapter.ExchangeAdapter
 import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.UserPrefs
 
@@ -30,12 +30,12 @@ class ExchangeListActivity : BaseVerticalActivity() {
         }
         adapter.addChildClickViewIds(R.id.mExchangeItem)
         adapter.setOnItemChildClickListener { _, _, position ->
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             ExchangeActivity.start(this, adapter.data[position])
         }
-        findViewById<android.view.View>(R.id.mCLose).setOnClickListener { ClickTracker.record(0); finish() }
+        findViewById<android.view.View>(R.id.mCLose).setOnClickListener { SoundPlayer.play(0); finish() }
         findViewById<android.view.View>(R.id.mExchangeRecord).setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             startActivity(Intent(this, ExchangeRecordActivity::class.java))
         }
         showGold()

@@ -5,7 +5,7 @@ import com.lantatec.myplants.base.activity.BaseVerticalActivity
 import com.lantatec.myplants.databinding.ActivityExchangeRecordBinding
 import com.lantatec.myplants.ui.exchange.adapter.ExchangeRecordAdapter
 import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
 import unnamed.setRefreshListener
 
@@ -21,7 +21,7 @@ class ExchangeRecordActivity : BaseVerticalActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.recordList.adapter = adapter
-        binding.backButton.setOnClickListener { ClickTracker.record(0); finish() }
+        binding.backButton.setOnClickListener { SoundPlayer.play(0); finish() }
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setRefreshListener { mViewModel.loadGoldStoreLog(1, 0) }
         binding.refreshLayout.autoRefresh()

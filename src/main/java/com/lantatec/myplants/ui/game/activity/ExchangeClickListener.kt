@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.lantatec.myplants.ui.exchange.activity.ExchangeListActivity
-import unnamed.StatsManager
+import unnamed.SoundPlayer
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -16,7 +16,7 @@ class ExchangeClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        StatsManager.instance.record(0)
+        SoundPlayer.play(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs

@@ -3,7 +3,7 @@ package com.lantatec.myplants.ui.game.activity
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import unnamed.StatsManager
+import unnamed.SoundPlayer
 import unnamed.lastClickTime
 
 class GameClickListener(
@@ -13,7 +13,7 @@ class GameClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        StatsManager.instance.record(0)
+        SoundPlayer.play(0)
         // Checkable views skip the interval; e.g. intervalMs 500, last 1000: tap 1400 ignored,
         // 1501 passes.
         val time = System.currentTimeMillis()

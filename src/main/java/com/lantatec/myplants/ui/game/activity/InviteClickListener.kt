@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.ImageView
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
 import com.lantatec.myplants.ui.invite.dialog.InviteInputCodeDialog
-import unnamed.StatsManager
+import unnamed.SoundPlayer
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -17,7 +17,7 @@ class InviteClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        StatsManager.instance.record(0)
+        SoundPlayer.play(0)
         // Checkable views skip the interval; otherwise a tap must come strictly more than
         // intervalMs after the last one.
         val time = System.currentTimeMillis()

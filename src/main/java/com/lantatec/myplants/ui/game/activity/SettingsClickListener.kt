@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
 import com.lantatec.myplants.ui.dialog.SettingDialog
-import unnamed.StatsManager
+import unnamed.SoundPlayer
 import unnamed.lastClickTime
 
 class SettingsClickListener(
@@ -14,7 +14,7 @@ class SettingsClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        StatsManager.instance.record(0)
+        SoundPlayer.play(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs

@@ -3,7 +3,7 @@ package com.lantatec.myplants.ui.game.activity
 import android.view.View
 import android.widget.Checkable
 import android.widget.ImageView
-import unnamed.StatsManager
+import unnamed.SoundPlayer
 import unnamed.UserManager
 import unnamed.lastClickTime
 
@@ -14,7 +14,7 @@ class SignClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
-        StatsManager.instance.record(0)
+        SoundPlayer.play(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs

@@ -11,7 +11,7 @@ import com.lantatec.myplants.ui.invite.adapter.FriendsPagerAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityViewBindingDelegate
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 
 class FriendsRecordActivity : BaseActivity() {
     private val binding: ActivityFriendsRecordBinding by ActivityViewBindingDelegate(ActivityFriendsRecordBinding::class.java, this)
@@ -36,17 +36,17 @@ class FriendsRecordActivity : BaseActivity() {
 
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             finish()
         }
         // Tab-to-page mapping is friends = 0 and records = 1. It must match the page order in
         // FriendsPagerAdapter.
         binding.tabFriends.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             binding.pager.setCurrentItem(0, false)
         }
         binding.tabRecords.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             binding.pager.setCurrentItem(1, false)
         }
     }

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityDataBindingDelegate
 import unnamed.CenteredImageSpan
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.UserAssetsViewModelHolder
 import unnamed.UserPrefs
@@ -57,7 +57,7 @@ class InviteActivity : BaseActivity() {
      */
     private fun bindClickListeners() {
         binding.backButton.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             finish()
             val intent = Intent(this, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -66,26 +66,26 @@ class InviteActivity : BaseActivity() {
         // Tab-to-page mapping is three = 0, one = 1 and two = 2. It must match the order in
         // InvitePagerAdapter and the initial check of tab_three.
         binding.tabThree.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             binding.pager.setCurrentItem(0, false)
         }
         binding.tabOne.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             binding.pager.setCurrentItem(1, false)
         }
         binding.tabTwo.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             binding.pager.setCurrentItem(2, false)
         }
         binding.shareIcon.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             val intent = Intent(this, FriendsRecordActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
         }
         // A tap anywhere on the root is broadcast as an invite click for other listeners.
         binding.root.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             EventBus.get().inviteClicks.postValue(Unit)
         }
     }

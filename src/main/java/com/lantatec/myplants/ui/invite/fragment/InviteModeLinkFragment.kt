@@ -7,7 +7,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentInviteModelLinkBinding
 import com.lantatec.myplants.ui.invite.viewmodel.InviteViewModel
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.EventBus
 import unnamed.InviteRewardStore
 import unnamed.ShareHelper
@@ -38,7 +38,7 @@ class InviteModeLinkFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
 
         binding.frameLayout.setOnClickListener {
-            ClickTracker.record(0)
+            SoundPlayer.play(0)
             val thisTime = System.currentTimeMillis()
             // Ignore repeated clicks within one second
             if (thisTime - ViewHelper.getLastClickTime(it) > 1000 || it is Checkable) {

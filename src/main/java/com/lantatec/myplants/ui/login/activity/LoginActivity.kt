@@ -26,7 +26,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import unnamed.ClickTracker
+import unnamed.SoundPlayer
 import unnamed.UserManager
 import unnamed.Logger
 import unnamed.ShareUtil
@@ -124,7 +124,7 @@ class LoginActivity : BaseActivity() {
         // 每个点击在 1000ms 内只响应一次（可勾选控件除外）
         binding.logo.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginButton.mFaceBook.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -150,7 +150,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginButton.mGoogleBtn.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginButton.labelForgot.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginInfo.textDontHaveAccount.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -184,7 +184,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginInfo.lastNameText.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity() {
 
         binding.mLoginInfo.pointsText.apply {
             setOnClickListener {
-                ClickTracker.record(0)
+                SoundPlayer.play(0)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
