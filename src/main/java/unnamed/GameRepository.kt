@@ -156,7 +156,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 it?.apply {
                     UserPrefs.isInstallReferrerValidation = isOpenExchange
                     if (isOpenExchange) {
-                        EventBus.getInstance().openExchangeEvent().postValue(Unit)
+                        ShareViewModelHolder.get().openExchangeEvent().postValue(Unit)
                     }
                 }
             },

@@ -36,21 +36,5 @@ class ShareViewModelHolder {
         }
 
         fun get() = lazyHolder.value
-
-        /** The other names the screens reach the same ShareViewModel by. */
-        val instance get() = get()
-
-        @JvmName("instanceOf")
-        fun getInstance() = get()
-
-        fun create() = get()
-
-        fun getShareViewModel() = get()
-
-        val data get() = get()
     }
 }
-
-/** The screens' names for the app-wide ShareViewModel holder. */
-typealias EventBus = ShareViewModelHolder
-typealias EventCenter = ShareViewModelHolder

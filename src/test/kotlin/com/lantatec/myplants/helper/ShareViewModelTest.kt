@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.EventBus
 import unnamed.ShareViewModelHolder
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,14 +17,14 @@ class ShareViewModelTest {
         // GiftOpenFragment observes `game`, ClearGiftListAction posts `getGiftListData()`.
         val first = mutableListOf<MutableList<UserGiftInfo>>()
         val second = mutableListOf<MutableList<UserGiftInfo>>()
-        EventBus.getInstance().game.observeForever { first += it }
+        ShareViewModelHolder.get().game.observeForever { first += it }
         ShareViewModelHolder.get().userGifts.observeForever { second += it }
 
-        EventBus.getInstance().getGiftListData().postValue(mutableListOf())
+        ShareViewModelHolder.get().getGiftListData().postValue(mutableListOf())
         shadowOf(Looper.getMainLooper()).idle()
 
         val later = mutableListOf<MutableList<UserGiftInfo>>()
-        EventBus.instance.game.observeForever { later += it }
+        ShareViewModelHolder.get().game.observeForever { later += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, first.size)
         assertEquals(1, second.size)

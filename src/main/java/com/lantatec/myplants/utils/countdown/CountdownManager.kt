@@ -2,7 +2,7 @@ package com.lantatec.myplants.utils.countdown
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.PropRewardManager
 import unnamed.UserPrefs
 
@@ -68,14 +68,14 @@ class CountdownManager {
         if(!UserPrefs.isUserContinue){
             // Remaining time is stored before checkTimer stops; the value returned is unchanged.
             PropRewardManager.setCountdownMillis(time)
-            EventBus.get().hintEvent.postValue(1231) //用户不满足，暂停更新
+            ShareViewModelHolder.get().hintEvent.postValue(1231) //用户不满足，暂停更新
             checkTimer?.stop()
             checkTimer = null
             return time
         } 
         if(UserPrefs.isMaxTreasureLevel){
             PropRewardManager.setCountdownMillis(time)
-            EventBus.get().hintEvent.postValue(1233) //最高等级，停止更新
+            ShareViewModelHolder.get().hintEvent.postValue(1233) //最高等级，停止更新
             checkTimer?.stop()
             checkTimer = null
             return time
@@ -101,13 +101,13 @@ class CountdownManager {
     fun checkTimeout() {
         if (paused) return
         if(!UserPrefs.isUserContinue){
-            EventBus.get().hintEvent.postValue(1231) //用户不满足，暂停更新
+            ShareViewModelHolder.get().hintEvent.postValue(1231) //用户不满足，暂停更新
            stopCountdown()
             return
         }
 
         if(UserPrefs.isMaxTreasureLevel){
-            EventBus.get().hintEvent.postValue(1233) //最高等级，停止更新
+            ShareViewModelHolder.get().hintEvent.postValue(1233) //最高等级，停止更新
             stopCountdown()
             return
         }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.ServerTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +41,9 @@ class GiftDialogTest : ServerTest() {
     fun openPageListsTheBoxesAndARowTapAsksToOpenOne() {
         val dialog = showGiftDialog()
         var asked = false
-        EventBus.get().showAcquireGift.observe(dialog) { asked = true }
+        ShareViewModelHolder.get().showAcquireGift.observe(dialog) { asked = true }
         // The main screen's part: the loaded boxes go to the shared gift list.
-        EventBus.get().giftListState.postValue(mutableListOf(UserGiftInfo(1, true), UserGiftInfo(2, false)))
+        ShareViewModelHolder.get().giftListState.postValue(mutableListOf(UserGiftInfo(1, true), UserGiftInfo(2, false)))
         val page = dialog.childFragmentManager.fragments.filterIsInstance<GiftOpenFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_gift)
         awaitUntil { advance(); list.childCount == 2 }

@@ -16,7 +16,7 @@ import com.lantatec.myplants.ui.booster.viewmodel.BoosterViewModel
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
 import unnamed.UserManager
@@ -83,11 +83,11 @@ class BoosterFragment : BaseFragment() {
             //刷新商品列表
             mViewModel.loadStore()
             // The bought prop's count reaches the phone's prop counts (the main screen reloads them).
-            EventBus.get().refreshStoreLive.postValue(Unit)
+            ShareViewModelHolder.get().refreshStoreLive.postValue(Unit)
         }
 
         //登录状态改变
-        EventBus.get().loginStateLive.observe(viewLifecycleOwner) {
+        ShareViewModelHolder.get().loginStateLive.observe(viewLifecycleOwner) {
             //修改数据
             if (!it) {
                 // After logout the header is rebuilt from current prefs so it no longer shows the
@@ -191,7 +191,7 @@ class BoosterFragment : BaseFragment() {
             //跳转商店
             if (position == 0) {
                 //发送打开商店
-                EventBus.get().openStoreLive.postValue(Unit)
+                ShareViewModelHolder.get().openStoreLive.postValue(Unit)
                 return@setOnItemChildClickListener
             }
 

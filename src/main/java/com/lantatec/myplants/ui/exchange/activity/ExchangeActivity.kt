@@ -17,7 +17,7 @@ import unnamed.AppLauncher
 import unnamed.BindResultListener
 import unnamed.SoundPlayer
 import unnamed.DownloadIntents
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.GoldManager
 import unnamed.Logger
 import unnamed.ResultHandler
@@ -65,7 +65,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             purchaseSuccess().observe(this@ExchangeActivity) { result ->
                 showExchangeLoading(false)
                 GoldManager.addGold(result.gold)
-                EventBus.instance.balanceChanged.postValue(Unit)
+                ShareViewModelHolder.get().balanceChanged.postValue(Unit)
                 finish()
             }
             purchaseFailure().observe(this@ExchangeActivity) { showExchangeLoading(false) }

@@ -10,7 +10,7 @@ import com.lantatec.myplants.base.activity.BaseVerticalActivity
 import com.lantatec.myplants.ui.exchange.adapter.ExchangeAdapter
 import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 
 /** The gold shop: the offers from the server; an offer opens ExchangeActivity, the record icon ExchangeRecordActivity. */
@@ -44,7 +44,7 @@ class ExchangeListActivity : BaseVerticalActivity() {
 
     override fun observeVirtualError() {
         mViewModel.exchangeList.observe(this) { adapter.setList(it?.list) }
-        EventBus.instance.balanceChanged.observe(this) { showGold() }
+        ShareViewModelHolder.get().balanceChanged.observe(this) { showGold() }
     }
 
     private fun showGold() {

@@ -1,6 +1,6 @@
 package com.lantatec.myplants.ui.game.activity
 
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.ApiException
 
 /** 清除盲盒列表逻辑 */
@@ -10,6 +10,6 @@ object ClearGiftListAction : Function1<ApiException, Unit> {
      */
     override fun invoke(userBox: ApiException) {
         /* 礼物列表清空 */
-        EventBus.getInstance().getGiftListData().postValue(mutableListOf())
+        ShareViewModelHolder.get().getGiftListData().postValue(mutableListOf())
     }
 }

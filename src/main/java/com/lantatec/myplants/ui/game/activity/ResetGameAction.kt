@@ -1,12 +1,12 @@
 package com.lantatec.myplants.ui.game.activity
 
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 
 class ResetGameAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // postValue delivers on the main thread later, so loadStore starts before observers see
         // it.
-        EventBus.getInstance().refreshLiveData.postValue(true)
+        ShareViewModelHolder.get().refreshLiveData.postValue(true)
         MainActivity.getViewModelOf(activity).loadStore()
     }
 }

@@ -10,7 +10,7 @@ import com.lantatec.myplants.ui.gift.adapter.GameGiftAdapter
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.Logger
 import unnamed.ViewBindingDelegate
 import unnamed.lastClickTime
@@ -40,7 +40,7 @@ class GiftOpenFragment : BaseFragment() {
         with(binding) {
             // Observing with viewLifecycleOwner ties updates to the view's lifecycle, so none
             // arrive after the view is destroyed.
-            EventBus.getInstance().game.observe(viewLifecycleOwner) {
+            ShareViewModelHolder.get().game.observe(viewLifecycleOwner) {
                 smartRefreshLayout.finishRefresh()
 
                 Logger.log("GiftList  it ----> $it")
@@ -84,7 +84,7 @@ class GiftOpenFragment : BaseFragment() {
                 // tap, not the last tap.
                 view.lastClickTime = currentTimeMillis
                 //处理点击事件
-                EventBus.getInstance().childClick.postValue(Unit)
+                ShareViewModelHolder.get().childClick.postValue(Unit)
             }
         }
     }
@@ -92,7 +92,7 @@ class GiftOpenFragment : BaseFragment() {
     private fun initRefresh() {
         binding.smartRefreshLayout.setOnRefreshListener {
             adapter.setList(null)
-            EventBus.getInstance().refresh.postValue(Unit)
+            ShareViewModelHolder.get().refresh.postValue(Unit)
         }
     }
 

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityDataBindingDelegate
 import unnamed.CenteredImageSpan
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.UserAssetsViewModelHolder
 import unnamed.UserPrefs
 
@@ -45,7 +45,7 @@ class InviteActivity : BaseActivity() {
      */
     override fun observeVirtualError() {
         super.observeVirtualError()
-        EventBus.get().virtualErrors.observe(this) {
+        ShareViewModelHolder.get().virtualErrors.observe(this) {
             updateTexts()
         }
     }
@@ -86,7 +86,7 @@ class InviteActivity : BaseActivity() {
         // A tap anywhere on the root is broadcast as an invite click for other listeners.
         binding.root.setOnClickListener {
             SoundPlayer.play(0)
-            EventBus.get().inviteClicks.postValue(Unit)
+            ShareViewModelHolder.get().inviteClicks.postValue(Unit)
         }
     }
 

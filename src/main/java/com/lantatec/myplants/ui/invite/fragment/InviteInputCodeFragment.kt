@@ -14,7 +14,7 @@ import com.lantatec.myplants.ui.dialog.HintDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.invite.viewmodel.InviteInputViewModel
 import unnamed.DrawableSpan
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.Logger
 import unnamed.StringUtil
 import unnamed.UserManager
@@ -84,7 +84,7 @@ class InviteInputCodeFragment : BaseFragment() {
             setLoading(false)
         }
 
-        val shareViewModel = EventBus.getShareViewModel()
+        val shareViewModel = ShareViewModelHolder.get()
         shareViewModel.refreshEvent.observe(viewLifecycleOwner) {
             binding.refreshLayout.autoRefresh()
         }
@@ -154,7 +154,7 @@ class InviteInputCodeFragment : BaseFragment() {
                 }
                 activity.startActivity(intent)
                 dialog.requireActivity().finish()
-                EventBus.getShareViewModel().dismissEvent.postValue(Unit)
+                ShareViewModelHolder.get().dismissEvent.postValue(Unit)
             }
             dialog.show(parentFragmentManager, "HintInvite")
             return

@@ -8,7 +8,7 @@ import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentInviteModelLinkBinding
 import com.lantatec.myplants.ui.invite.viewmodel.InviteViewModel
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.InviteRewardStore
 import unnamed.ShareHelper
 import unnamed.UserPrefs
@@ -70,7 +70,7 @@ class InviteModeLinkFragment : BaseFragment() {
         mViewModel.rewardData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             InviteRewardStore.saveReward(it)
-            EventBus.create().getEvent().postValue(Unit)
+            ShareViewModelHolder.get().getEvent().postValue(Unit)
         }
         // A status result only ends the refresh and leaves the stored reward unchanged.
         mViewModel.statusData.observe(viewLifecycleOwner) {

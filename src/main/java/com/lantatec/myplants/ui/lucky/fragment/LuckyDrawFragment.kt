@@ -19,7 +19,7 @@ import com.lantatec.myplants.ui.dialog.ShowRewardDialog
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.luckyDraw.WheelSurfView
 
-import unnamed.EventCenter
+import unnamed.ShareViewModelHolder
 import unnamed.FragmentBindingDelegate
 import unnamed.Logger
 import unnamed.RotateListener
@@ -129,7 +129,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         // Counted before posting, so the flag turns false on the draw that reaches totalCount.
         currentNum++
 
-        EventCenter.data.refreshCountLd.postValue(currentNum != totalCount)
+        ShareViewModelHolder.get().refreshCountLd.postValue(currentNum != totalCount)
 
         bean?.items?.let { items ->
 
@@ -154,7 +154,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
                 }
 
                 // Posted only for itemIds 1 to 3, right after the rotation starts.
-                if (info.itemId in 1..3) EventCenter.data.hideLd.postValue(Unit)
+                if (info.itemId in 1..3) ShareViewModelHolder.get().hideLd.postValue(Unit)
             }
         }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lantatec.myplants.R
 import unnamed.SoundPlayer
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 import unnamed.lastClickTime
 import unnamed.showToast
@@ -28,7 +28,7 @@ class ItemChildClickListener(
             // Unlocked plants are selected locally, with no repository call.
             if (plantInfo.unlock) {
                 UserPrefs.plantStyle = plantInfo.id
-                EventBus.instance.plantStyleEvent.postValue(plantInfo.id)
+                ShareViewModelHolder.get().plantStyleEvent.postValue(plantInfo.id)
                 // Both the old and the new selected rows need rebinding, so the whole list is
                 // refreshed.
                 fragment.adapter.notifyDataSetChanged()

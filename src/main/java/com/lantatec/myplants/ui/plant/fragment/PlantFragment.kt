@@ -9,7 +9,7 @@ import com.lantatec.myplants.ui.plant.adapter.PlantAdapter
 import com.lantatec.myplants.ui.plant.viewmodel.PlantViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.UserManager
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.FragmentBindingProperty
 import unnamed.UserPrefs
 
@@ -66,7 +66,7 @@ class PlantFragment : BaseFragment() {
                 // Set before autoRefresh so the reloaded rows mark this plant as selected.
                 UserPrefs.plantStyle = lockPlant.id
                 mPlantRefresh.autoRefresh()
-                EventBus.instance.plantStyleEvent.postValue(lockPlant.id)
+                ShareViewModelHolder.get().plantStyleEvent.postValue(lockPlant.id)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.lantatec.myplants.ui.upgrade.adapter.UpgradeAdapter
 import com.lantatec.myplants.ui.upgrade.adapter.UpgradeAdapter.Companion.UPDATE_HOLDER
 import com.lantatec.myplants.ui.upgrade.viewmodel.UpgradeViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
-import unnamed.EventBus
+import unnamed.ShareViewModelHolder
 import unnamed.SoundPlayer
 import unnamed.Logger
 import unnamed.UserAssetsViewModelHolder
@@ -141,7 +141,7 @@ class UpgradeFragment : BaseFragment() {
             }
         }
 
-        EventBus.instance.refreshDone.observe(viewLifecycleOwner) {
+        ShareViewModelHolder.get().refreshDone.observe(viewLifecycleOwner) {
             binding.mUpgradeRefresh.autoRefresh()
         }
 
