@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 /** The TapX launcher's sign-in screen, which answers with a token to bind (or an error code). */
-object DownloadIntents {
+object TapxAuthorizeIntent {
     const val LAUNCHER = "com.tapxgame.gamelauncher"
     const val EXTRA_TOKEN = "token"
     const val EXTRA_CODE = "code"
@@ -14,21 +14,18 @@ object DownloadIntents {
 
 interface BindResultListener {
     fun onTokenReceived(token: String)
-    fun onDownloadFailed(code: Int)
+    fun onBindFailed(code: Int)
     fun onCancelled()
 }
 
 /** Reads the launcher's answer: OK with a token, OK without one (failed), or cancelled. */
-object ResultHandler {
+object BindResultHandler {
     fun handle(resultCode: Int, data: Intent?, listener: BindResultListener) {
-        val token = data?.getStringExtra(DownloadIntents.EXTRA_TOKEN)
+        val token = data?.getStringExtra(TapxAuthorizeIntent.EXTRA_TOKEN)
         when {
             resultCode != Activity.RESULT_OK -> listener.onCancelled()
             !token.isNullOrEmpty() -> listener.onTokenReceived(token)
-            else -> listener.onDownloadFailed(data?.getIntExtra(DownloadIntents.EXTRA_CODE, -1) ?: -1)
+            else -> listener.onBindFailed(data?.getIntExtra(TapxAuthorizeIntent.EXTRA_CODE, -1) ?: -1)
         }
     }
 }
-
-/** The wallet under the name the exchange screen uses. */
-typealias GoldManager = UserManager

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.DownloadIntents
+import unnamed.TapxAuthorizeIntent
 import unnamed.UserPrefs
 
 /** The gold shop, its offers and the exchange records, from the main screen's gold-shop button. */
@@ -61,7 +61,7 @@ class ExchangeTest : OnMainScreen() {
         assertFalse(exchange.isEnabled)
         offer.findViewById<View>(R.id.mStep2Button).performClick()
         val asked = shadowOf(offer).nextStartedActivityForResult.intent
-        shadowOf(offer).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(DownloadIntents.EXTRA_TOKEN, "abc"))
+        shadowOf(offer).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(TapxAuthorizeIntent.EXTRA_TOKEN, "abc"))
         awaitUntil { exchange.isEnabled }
         assertEquals("tapx_abc", UserPrefs.bindTapxName)
 

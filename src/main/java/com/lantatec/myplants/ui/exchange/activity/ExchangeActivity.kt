@@ -16,11 +16,11 @@ import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
 import unnamed.AppLauncher
 import unnamed.BindResultListener
 import unnamed.SoundPlayer
-import unnamed.DownloadIntents
+import unnamed.TapxAuthorizeIntent
 import unnamed.ShareViewModelHolder
-import unnamed.GoldManager
+import unnamed.UserManager
 import unnamed.Logger
-import unnamed.ResultHandler
+import unnamed.BindResultHandler
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
 import unnamed.ViewUtils
@@ -64,7 +64,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             // this screen is gone after finish.
             purchaseSuccess().observe(this@ExchangeActivity) { result ->
                 showExchangeLoading(false)
-                GoldManager.addGold(result.gold)
+                UserManager.addGold(result.gold)
                 ShareViewModelHolder.get().balanceChanged.postValue(Unit)
                 finish()
             }
@@ -79,12 +79,12 @@ class ExchangeActivity : BaseVerticalActivity() {
     private val downloadLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        ResultHandler.handle(result.resultCode, result.data, object : BindResultListener {
+        BindResultHandler.handle(result.resultCode, result.data, object : BindResultListener {
             override fun onTokenReceived(token: String) {
                 showBindLoading(true); mViewModel.bind(token)
             }
 
-            override fun onDownloadFailed(code: Int) {
+            override fun onBindFailed(code: Int) {
                 Logger.toast(getString(R.string.bind_tapx_game_download))
             }
 
@@ -104,7 +104,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             SoundPlayer.play(0)
             // A launch failure, such as no matching activity, shows the same toast as a failed
             // download.
-            runCatching { downloadLauncher.launch(DownloadIntents.create()) }
+            runCatching { downloadLauncher.launch(TapxAuthorizeIntent.create()) }
                 .onFailure { Logger.toast(getString(R.string.bind_tapx_game_download)) }
         }
         mExchangeButton.setOnClickListener {
