@@ -148,7 +148,7 @@ open class BaseRepository(
                     SignUtil.encrypt(json, SignUtil.makeKey(sign))
                 } else null
 
-                val gameService = AdManagerHolder.instance.gameApi()
+                val gameService = GameApiClient.instance.gameApi()
 
                 // Params are built inside the flow, so failures while building them also reach
                 // catch.

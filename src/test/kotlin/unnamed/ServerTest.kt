@@ -17,7 +17,7 @@ abstract class ServerTest {
     @Before
     fun startServer() {
         server = GameServerStub().start()
-        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, server.baseUrl)
+        System.setProperty(GameApiClient.BASE_URL_PROPERTY, server.baseUrl)
     }
 
     @After

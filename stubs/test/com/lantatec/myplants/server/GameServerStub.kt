@@ -144,7 +144,7 @@ class GameServerStub {
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    /** The base URL to give the program (AdManagerHolder.BASE_URL_PROPERTY). */
+    /** The base URL to give the program (GameApiClient.BASE_URL_PROPERTY). */
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
 
     fun start(): GameServerStub {

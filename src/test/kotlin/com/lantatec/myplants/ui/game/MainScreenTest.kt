@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowToast
-import unnamed.AdManagerHolder
+import unnamed.GameApiClient
 import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 import java.time.Duration
@@ -139,10 +139,10 @@ class MainScreenTest : OnMainScreen() {
     @Test
     fun aServerFailureShowsTheRetryDialogAndRetryLoadsTheGame() {
         val down = com.lantatec.myplants.server.GameServerStub().start().apply { stop() }
-        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, down.baseUrl)
+        System.setProperty(GameApiClient.BASE_URL_PROPERTY, down.baseUrl)
         val main = launchMain()
         awaitUntil { main.dialog("NetworkInfoDialog") != null }
-        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, server.baseUrl)
+        System.setProperty(GameApiClient.BASE_URL_PROPERTY, server.baseUrl)
         main.dialog("NetworkInfoDialog")!!.requireView().findViewById<View>(R.id.mLeftActionBtn).performClick()
         main.loaded()
         assertTrue("authDevice" in server.state.calls)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowMediaPlayer
-import unnamed.AdManagerHolder
+import unnamed.GameApiClient
 import java.io.File
 import java.time.Duration
 
@@ -55,7 +55,7 @@ class StartMain {
     @Test
     fun start() {
         val server = GameServerStub().start()
-        System.setProperty(AdManagerHolder.BASE_URL_PROPERTY, server.baseUrl)
+        System.setProperty(GameApiClient.BASE_URL_PROPERTY, server.baseUrl)
         MainScreen.phoneBuild()
         val referrer = InstallReferrerServiceStub().install(RuntimeEnvironment.getApplication())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }

@@ -6,11 +6,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Holds the game server client (despite its name it has nothing to do with ads). The server's base
- * URL is the one setting BASE_URL_PROPERTY (a system property, e.g. -Dmyplants.baseUrl=http://host:port/);
- * the client is built once for it.
+ * Holds the game server client. The server's base URL is the one setting BASE_URL_PROPERTY (a
+ * system property, e.g. -Dmyplants.baseUrl=http://host:port/); the client is built once for it.
  */
-class AdManagerHolder private constructor() {
+class GameApiClient private constructor() {
     private var builtFor: String? = null
     private var api: GameApi? = null
 
@@ -33,6 +32,6 @@ class AdManagerHolder private constructor() {
 
     companion object {
         const val BASE_URL_PROPERTY = "myplants.baseUrl"
-        val instance by lazy { AdManagerHolder() }
+        val instance by lazy { GameApiClient() }
     }
 }
