@@ -55,12 +55,3 @@ class ViewBindingProperty<T : ViewBinding> private constructor(
             cls.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as T
     }
 }
-
-/** The other names the screens and views use for the same delegate. */
-typealias ViewBindingDelegate<T> = ViewBindingProperty<T>
-typealias InflateBindingDelegate<T> = ViewBindingProperty<T>
-typealias FragmentViewBindingProperty<T> = ViewBindingProperty<T>
-typealias FragmentViewBindingDelegate<T> = ViewBindingProperty<T>
-typealias FragmentBindingDelegate<T> = ViewBindingProperty<T>
-typealias FragmentBindingProperty<T> = ViewBindingProperty<T>
-typealias ActivityViewBindingDelegate<T> = ViewBindingProperty<T>

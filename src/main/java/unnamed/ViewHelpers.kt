@@ -4,9 +4,6 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-/** The data-binding form of the binding delegate: `(activity, layoutId)`. */
-typealias ActivityDataBindingDelegate<T> = ViewBindingProperty<T>
-
 /** Shown or gone; a lottie view plays while shown. */
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

@@ -9,11 +9,11 @@ import androidx.databinding.BindingAdapter
 import com.lantatec.myplants.R
 import com.lantatec.myplants.app.App
 import com.lantatec.myplants.databinding.LayoutGameProgressBinding
-import unnamed.InflateBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.ViewUtils
 
 class GameProgress : FrameLayout {
-    private val binding: LayoutGameProgressBinding by InflateBindingDelegate(
+    private val binding: LayoutGameProgressBinding by ViewBindingProperty(
         LayoutGameProgressBinding::class.java, LayoutInflater.from(context)
     )
 

@@ -11,7 +11,7 @@ import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogCongratulationBinding
 
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 
 class CongratulationGiftDialog : BaseDialogFragment() {
 
@@ -32,7 +32,7 @@ class CongratulationGiftDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by ViewBindingDelegate(DialogCongratulationBinding::class.java, this)
+    private val binding by ViewBindingProperty(DialogCongratulationBinding::class.java, this)
     override fun createRootView(): View {
         return binding.root
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithSound
 import unnamed.setOnSingleClickListener
 
@@ -25,7 +25,7 @@ import unnamed.setOnSingleClickListener
  */
 class GlAdDialog : BaseDialogFragment() {
 
-    private val binding by ViewBindingDelegate(DialogGlAdBinding::class.java, this)
+    private val binding by ViewBindingProperty(DialogGlAdBinding::class.java, this)
 
     private var adClickListener: (() -> Unit)? = null
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogHintBinding
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithSound
 
 /**
@@ -19,7 +19,7 @@ class HintDialog : BaseDialogFragment() {
         }
     }
 
-    private val binding by ViewBindingDelegate(DialogHintBinding::class.java, this)
+    private val binding by ViewBindingProperty(DialogHintBinding::class.java, this)
 
     private var confirmListener: (() -> Unit)? = null
 

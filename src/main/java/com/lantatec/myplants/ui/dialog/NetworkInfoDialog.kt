@@ -7,7 +7,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogNetworkErrorBinding
 import unnamed.AppRouter
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithSound
 
 /**
@@ -34,7 +34,7 @@ class NetworkInfoDialog : BaseDialogFragment() {
         }
     }
 
-    private val viewBinding = ViewBindingDelegate(DialogNetworkErrorBinding::class.java, this)
+    private val viewBinding = ViewBindingProperty(DialogNetworkErrorBinding::class.java, this)
     private val binding: DialogNetworkErrorBinding get() = viewBinding.getValue(this, ::binding)
 
     /**

@@ -6,7 +6,7 @@ import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogSettingBinding
 import unnamed.FeedbackManager
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithDebounce
 import unnamed.clickWithSound
 
@@ -16,7 +16,7 @@ class SettingDialog : BaseDialogFragment() {
         fun newInstance(): SettingDialog = SettingDialog()
     }
 
-    private val viewBinding = ViewBindingDelegate(DialogSettingBinding::class.java, this)
+    private val viewBinding = ViewBindingProperty(DialogSettingBinding::class.java, this)
     private val binding: DialogSettingBinding get() = viewBinding.getValue(this, ::binding)
 
     override fun createRootView(): View {

@@ -6,7 +6,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawInfo
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogShowRewardBinding
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithSound
 
 class ShowRewardDialog : BaseDialogFragment() {
@@ -22,7 +22,7 @@ class ShowRewardDialog : BaseDialogFragment() {
         }
     }
 
-    private val viewBinding = ViewBindingDelegate(DialogShowRewardBinding::class.java, this)
+    private val viewBinding = ViewBindingProperty(DialogShowRewardBinding::class.java, this)
     private val binding: DialogShowRewardBinding get() = viewBinding.getValue(this, ::binding)
 
     private var dismissListener: (() -> Unit)? = null

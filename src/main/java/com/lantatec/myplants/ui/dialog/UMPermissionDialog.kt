@@ -17,7 +17,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 import unnamed.AppRouter
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.WebUrls
 import unnamed.clickWithSound
 
@@ -36,7 +36,7 @@ class UMPermissionDialog : BaseDialogFragment() {
         }
     }
 
-    private val viewBinding = ViewBindingDelegate(DialogUmPermissionBinding::class.java, this)
+    private val viewBinding = ViewBindingProperty(DialogUmPermissionBinding::class.java, this)
     private val binding: DialogUmPermissionBinding get() = viewBinding.getValue(this, ::binding)
 
     private var agreeListener: (() -> Unit)? = null

@@ -10,7 +10,7 @@ import com.lantatec.myplants.base.activity.BaseActivity
 import com.lantatec.myplants.databinding.ActivityWebViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
-import unnamed.ActivityViewBindingDelegate
+import unnamed.ViewBindingProperty
 
 class WebViewActivity: BaseActivity() {
     companion object {
@@ -25,7 +25,7 @@ class WebViewActivity: BaseActivity() {
         }
     }
 
-    private val bindingDelegate = ActivityViewBindingDelegate(ActivityWebViewBinding::class.java, this)
+    private val bindingDelegate = ViewBindingProperty(ActivityWebViewBinding::class.java, this)
     val binding by bindingDelegate
 
     /**

@@ -21,14 +21,14 @@ import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
 import unnamed.UserManager
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.lastClickTime
 import unnamed.setLottieLoading
 import unnamed.showToast
 
 class BoosterFragment : BaseFragment() {
 
-    private val binding: FragmentBoosterBinding by ViewBindingDelegate(FragmentBoosterBinding::class.java, this)
+    private val binding: FragmentBoosterBinding by ViewBindingProperty(FragmentBoosterBinding::class.java, this)
 
     private val adapter by lazy { BoosterAdapter(mutableListOf()) }
 

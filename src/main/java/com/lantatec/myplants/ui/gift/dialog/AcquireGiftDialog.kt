@@ -10,7 +10,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.gift.OpenGiftReward
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogAcquireGiftBinding
-import unnamed.FragmentViewBindingProperty
+import unnamed.ViewBindingProperty
 import unnamed.UserManager
 import unnamed.UserPrefs
 import unnamed.setOnSingleClickListener
@@ -26,7 +26,7 @@ class AcquireGiftDialog:BaseDialogFragment() {
 
     override fun createRootView(): View =binding.root
 
-    val binding: DialogAcquireGiftBinding by FragmentViewBindingProperty(DialogAcquireGiftBinding::class.java, this)
+    val binding: DialogAcquireGiftBinding by ViewBindingProperty(DialogAcquireGiftBinding::class.java, this)
 
     override fun initViews(savedInstanceState: Bundle?) {
         refreshUi()

@@ -7,7 +7,7 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogGiftBinding
 import com.lantatec.myplants.ui.gift.adapter.GameGiftVpAdapter
-import unnamed.FragmentViewBindingProperty
+import unnamed.ViewBindingProperty
 import unnamed.setOnSingleClickListener
 
 class GiftDialog:BaseDialogFragment() {
@@ -15,7 +15,7 @@ class GiftDialog:BaseDialogFragment() {
         return binding.root
     }
 
-    val binding: DialogGiftBinding by FragmentViewBindingProperty(DialogGiftBinding::class.java, this)
+    val binding: DialogGiftBinding by ViewBindingProperty(DialogGiftBinding::class.java, this)
 
     override fun initViews(savedInstanceState: Bundle?) {
         bindEvents()

@@ -12,13 +12,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.SoundPlayer
 import unnamed.ShareViewModelHolder
 import unnamed.Logger
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.lastClickTime
 import unnamed.setEmptyView
 
 class GiftOpenFragment : BaseFragment() {
 
-    private val binding by ViewBindingDelegate(FragmentGiftOpenBinding::class.java, this)
+    private val binding by ViewBindingProperty(FragmentGiftOpenBinding::class.java, this)
     private val adapter by lazy { GameGiftAdapter(arrayListOf()) }
 
     companion object {

@@ -7,14 +7,14 @@ import com.lantatec.myplants.ui.gift.adapter.GiftRecordAdapter
 import com.lantatec.myplants.ui.gift.viewmodel.GiftViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.finishRefresh
 import unnamed.setEmptyView
 import unnamed.setOnRefreshAndLoadMore
 
 class GiftRecordFragment : BaseFragment() {
 
-    private val binding by ViewBindingDelegate(FragmentGiftRecordBinding::class.java, this)
+    private val binding by ViewBindingProperty(FragmentGiftRecordBinding::class.java, this)
     private val adapter by lazy { GiftRecordAdapter(arrayListOf()) }
 
     /**

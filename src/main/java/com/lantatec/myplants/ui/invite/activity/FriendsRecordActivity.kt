@@ -10,11 +10,11 @@ import com.lantatec.myplants.databinding.ActivityFriendsRecordBinding
 import com.lantatec.myplants.ui.invite.adapter.FriendsPagerAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ActivityViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.SoundPlayer
 
 class FriendsRecordActivity : BaseActivity() {
-    private val binding: ActivityFriendsRecordBinding by ActivityViewBindingDelegate(ActivityFriendsRecordBinding::class.java, this)
+    private val binding: ActivityFriendsRecordBinding by ViewBindingProperty(ActivityFriendsRecordBinding::class.java, this)
 
     /**
      * Hides the navigation bar and paints both bars with the same colour as the screen.

@@ -14,7 +14,7 @@ import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.invite.adapter.InvitePagerAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ActivityDataBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.CenteredImageSpan
 import unnamed.SoundPlayer
 import unnamed.ShareViewModelHolder
@@ -22,7 +22,7 @@ import unnamed.UserAssetsViewModelHolder
 import unnamed.UserPrefs
 
 class InviteActivity : BaseActivity() {
-    private val binding: ActivityInviteBinding by ActivityDataBindingDelegate(this, R.layout.activity_invite)
+    private val binding: ActivityInviteBinding by ViewBindingProperty(this, R.layout.activity_invite)
 
     override fun initStatusBar() {
         ImmersionBar.with(this)

@@ -10,7 +10,7 @@ import com.lantatec.myplants.ui.invite.viewmodel.InviteInputViewModel
 import unnamed.Logger
 import unnamed.StringUtil
 import unnamed.UserManager
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.clickWithSound
 
 /**
@@ -25,7 +25,7 @@ class InviteInputCodeDialog : BaseDialogFragment() {
 
     var callback: (() -> Unit)? = null
 
-    private val binding by ViewBindingDelegate(DialogInviteInputCodeBinding::class.java, this)
+    private val binding by ViewBindingProperty(DialogInviteInputCodeBinding::class.java, this)
 
     private val mViewModel by lazy { ViewModelProvider(this)[InviteInputViewModel::class.java] }
 

@@ -7,7 +7,7 @@ import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentFriendsRecordBinding
 import com.lantatec.myplants.ui.invite.adapter.FriendsRecordAdapter
 import com.lantatec.myplants.ui.invite.viewmodel.InviteRecordViewModel
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.setRefreshListener
 
 /** A page of FriendsRecordActivity: the invite records from the server, pulled to refresh. */
@@ -16,7 +16,7 @@ class FriendsRecordFragment : BaseFragment() {
         fun newInstance(): FriendsRecordFragment = FriendsRecordFragment()
     }
 
-    private val binding by ViewBindingDelegate(FragmentFriendsRecordBinding::class.java, this)
+    private val binding by ViewBindingProperty(FragmentFriendsRecordBinding::class.java, this)
     private lateinit var mViewModel: InviteRecordViewModel
     private val adapter = FriendsRecordAdapter()
 

@@ -12,7 +12,7 @@ import unnamed.ShareViewModelHolder
 import unnamed.InviteRewardStore
 import unnamed.ShareHelper
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.ViewHelper
 
 /**
@@ -20,7 +20,7 @@ import unnamed.ViewHelper
  */
 class InviteModeLinkFragment : BaseFragment() {
 
-    private val binding by ViewBindingDelegate(FragmentInviteModelLinkBinding::class.java, this)
+    private val binding by ViewBindingProperty(FragmentInviteModelLinkBinding::class.java, this)
     /**
      * Assigned in initViewModel; reading it earlier (observeData or a refresh) throws
      * UninitializedPropertyAccessException.

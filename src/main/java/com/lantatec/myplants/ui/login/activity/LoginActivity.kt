@@ -32,12 +32,12 @@ import unnamed.Logger
 import unnamed.ShareUtil
 import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.WebUrls
 import unnamed.lastClickTime
 
 class LoginActivity : BaseActivity() {
-    private val binding by ViewBindingDelegate(ActivityLoginBinding::class.java, this)
+    private val binding by ViewBindingProperty(ActivityLoginBinding::class.java, this)
     lateinit var viewModel: LoginViewModel
 
     // Facebook

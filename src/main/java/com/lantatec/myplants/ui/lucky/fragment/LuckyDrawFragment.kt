@@ -20,7 +20,7 @@ import com.lantatec.myplants.utils.countdown.CountdownManager
 import com.lantatec.myplants.widget.luckyDraw.WheelSurfView
 
 import unnamed.ShareViewModelHolder
-import unnamed.FragmentBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.Logger
 import unnamed.RotateListener
 import unnamed.SoundPlayer
@@ -29,7 +29,7 @@ import unnamed.lastClickTime
 
 class LuckyDrawFragment : BaseDialogFragment() {
 
-    private val binding by FragmentBindingDelegate(DialogLuckyDrawBinding::class.java, this)
+    private val binding by ViewBindingProperty(DialogLuckyDrawBinding::class.java, this)
 
     private val bean by lazy {
 

@@ -10,11 +10,11 @@ import com.lantatec.myplants.ui.plant.viewmodel.PlantViewModel
 import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import unnamed.UserManager
 import unnamed.ShareViewModelHolder
-import unnamed.FragmentBindingProperty
+import unnamed.ViewBindingProperty
 import unnamed.UserPrefs
 
 class PlantFragment : BaseFragment() {
-    private val binding by FragmentBindingProperty(FragmentPlantBinding::class.java, this)
+    private val binding by ViewBindingProperty(FragmentPlantBinding::class.java, this)
     /**
      * Starts empty and is filled by setList once plantBeanLiveData delivers.
      */

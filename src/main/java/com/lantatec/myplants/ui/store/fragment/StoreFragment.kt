@@ -21,7 +21,7 @@ import com.lantatec.myplants.utils.countdown.LifeCountdownTimer
 import unnamed.SoundPlayer
 import unnamed.AppManager
 import unnamed.checkTimeInfo
-import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.PropRewardManager
 import unnamed.Toaster
 import unnamed.UserManager
@@ -35,7 +35,7 @@ class StoreFragment : BaseFragment() {
         fun newInstance() = StoreFragment()
     }
 
-    private val binding: FragmentStoreBinding by FragmentViewBindingDelegate(FragmentStoreBinding::class.java, this)
+    private val binding: FragmentStoreBinding by ViewBindingProperty(FragmentStoreBinding::class.java, this)
 
     private lateinit var mViewModel: StoreViewModel
 

@@ -21,7 +21,7 @@ import unnamed.NumberFormatter
 import unnamed.PropRewardManager
 import unnamed.UserManager
 import unnamed.UserPrefs
-import unnamed.ViewBindingDelegate
+import unnamed.ViewBindingProperty
 import unnamed.lastClickTime
 import unnamed.setRetryAction
 import unnamed.showLottie
@@ -32,7 +32,7 @@ import unnamed.showLottie
 class UpgradeFragment : BaseFragment() {
 
     private lateinit var mViewModel: UpgradeViewModel
-    private val binding: FragmentUpgradeBinding by ViewBindingDelegate(FragmentUpgradeBinding::class.java, this)
+    private val binding: FragmentUpgradeBinding by ViewBindingProperty(FragmentUpgradeBinding::class.java, this)
     private val adapter by lazy {
         UpgradeAdapter(arrayListOf())
     }
