@@ -11,8 +11,6 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
     fun currentActivity(): Activity? = activities.lastOrNull()
 
     /** Closes every screen, so the app leaves. */
-    fun exit() = exitApp()
-
     fun exitApp() {
         activities.toList().forEach { it.finish() }
     }
@@ -33,14 +31,5 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
 
     companion object {
         val instance: AppManager by lazy { AppManager() }
-
-        @JvmName("instanceOf")
-        fun getInstance(): AppManager = instance
     }
 }
-
-/** The name some screens use for the same stack. */
-typealias ActivityStack = AppManager
-
-/** The name the virtual-environment dialog uses for the same stack. */
-typealias VirtualController = AppManager

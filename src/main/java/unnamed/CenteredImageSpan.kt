@@ -20,6 +20,3 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         canvas.restore()
     }
 }
-
-/** The name one screen uses for the same span. */
-typealias DrawableSpan = CenteredImageSpan

@@ -4,13 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.lantatec.myplants.app.App
 
-/** ClearDataAction's name for the same store. */
-typealias DataManager = PrefsStore
-
 /** The app's key/value store (one SharedPreferences file) that UserPrefs reads and writes. */
 object PrefsStore {
-    fun getInstance(): PrefsStore = this
-
     /** Removes every stored user and game value. */
     fun clear() = prefs.edit().clear().apply()
 

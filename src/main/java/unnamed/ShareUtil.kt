@@ -23,6 +23,3 @@ object ShareUtil {
         showToast(context.getString(R.string.setting_copy_success))
     }
 }
-
-/** The name one screen uses for the same helper. */
-typealias ShareHelper = ShareUtil

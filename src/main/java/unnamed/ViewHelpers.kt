@@ -31,6 +31,3 @@ object ViewHelper {
 
     fun setOnRefresh(layout: SmartRefreshLayout, block: () -> Unit) = layout.setRefreshListener(block)
 }
-
-/** The same helpers under the name the dialogs use. */
-typealias ViewUtil = ViewHelper

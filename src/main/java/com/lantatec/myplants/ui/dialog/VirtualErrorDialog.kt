@@ -9,8 +9,8 @@ import com.lantatec.myplants.databinding.DialogVirtualBinding
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
-import unnamed.VirtualController
-import unnamed.ViewUtil
+import unnamed.AppManager
+import unnamed.ViewHelper
 
 class VirtualErrorDialog : BaseDialogFragment() {
     private val binding by ViewBindingProperty(DialogVirtualBinding::class.java, this)
@@ -43,7 +43,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
             setOnPendingTick {
                 // A negative tick calls exit, and the label is still updated with that value
                 // afterwards.
-                if (it < 0) VirtualController.getInstance().exit()
+                if (it < 0) AppManager.instance.exitApp()
                 binding.btnAction.text = "${it}s"
             }
         }
@@ -59,11 +59,11 @@ class VirtualErrorDialog : BaseDialogFragment() {
             SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
-            if (currentTimeMillis - ViewUtil.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewUtil.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - ViewHelper.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
+                ViewHelper.setLastClickTime(anchor, currentTimeMillis)
                 // Pressing the button exits straight away instead of waiting for the countdown to
                 // pass zero.
-                VirtualController.getInstance().exit()
+                AppManager.instance.exitApp()
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.lantatec.myplants.ui.game.activity
 
-import unnamed.DataManager
+import unnamed.PrefsStore
 
 /**
- * Stateless; every call clears everything held by the DataManager instance.
+ * Stateless; every call clears everything held by PrefsStore.
  */
 object ClearDataAction : () -> Unit {
     override fun invoke() {
-        DataManager.getInstance().clear()
+        PrefsStore.clear()
     }
 }

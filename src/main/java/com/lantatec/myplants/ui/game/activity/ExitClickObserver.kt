@@ -17,6 +17,6 @@ class ExitClickObserver(
         if (newValue - oldValue > 1000L) {
             val text = activity.getString(R.string.common_app_click_again_to_exit)
             Logger.showToast(text)
-        } else AppManager.getInstance().exitApp()
+        } else AppManager.instance.exitApp()
     }
 }

@@ -13,7 +13,7 @@ import com.lantatec.myplants.databinding.FragmentInviteInputCodeBinding
 import com.lantatec.myplants.ui.dialog.HintDialog
 import com.lantatec.myplants.ui.game.activity.MainActivity
 import com.lantatec.myplants.ui.invite.viewmodel.InviteInputViewModel
-import unnamed.DrawableSpan
+import unnamed.CenteredImageSpan
 import unnamed.ShareViewModelHolder
 import unnamed.Logger
 import unnamed.StringUtil
@@ -191,7 +191,7 @@ class InviteInputCodeFragment : BaseFragment() {
         // 奖励数值着色，末尾的占位字符替换为图标
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.invite_gold)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
-        val imageSpan = drawable?.let { DrawableSpan(it) }
+        val imageSpan = drawable?.let { CenteredImageSpan(it) }
 
         spannableString.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.orange)),

@@ -10,7 +10,7 @@ import com.lantatec.myplants.ui.invite.viewmodel.InviteViewModel
 import unnamed.SoundPlayer
 import unnamed.ShareViewModelHolder
 import unnamed.InviteRewardStore
-import unnamed.ShareHelper
+import unnamed.ShareUtil
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
 import unnamed.ViewHelper
@@ -45,7 +45,7 @@ class InviteModeLinkFragment : BaseFragment() {
                 // The time is stored before sharing, so a second tap within 1000 ms is dropped,
                 // while Checkable views are never throttled.
                 ViewHelper.setLastClickTime(it, thisTime)
-                ShareHelper.share(
+                ShareUtil.share(
                     requireContext(), UserPrefs.shareLink, getString(R.string.user_invite_share_content)
                 )
             }
