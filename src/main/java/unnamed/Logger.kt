@@ -23,10 +23,6 @@ object Logger {
         Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show()
     }
 
-    fun show(msg: String?) = toast(msg)
-
-    fun showToast(msg: String?) = toast(msg)
-
     /** dp to px. */
     fun toPx(dp: Number): Float = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), App.instance.resources.displayMetrics

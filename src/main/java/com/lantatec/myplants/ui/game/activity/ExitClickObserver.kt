@@ -16,7 +16,7 @@ class ExitClickObserver(
         // app.
         if (newValue - oldValue > 1000L) {
             val text = activity.getString(R.string.common_app_click_again_to_exit)
-            Logger.showToast(text)
+            Logger.toast(text)
         } else AppManager.instance.exitApp()
     }
 }

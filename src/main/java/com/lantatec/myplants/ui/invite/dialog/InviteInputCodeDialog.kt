@@ -36,7 +36,7 @@ class InviteInputCodeDialog : BaseDialogFragment() {
         binding.button.clickWithSound {
             val codeStr = binding.editText.text.toString()
             if (StringUtil.isEmpty(codeStr)) {
-                Logger.showToast(getString(R.string.invite_input_code_submit_hint))
+                Logger.toast(getString(R.string.invite_input_code_submit_hint))
                 return@clickWithSound
             }
             mViewModel.submitCode(codeStr)

@@ -164,7 +164,7 @@ class InviteInputCodeFragment : BaseFragment() {
         // This check comes before setLoading(true); otherwise the button would stay hidden with no
         // request to clear it.
         if (StringUtil.isEmpty(codeStr)) {
-            Logger.showToast(getString(R.string.invite_input_code_submit_hint))
+            Logger.toast(getString(R.string.invite_input_code_submit_hint))
             return
         }
         setLoading(true)

@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity() {
             }
 
             showLoginInfo(true)
-            Logger.show(getString(R.string.user_binding_successfully))
+            Logger.toast(getString(R.string.user_binding_successfully))
         }
     }
 
@@ -97,11 +97,11 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onCancel() {
-                    Logger.show(getString(R.string.user_login_cancel))
+                    Logger.toast(getString(R.string.user_login_cancel))
                 }
 
                 override fun onError(error: FacebookException) {
-                    Logger.show(getString(R.string.user_login_fail))
+                    Logger.toast(getString(R.string.user_login_fail))
                 }
             })
     }
@@ -264,7 +264,7 @@ class LoginActivity : BaseActivity() {
             )
             viewModel.login(bean, 1)
         }.onFailure {
-            Logger.show(getString(R.string.user_login_fail))
+            Logger.toast(getString(R.string.user_login_fail))
         }
 
     }
