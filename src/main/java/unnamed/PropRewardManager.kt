@@ -9,9 +9,6 @@ import com.lantatec.myplants.base.bean.store.StoreInfo
  * 道具、礼品、商店数据在本地 UserPrefs 与 LiveData 之间同步的统一入口。
  */
 object PropRewardManager {
-    /** The object itself, as some callers reach it. */
-    val instance get() = this
-
 
     // ------- 自动发放师 -------
     /** 剩余秒数（UserPrefs 内部存的是毫秒）。 */

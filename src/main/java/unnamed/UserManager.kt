@@ -6,9 +6,6 @@ import com.lantatec.myplants.base.bean.user.UserInfo
 
 /** The player's wallet and account state over UserPrefs, posted to the header's view model. */
 object UserManager {
-    /** The object itself, as some callers reach it. */
-    val instance get() = this
-
 
     /** The account the server answered a load or login with, and the player's state it keeps. */
     fun saveUser(user: UserInfo?) {

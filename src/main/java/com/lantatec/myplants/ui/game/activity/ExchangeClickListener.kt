@@ -23,7 +23,7 @@ class ExchangeClickListener(
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
             val view = clickView as LinearLayout
-            if (UserManager.instance.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, ExchangeListActivity::class.java).apply {
                         // CLEAR_TOP finishes activities above an existing ExchangeListActivity

@@ -25,7 +25,7 @@ class InviteClickListener(
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
             val view = clickView as ImageView
-            if (UserManager.instance.isLoggedIn()) {
+            if (UserManager.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, InviteActivity::class.java).apply {
                         // CLEAR_TOP finishes activities above an existing InviteActivity instead

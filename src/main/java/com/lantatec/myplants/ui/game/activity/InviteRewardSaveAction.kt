@@ -8,6 +8,6 @@ import unnamed.UserManager
  */
 object InviteRewardSaveAction : (InviteRewardBean?) -> Unit {
     override fun invoke(it: InviteRewardBean?) {
-        UserManager.instance.saveInviteReward(it)
+        UserManager.saveInviteReward(it)
     }
 }

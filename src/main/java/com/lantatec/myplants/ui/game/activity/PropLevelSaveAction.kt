@@ -8,6 +8,6 @@ import unnamed.PropRewardManager
  */
 object PropLevelSaveAction : (PropLevelBean) -> Unit {
     override fun invoke(it: PropLevelBean) {
-        PropRewardManager.instance.applyPropLevels(it)
+        PropRewardManager.applyPropLevels(it)
     }
 }

@@ -22,7 +22,7 @@ class SignClickListener(
             clickView.lastClickTime = time
             val view = clickView as ImageView
             // Logged-in users load the sign data; others get loadUpgradeGift.
-            UserManager.instance.isLoggedIn().also {
+            UserManager.isLoggedIn().also {
                 if (it) {
                     MainActivity.getViewModelOf(activity).loadIndexSign()
                 } else {

@@ -8,6 +8,6 @@ import unnamed.PropRewardManager
  */
 object StoreSaveAction : (StoreInfo) -> Unit {
     override fun invoke(it: StoreInfo) {
-        PropRewardManager.instance.applyStoreInfo(it)
+        PropRewardManager.applyStoreInfo(it)
     }
 }
