@@ -7,7 +7,7 @@ import com.lantatec.myplants.databinding.DialogSettingBinding
 import unnamed.FeedbackManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
-import unnamed.clickWithDebounce
+import unnamed.setOnSingleClickListener
 import unnamed.clickWithSound
 
 class SettingDialog : BaseDialogFragment() {
@@ -51,7 +51,7 @@ class SettingDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         // Close button ignores repeated taps within one second
-        binding.xIcon.clickWithDebounce(1000L) {
+        binding.xIcon.setOnSingleClickListener(1000L) {
             dismiss()
         }
 

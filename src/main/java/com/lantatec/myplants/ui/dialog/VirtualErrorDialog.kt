@@ -10,7 +10,7 @@ import com.lantatec.myplants.utils.countdown.CountdownManager
 import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
 import unnamed.AppManager
-import unnamed.ViewHelper
+import unnamed.lastClickTime
 
 class VirtualErrorDialog : BaseDialogFragment() {
     private val binding by ViewBindingProperty(DialogVirtualBinding::class.java, this)
@@ -59,8 +59,8 @@ class VirtualErrorDialog : BaseDialogFragment() {
             SoundPlayer.play(0)
             val currentTimeMillis = System.currentTimeMillis()
             // Ignore repeated clicks within delayMillis, except on checkable views
-            if (currentTimeMillis - ViewHelper.getLastClickTime(anchor) > delayMillis || anchor is Checkable) {
-                ViewHelper.setLastClickTime(anchor, currentTimeMillis)
+            if (currentTimeMillis - anchor.lastClickTime > delayMillis || anchor is Checkable) {
+                anchor.lastClickTime = currentTimeMillis
                 // Pressing the button exits straight away instead of waiting for the countdown to
                 // pass zero.
                 AppManager.instance.exitApp()

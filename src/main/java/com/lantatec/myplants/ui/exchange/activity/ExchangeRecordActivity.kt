@@ -7,7 +7,6 @@ import com.lantatec.myplants.ui.exchange.adapter.ExchangeRecordAdapter
 import com.lantatec.myplants.ui.exchange.viewmodel.ExchangeViewModel
 import unnamed.SoundPlayer
 import unnamed.ViewBindingProperty
-import unnamed.setRefreshListener
 
 /** The user's exchanges from the server, newest first, pulled to refresh. */
 class ExchangeRecordActivity : BaseVerticalActivity() {
@@ -23,7 +22,7 @@ class ExchangeRecordActivity : BaseVerticalActivity() {
         binding.recordList.adapter = adapter
         binding.backButton.setOnClickListener { SoundPlayer.play(0); finish() }
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setRefreshListener { mViewModel.loadGoldStoreLog(1, 0) }
+        binding.refreshLayout.setOnRefreshListener { mViewModel.loadGoldStoreLog(1, 0) }
         binding.refreshLayout.autoRefresh()
     }
 

@@ -8,7 +8,6 @@ import com.lantatec.myplants.databinding.FragmentFriendsRecordBinding
 import com.lantatec.myplants.ui.invite.adapter.FriendsRecordAdapter
 import com.lantatec.myplants.ui.invite.viewmodel.InviteRecordViewModel
 import unnamed.ViewBindingProperty
-import unnamed.setRefreshListener
 
 /** A page of FriendsRecordActivity: the invite records from the server, pulled to refresh. */
 class FriendsRecordFragment : BaseFragment() {
@@ -30,7 +29,7 @@ class FriendsRecordFragment : BaseFragment() {
         binding.rvFriendsRecord.layoutManager = LinearLayoutManager(requireContext())
         binding.rvFriendsRecord.adapter = adapter
         binding.smartRecord.setEnableLoadMore(false)
-        binding.smartRecord.setRefreshListener { mViewModel.loadRecords(1, 20) }
+        binding.smartRecord.setOnRefreshListener { mViewModel.loadRecords(1, 20) }
     }
 
     override fun observeData() {

@@ -21,9 +21,7 @@ import unnamed.UserManager
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
 import unnamed.hideKeyboard
-import unnamed.setClickListener
-import unnamed.setRefreshListener
-import unnamed.setSingleClickListener
+import unnamed.setOnSingleClickListener
 import unnamed.setVisible
 
 class InviteInputCodeFragment : BaseFragment() {
@@ -110,19 +108,19 @@ class InviteInputCodeFragment : BaseFragment() {
     }
 
     private fun bindClickListeners(){
-        binding.button.setSingleClickListener {
+        binding.button.setOnSingleClickListener {
             hideKeyboard()
             submitCode()
         }
 
-        binding.root.setClickListener {
+        binding.root.setOnClickListener {
             hideKeyboard()
         }
     }
 
     private fun initRefreshLayout(){
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // The title is rebuilt on every refresh, so it shows the reward stored in UserPrefs at
             // that moment.
             binding.textView.text = buildTitleSpan()

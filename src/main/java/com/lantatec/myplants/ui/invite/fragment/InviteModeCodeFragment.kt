@@ -8,8 +8,7 @@ import com.lantatec.myplants.databinding.FragmentInviteModelCodeBinding
 import unnamed.ShareUtil
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
-import unnamed.setClickListener
-import unnamed.setSingleClickListener
+import unnamed.setOnSingleClickListener
 
 class InviteModeCodeFragment:  BaseFragment(){
 
@@ -27,10 +26,10 @@ class InviteModeCodeFragment:  BaseFragment(){
     override fun initView(savedInstanceState: Bundle?) {
         // Sharing sends the stored link. Tapping elsewhere on the root only copies the stored
         // invite code.
-        binding.frameLayout.setSingleClickListener {
+        binding.frameLayout.setOnSingleClickListener {
             ShareUtil.share(requireContext(), UserPrefs.shareLink, getString(R.string.user_invite_share_content))
         }
-        binding.root.setClickListener {
+        binding.root.setOnClickListener {
             ShareUtil.copy(requireContext(), UserPrefs.userInviteCode)
         }
     }

@@ -13,7 +13,7 @@ import unnamed.InviteRewardStore
 import unnamed.ShareUtil
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
-import unnamed.ViewHelper
+import unnamed.lastClickTime
 
 /**
  * 邀请模式-分享邀请
@@ -41,17 +41,17 @@ class InviteModeLinkFragment : BaseFragment() {
             SoundPlayer.play(0)
             val thisTime = System.currentTimeMillis()
             // Ignore repeated clicks within one second
-            if (thisTime - ViewHelper.getLastClickTime(it) > 1000 || it is Checkable) {
+            if (thisTime - it.lastClickTime > 1000 || it is Checkable) {
                 // The time is stored before sharing, so a second tap within 1000 ms is dropped,
                 // while Checkable views are never throttled.
-                ViewHelper.setLastClickTime(it, thisTime)
+                it.lastClickTime = thisTime
                 ShareUtil.share(
                     requireContext(), UserPrefs.shareLink, getString(R.string.user_invite_share_content)
                 )
             }
         }
         binding.refreshLayout.setEnableLoadMore(false)
-        ViewHelper.setOnRefresh(binding.refreshLayout) {
+        binding.refreshLayout.setOnRefreshListener {
             mViewModel.fetchReward()
         }
     }
