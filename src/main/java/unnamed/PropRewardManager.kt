@@ -38,18 +38,18 @@ object PropRewardManager {
         PropAssetsHolder.get().bonusLive.postValue(info.maxCount - info.logCount)
     }
 
-    fun setGoldCount(num: Int) {
+    fun setProp1Level(num: Int) {
         UserPrefs.prop1Level = num
         PropAssetsHolder.get().seedLive.postValue(num)
     }
 
-    // ------- 钻石 / 金币：分别由 type=1 的 propId=1 / propId=3 写入。-------
+    // ------- 道具 1-3 的等级与数量：由 type=1 的 propId=1 / 2 / 3 写入。-------
     fun setProp1Count(num: Int) {
         UserPrefs.prop1Num = num
         PropAssetsHolder.get().waterLive.postValue(num)
     }
 
-    fun setTicketCount(num: Int) {
+    fun setProp2Level(num: Int) {
         UserPrefs.prop2Level = num
         PropAssetsHolder.get().sunLive.postValue(num)
     }
@@ -59,7 +59,7 @@ object PropRewardManager {
         PropAssetsHolder.get().growthLive.postValue(num)
     }
 
-    fun setEnergyCount(num: Int) {
+    fun setProp3Level(num: Int) {
         UserPrefs.prop3Level = num
         PropAssetsHolder.get().healthLive.postValue(num)
     }
@@ -77,42 +77,42 @@ object PropRewardManager {
         when (info.type) {
             // An unlisted type or propId changes nothing.
             1 -> when (info.propId) {
-                1 -> applyPropTypeOne(info)
-                2 -> applyPropTypeTwo(info)
-                3 -> applyPropTypeThree(info)
+                1 -> applyProp1(info)
+                2 -> applyProp2(info)
+                3 -> applyProp3(info)
             }
-            2 -> applyPropEffect(info)
-            3 -> applyPropVariant(info)
+            2 -> applyEarningsLevel(info)
+            3 -> applySpeedEarnings(info)
         }
     }
 
     /**
-     * For propId 1, level goes to the gold count and num goes to the diamond count. propIds 2 and
-     * 3 split level and num the same way.
+     * For propId 1, level goes to prop 1's level and num goes to its count. propIds 2 and 3 split
+     * level and num the same way.
      */
-    private fun applyPropTypeOne(info: PropInfo) {
+    private fun applyProp1(info: PropInfo) {
         UserPrefs.prop1Earnings = Logger.parseEffect(info.effect)
-        setGoldCount(info.level)
+        setProp1Level(info.level)
         setProp1Count(info.num)
     }
 
-    private fun applyPropTypeTwo(info: PropInfo) {
+    private fun applyProp2(info: PropInfo) {
         UserPrefs.prop2Earnings = Logger.parseEffect(info.effect)
-        setTicketCount(info.level)
+        setProp2Level(info.level)
         setProp2Count(info.num)
     }
 
-    private fun applyPropTypeThree(info: PropInfo) {
+    private fun applyProp3(info: PropInfo) {
         UserPrefs.prop3Earnings = Logger.parseEffect(info.effect)
-        setEnergyCount(info.level)
+        setProp3Level(info.level)
         setProp3Count(info.num)
     }
 
-    private fun applyPropEffect(info: PropInfo) {
+    private fun applyEarningsLevel(info: PropInfo) {
         UserPrefs.earningsLevel = Logger.parseEffect(info.effect)
     }
 
-    private fun applyPropVariant(info: PropInfo) {
+    private fun applySpeedEarnings(info: PropInfo) {
         val effect = Logger.parseEffect(info.effect)
         UserPrefs.speedEarnings = effect
         PropAssetsHolder.get().slotLive.postValue(effect)
@@ -129,9 +129,9 @@ object PropRewardManager {
     }
 
     /** 按道具 id 给对应道具数量加 1。 */
-    fun grantSingleReward(kindId: Int) {
-        // Ids 1, 2 and 3 add one to diamond, heart and coin. Any other id grants nothing.
-        when (kindId) {
+    fun grantSingleReward(propId: Int) {
+        // Ids 1, 2 and 3 add one to props 1, 2 and 3. Any other id grants nothing.
+        when (propId) {
             1 -> setProp1Count(UserPrefs.prop1Num + 1)
             2 -> setProp2Count(UserPrefs.prop2Num + 1)
             3 -> setProp3Count(UserPrefs.prop3Num + 1)
