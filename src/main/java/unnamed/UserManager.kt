@@ -33,10 +33,10 @@ object UserManager {
         setDiamond(user.diamond)
         UserAssetsViewModelHolder.get().apply {
             countLive.postValue(user.gold)
-            bioLive.postValue(UserStats.bio)
-            activeLive.postValue(UserStats.active)
+            bioLive.postValue(UserStats.progressText)
+            activeLive.postValue(UserStats.isProgressFull)
             // The progress bar's max is the server's
-            goalLive.postValue(UserStats.goal)
+            goalLive.postValue(UserStats.progressMax)
             emailLive.postValue(user.treasureLevel)
             nameLive.postValue(UserPrefs.getUserInviteFriendNum())
             rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
@@ -67,7 +67,7 @@ object UserManager {
     /** Sets the money: what an upgrade leaves (the server reports the cost, not the balance), or the server's balance on a new phone. */
     fun setMoney(money: String) {
         UserPrefs.userMoney = money
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
     }
 
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
@@ -84,12 +84,12 @@ object UserManager {
     /** A tap's earnings go onto the money. */
     fun setBoostId(earnings: Int) {
         UserPrefs.userMoney = NumberFormatter.add2(UserPrefs.userMoney ?: "0", earnings)
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
     }
 
     /** The money progress, 0..1. */
     fun getProgress(): Float =
-        if (UserStats.goal <= 0) 0f else (UserStats.streak.toFloat() / UserStats.goal).coerceIn(0f, 1f)
+        if (UserStats.progressMax <= 0) 0f else (UserStats.progress.toFloat() / UserStats.progressMax).coerceIn(0f, 1f)
 
     /** The gold shop opens once the server has confirmed the install (LinkInviteBean.isOpenExchange). */
     fun isShopOpen(): Boolean = UserPrefs.isInstallReferrerValidation
@@ -102,11 +102,11 @@ object UserManager {
      * (CountClickView) counts the taps' earnings up to progressMax, and when it reaches that max
      * below 95 % progress (MainActivity's limit listener) the player is told the round's taps are
      * done (hint 1230); above it, counting goes on so the taps can fill the rest. So the progress, over the
-     * same max, fills slower than the counter: it counts taps. A full progress (UserStats.active)
+     * same max, fills slower than the counter: it counts taps. A full progress (UserStats.isProgressFull)
      * is what the UFO reports as acquirable (GameViewModel.refreshMoney, MoneyBen.isAcquire).
      */
     fun addProgress() {
-        if (!UserStats.active) UserPrefs.progressCurrent = (UserStats.streak + 1).toString()
+        if (!UserStats.isProgressFull) UserPrefs.progressCurrent = (UserStats.progress + 1).toString()
     }
 
     /** Signed in with an account (the name comes with a Facebook or Google login). */

@@ -4,23 +4,22 @@ import java.math.BigDecimal
 
 /** The money and progress values the header shows, read from UserPrefs. */
 object UserStats {
-    /** The money. */
-    val title: String
+    val money: String
         get() = UserPrefs.userMoney ?: "0"
 
     /** The progress text, e.g. "250/1000". */
-    val bio: String
+    val progressText: String
         get() = "${UserPrefs.progressCurrent ?: "0"}/${UserPrefs.progressMax}"
 
-    val streak: Int
+    val progress: Int
         get() = toInt(UserPrefs.progressCurrent)
 
-    val goal: Int
+    val progressMax: Int
         get() = toInt(UserPrefs.progressMax)
 
     /** The progress is full: the gift can be taken. */
-    val active: Boolean
-        get() = streak >= goal
+    val isProgressFull: Boolean
+        get() = progress >= progressMax
 
     private fun toInt(value: String?): Int = runCatching { BigDecimal(value).toInt() }.getOrDefault(0)
 }

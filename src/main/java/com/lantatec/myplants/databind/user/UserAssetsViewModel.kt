@@ -37,11 +37,11 @@ class UserAssetsViewModel : ViewModel() {
     levelLive.postValue(UserPrefs.getUserDiamond())
     // The title is stored after passing through NumberFormatter, so observers get the formatted
     // string rather than the raw value.
-    titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
-    bioLive.postValue(UserStats.bio)
-    streakLive.postValue(UserStats.streak)
-    goalLive.postValue(UserStats.goal)
-    activeLive.postValue(UserStats.active)
+    titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
+    bioLive.postValue(UserStats.progressText)
+    streakLive.postValue(UserStats.progress)
+    goalLive.postValue(UserStats.progressMax)
+    activeLive.postValue(UserStats.isProgressFull)
     nameLive.postValue(UserPrefs.getUserInviteFriendNum())
     // The bindings read emailLive as the level (an Int) and rankLive as the commission text.
     emailLive.postValue(UserPrefs.treasureLevel)

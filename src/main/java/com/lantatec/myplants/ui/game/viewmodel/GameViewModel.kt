@@ -190,7 +190,7 @@ class GameViewModel : ViewModel() {
     }
 
     /** Sends the stored progress and money; a full progress asks for the gift (MoneyBen.isAcquire). */
-    fun refreshMoney() = submitMoney(UserPrefs.progressCurrent ?: "0", UserPrefs.userMoney ?: "0", UserStats.active)
+    fun refreshMoney() = submitMoney(UserPrefs.progressCurrent ?: "0", UserPrefs.userMoney ?: "0", UserStats.isProgressFull)
 
     /**
      * tag defaults to false and is passed to the repository unchanged.
