@@ -41,7 +41,7 @@ object UserManager {
             nameLive.postValue(UserPrefs.getUserInviteFriendNum())
             rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
         }
-        GiftCountViewModel.get().apply {
+        GiftAssetsHolder.get().apply {
             title.postValue(user.progressMax)
             state.postValue(user.isContinue)
             flag.postValue(user.isMaxTreasureLevel)

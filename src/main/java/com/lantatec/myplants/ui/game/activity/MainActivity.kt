@@ -43,7 +43,7 @@ import unnamed.AdManager
 import unnamed.BannerAdManager
 import unnamed.DeviceChecker
 import unnamed.FeedbackManager
-import unnamed.GiftCountViewModel
+import unnamed.GiftAssetsHolder
 import unnamed.NetworkChecker
 import unnamed.PropAssetsHolder
 import unnamed.PropRewardManager
@@ -404,7 +404,7 @@ class MainActivity : BaseActivity() {
                 PropAssetsHolder.get()
             )
             it.setGiftAssetsViewModel(
-                GiftCountViewModel.get()
+                GiftAssetsHolder.get()
             )
             applyPlantAssets()
             it.mGameLoading.visibility = View.VISIBLE
@@ -612,12 +612,12 @@ class MainActivity : BaseActivity() {
             // One gift entry is made per stored id. For example, three ids give a count of 3 and
             // three identical UserGiftInfo entries.
             val size = splitIds(ids).size
-            GiftCountViewModel.get().count.postValue(size)
+            GiftAssetsHolder.get().count.postValue(size)
             repeat(size) {
                 userGiftInfoList.add(UserGiftInfo(userBoxBean.treasureType, userBoxBean.isFirst))
             }
         } else {
-            GiftCountViewModel.get().count.postValue(0)
+            GiftAssetsHolder.get().count.postValue(0)
         }
         ShareViewModelHolder.get().userGifts.postValue(userGiftInfoList)
     }

@@ -5,6 +5,6 @@ import com.lantatec.myplants.app.App
 import com.lantatec.myplants.databind.gift.GiftAssetsViewModel
 
 /** The app-wide GiftAssetsViewModel. */
-object GiftCountViewModel {
+object GiftAssetsHolder {
     fun get(): GiftAssetsViewModel = ViewModelProvider(App.instance)[GiftAssetsViewModel::class.java]
 }
