@@ -744,7 +744,7 @@ class MainActivity : BaseActivity() {
             SoundPlayer.playClick()
         }
         binding.bubbleView.setBoost(id)
-        UserManager.setBoostId(id)
+        UserManager.addEarnings(id)
     }
 
 
