@@ -6,7 +6,7 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo
 
-open class MtgInterstitialAdapter : BaseAdHelper() {
+open class MtgInterstitialAd : BaseAdHelper() {
     private var interstitialHandler: MBNewInterstitialHandler? = null
 
     override fun showAd(activity: Activity) {
