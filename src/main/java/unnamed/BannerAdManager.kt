@@ -56,7 +56,7 @@ class BannerAdManager {
     private fun createFBookLoader(activity: Activity): BannerLoader {
         fBookLoader = null
         return FBookBannerLoader().apply {
-            loadAd(activity)
+            load(activity)
         }.also { fBookLoader = it }
     }
 
@@ -69,7 +69,7 @@ class BannerAdManager {
         pureWrapLoader = null
         currentLoader?.recycle()
         currentLoader = null
-        fBookLoader?.destroyAd()
+        fBookLoader?.destroy()
         fBookLoader = null
         trackLoader?.destroy()
         trackLoader = null

@@ -52,8 +52,4 @@ class JuKeBannerLoader : MtgBannerLoader("JuKe", AdConfig.Banner.juKeUnitId)
 
 class TrackBannerLoader : MtgBannerLoader("Track", AdConfig.Banner.trackUnitId)
 
-class FBookBannerLoader : MtgBannerLoader("FBook", AdConfig.Banner.fBookUnitId) {
-    fun loadAd(activity: Activity) = load(activity)
-
-    fun destroyAd() = destroy()
-}
+class FBookBannerLoader : MtgBannerLoader("FBook", AdConfig.Banner.fBookUnitId)
