@@ -13,13 +13,13 @@ class AdManager {
     private var bannerAd: BannerAdHelper? = null
     private var videoAd: PangleRewardAd? = null
     private var interstitialAd: InterstitialAdHelper? = null
-    private var nativeAd: AppnextRewardedAd? = null
+    private var appnextAd: AppnextRewardedAd? = null
 
-    fun getOrCreateNativeAd(): AppnextRewardedAd? {
-        return if (nativeAd != null) {
-            nativeAd
-        } else { nativeAd = AppnextRewardedAd()
-            nativeAd
+    fun getOrCreateAppnextAd(): AppnextRewardedAd? {
+        return if (appnextAd != null) {
+            appnextAd
+        } else { appnextAd = AppnextRewardedAd()
+            appnextAd
         }
     }
     fun getOrCreateRewardAd(): RewardAdHelper? {
@@ -66,7 +66,7 @@ class AdManager {
         interstitialAd = null
         videoAd?.release()
         videoAd = null
-        nativeAd = null
+        appnextAd = null
     }
 
     fun attachActivity(activity: Activity) {
@@ -75,7 +75,7 @@ class AdManager {
         this@AdManager.getOrCreateRewardAd()?.loadRewardAd(activity)
         this@AdManager.getOrCreateVideoAd()?.loadAd(activity)
         this@AdManager.getOrCreateInterstitialAd()?.loadInterstitialAd(activity)
-        this@AdManager.getOrCreateNativeAd()?.loadAd(activity)
+        this@AdManager.getOrCreateAppnextAd()?.loadAd(activity)
     }
 
     private val pendingIds = mutableListOf<Int>()
@@ -106,7 +106,7 @@ class AdManager {
         rewardAd?.addIfLoaded(pendingIds, 1)
         splashAd?.addIfLoaded(pendingIds, 3)
         interstitialAd?.addIfLoaded(pendingIds, 4)
-        nativeAd?.addIfLoaded(pendingIds, 5)
+        appnextAd?.addIfLoaded(pendingIds, 5)
         videoAd?.addIfLoaded(pendingIds, 6)
         bannerAd?.addIfAvailable(pendingIds, 2, 0)
         return if (pendingIds.isNotEmpty()) {
@@ -124,7 +124,7 @@ class AdManager {
         onCloseListener = listener
     }
     /**
-     * Ids map as 1 reward, 2 banner, 3 splash, 4 interstitial, 5 native and 6 video, and any other
+     * Ids map as 1 reward, 2 banner, 3 splash, 4 interstitial, 5 Appnext and 6 video, and any other
      * id does nothing. Unlike showPendingAd, this creates the helper if it is missing.
      */
     fun showAd(id: Int, activity: Activity) {
@@ -142,7 +142,7 @@ class AdManager {
                 this@AdManager.getOrCreateInterstitialAd()
             }
             5 -> {
-                this@AdManager.getOrCreateNativeAd()
+                this@AdManager.getOrCreateAppnextAd()
             }
             6 -> {
                 this@AdManager.getOrCreateVideoAd()
