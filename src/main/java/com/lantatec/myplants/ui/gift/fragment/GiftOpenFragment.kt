@@ -14,7 +14,7 @@ import unnamed.ShareViewModelHolder
 import unnamed.Logger
 import unnamed.ViewBindingProperty
 import unnamed.lastClickTime
-import unnamed.setEmptyView
+import unnamed.setRetryAction
 
 class GiftOpenFragment : BaseFragment() {
 
@@ -53,7 +53,7 @@ class GiftOpenFragment : BaseFragment() {
                     // The list was emptied in place, so the adapter must be told, or the stale
                     // rows stay on screen behind the empty view.
                     adapter.notifyDataSetChanged()
-                    adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
+                    adapter.setRetryAction(requireContext()) { smartRefreshLayout.autoRefresh() }
                 } else {
                     adapter.setList(it)
                 }

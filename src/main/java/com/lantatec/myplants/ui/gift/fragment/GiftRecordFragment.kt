@@ -9,7 +9,7 @@ import com.lantatec.myplants.widget.WrapContentLinearLayoutManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.ViewBindingProperty
 import unnamed.finishRefresh
-import unnamed.setEmptyView
+import unnamed.setRetryAction
 import unnamed.setOnRefreshAndLoadMore
 
 class GiftRecordFragment : BaseFragment() {
@@ -66,14 +66,14 @@ class GiftRecordFragment : BaseFragment() {
                     } else {
                         // A refresh that finds none drops the earlier rows; a load-more past the last page keeps them.
                         if (it.loadType == 0) adapter.setList(null)
-                        adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
+                        adapter.setRetryAction(requireContext()) { smartRefreshLayout.autoRefresh() }
                     }
                 }
 
                 items.observe(viewLifecycleOwner) {
                     // Always passes true in the slot that records fills with isLast.
                     smartRefreshLayout.finishRefresh(it?.loadType ?: 0, true)
-                    adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }
+                    adapter.setRetryAction(requireContext()) { smartRefreshLayout.autoRefresh() }
                 }
             }
         }
