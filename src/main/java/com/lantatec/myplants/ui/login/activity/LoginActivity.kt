@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    WebViewActivity.start(this@LoginActivity, WebUrls.getUrl())
+                    WebViewActivity.start(this@LoginActivity, WebUrls.privacyPolicyUrl)
                 }
             }
         }
@@ -177,7 +177,7 @@ class LoginActivity : BaseActivity() {
                 val currentTimeMillis = System.currentTimeMillis()
                 if (currentTimeMillis - lastClickTime > 1000L || this is Checkable) {
                     lastClickTime = currentTimeMillis
-                    WebViewActivity.start(this@LoginActivity, WebUrls.getUrl())
+                    WebViewActivity.start(this@LoginActivity, WebUrls.privacyPolicyUrl)
                 }
             }
         }
