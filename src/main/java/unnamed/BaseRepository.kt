@@ -132,7 +132,7 @@ open class BaseRepository(
         start: (suspend () -> Unit)? = null,
         onSuccess: (suspend (T) -> Unit)? = null,
         onFailure: (suspend (ApiException) -> Unit)? = null,
-        canShowFailureLoading: Boolean = true,
+        showFailureToast: Boolean = true,
         isAuthRequest: Boolean = false,
         param: (RequestParam.() -> RequestBody?)? = null,
         call: suspend (api: GameApi, body: String, params: Map<String, String>) -> T
@@ -180,7 +180,7 @@ open class BaseRepository(
                     liveData?.postValue(error)
                     onFailure?.invoke(error)
                     // Blank messages, such as the empty one for cancellation, are never toasted.
-                    if (canShowFailureLoading) {
+                    if (showFailureToast) {
                         error.msg?.let { message ->
                             if (StringUtil.isBlank(message).not()) {
                                 Logger.toast(message)

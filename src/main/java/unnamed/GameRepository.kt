@@ -71,7 +71,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onFailure = {
                 acquireBoxError.postValue(it)
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             param = {
                 requestGiftType(UserPrefs.giftType)
             },
@@ -94,7 +94,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onFailure = {
                 authError.postValue(it)
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             isAuthRequest = true,
             param = {
                 requestParamAuthDeviceParam(1)
@@ -119,7 +119,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 it.position = drawType
                 rewardError.postValue(it)
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             param = {
                 requestLuckyDrawRewardV2(drawType)
             },
@@ -141,7 +141,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onFailure = {
                 userGiftError.postValue(it)
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             call = { apiService, body, params ->
                 apiService.requestUserGift(params).apiResult().data
             }
@@ -167,7 +167,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                     requestAdCallback(callbackData, retryCount + 1)
                 }
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             param = {
                 requestInstallReferrerParam(callbackData)
             },
@@ -203,7 +203,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 it.key = treasureId
                 openBoxError.postValue(it)
             },
-            canShowFailureLoading = true,
+            showFailureToast = true,
             param = {
                 requestOpenGift(treasureId)
             },
@@ -269,7 +269,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
             onSuccess = {
                 glAds.postValue(it)
             },
-            canShowFailureLoading = false,
+            showFailureToast = false,
             call = { apiService, body, params ->
                 apiService.requestGlAds(params).apiResult().data
             }
@@ -298,7 +298,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 it?.show = canShowLoading
                 luckyDrawInfo.postValue(it)
             },
-            canShowFailureLoading = true,
+            showFailureToast = true,
             call = { apiService, body, params ->
                 apiService.requestLuckyDrawInfo(params).apiResult().data
             }
