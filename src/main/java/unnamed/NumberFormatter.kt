@@ -28,7 +28,7 @@ object NumberFormatter {
     }
 
 
-    fun add2(num: String, value: Int): String {
+    fun add(num: String, value: Int): String {
         return BigDecimal(num).add(BigDecimal(value)).toString()
     }
 
@@ -128,7 +128,7 @@ object NumberFormatter {
         return BigDecimal(this).multiply(BigDecimal(num)).toString()
     }
 
-    fun subtract2(num: String?, value: String): String {
+    fun subtract(num: String?, value: String): String {
         return BigDecimal(num ?: "0").subtract(BigDecimal(value)).toString()
     }
 

@@ -83,7 +83,7 @@ object UserManager {
 
     /** A tap's earnings go onto the money. */
     fun addEarnings(earnings: Int) {
-        UserPrefs.userMoney = NumberFormatter.add2(UserPrefs.userMoney ?: "0", earnings)
+        UserPrefs.userMoney = NumberFormatter.add(UserPrefs.userMoney ?: "0", earnings)
         UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
     }
 

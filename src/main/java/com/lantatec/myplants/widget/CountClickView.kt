@@ -73,7 +73,7 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
         countProvider?.invoke()?.let {
             // Counts are kept as strings and summed through NumberFormatter. With no provider, a
             // click changes nothing.
-            currentCount = NumberFormatter.add2(currentCount, it)
+            currentCount = NumberFormatter.add(currentCount, it)
             // 达到上限
             if (NumberFormatter.isGreaterOrEqual(currentCount, maxCount)) {
                 // On reaching the max, counting stops and restarts from "0". It stays off until

@@ -119,7 +119,7 @@ class UpgradeFragment : BaseFragment() {
         mViewModel.updatePropLevelData.observe(viewLifecycleOwner) { beanData ->
             playUpgradeAnimation(beanData.position)
             UserManager.setMoney(
-                NumberFormatter.subtract2(
+                NumberFormatter.subtract(
                     UserPrefs.userMoney,
                     beanData.upgradeMoney
                 )
