@@ -67,7 +67,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
         }
     }
 
-    fun bindTapxgame(
+    fun bindTapxGame(
         autograph: String,
         bind: MutableLiveData<BindTapxGameBean?>,
         bindError: MutableLiveData<ApiException>

@@ -58,7 +58,7 @@ class ShopRepositoriesTest : ServerTest() {
         repository.requestGoldStoreBuy(2, 6, MutableLiveData(), error)
         assertEquals(6, error.await().position)
         val bind = MutableLiveData<BindTapxGameBean?>()
-        repository.bindTapxgame("abc", bind, MutableLiveData())
+        repository.bindTapxGame("abc", bind, MutableLiveData())
         assertEquals("tapx_abc", bind.await()!!.tapxGameUserName)
     }
 }

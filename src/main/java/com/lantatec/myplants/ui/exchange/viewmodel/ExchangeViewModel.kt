@@ -36,7 +36,7 @@ class ExchangeViewModel : ViewModel() {
 
     fun loadList() = repository.requestExchangeList(exchangeList, exchangeListError)
 
-    fun bind(token: String) = repository.bindTapxgame(token, bind, bindError)
+    fun bind(token: String) = repository.bindTapxGame(token, bind, bindError)
 
     fun exchange(id: Int) = repository.requestGoldStoreBuy(id, 0, purchase, purchaseError)
 
