@@ -33,7 +33,7 @@ class BannerAdHelper : BaseAdHelper() {
         bannerView = null
         (view.parent as? ViewGroup)?.removeView(view)
         activity.findViewById<FrameLayout>(android.R.id.content)
-            .addView(view, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM))
+            .addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         reportEvent(201, "GLADFromPAG")
     }
 }

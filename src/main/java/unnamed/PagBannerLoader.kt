@@ -91,8 +91,8 @@ class PagBannerLoader : BannerLoader() {
             })
 
             val frameLayout = FrameLayout(activity)
-            // -2 is WRAP_CONTENT, so the banner keeps its own size and is centred in the wrapper.
-            frameLayout.addView(ad.bannerView, FrameLayout.LayoutParams(-2, -2).also { it.gravity = Gravity.CENTER })
+            // The banner keeps its own size and is centred in the wrapper.
+            frameLayout.addView(ad.bannerView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also { it.gravity = Gravity.CENTER })
             // The previous banner is destroyed before it is replaced, so only one is held at a
             // time.
             bannerAd?.destroy()
