@@ -49,7 +49,7 @@ open class PangleRewardAd : BaseAdHelper() {
         } else if (loadJob == null) {
             // SDK not ready yet: retry after a delay
             loadJob = CoroutineScope(Dispatchers.Main).launch {
-                delay(10000L)
+                delay(RETRY_DELAY_MS)
                 loadJob = null
                 loadAd(activity)
             }
