@@ -284,7 +284,7 @@ object UserPrefs {
      * 圖鑑的id列表
      */
     var boxIds: String
-        get() = PrefsStore.getString("SP_BOX_IDS", "".trimIndent())
+        get() = PrefsStore.getString("SP_BOX_IDS", "")
         set(type) {
             PrefsStore.putString("SP_BOX_IDS", type)
         }
