@@ -90,7 +90,7 @@ class NetworkInfoDialog : BaseDialogFragment() {
                 403,
                 405,
                 502 -> {
-                    AppRouter.instance.navigateHome()
+                    AppRouter.instance.restartApp()
                 }
 
                 else -> {

@@ -73,7 +73,7 @@ class UMPermissionDialog : BaseDialogFragment() {
             // Declining reports a refused grant to `UMConfigure`, then navigates home without
             // dismissing the dialog.
             UMConfigure.submitPolicyGrantResult(App.instance.applicationContext, false)
-            AppRouter.instance.navigateHome()
+            AppRouter.instance.restartApp()
         }
     }
 
