@@ -72,7 +72,7 @@ class AccountRepositoriesTest : ServerTest() {
 
     @Test
     fun propUpgradeRaisesTheLevelAndTakesTheCost() {
-        val manager = PropUpgradeManager(scope)
+        val manager = PropUpgradeRepository(scope)
         val levels = MutableLiveData<PropLevelBean>()
         manager.loadPropLevel(levels, MutableLiveData())
         val prop = levels.await().propLevels.first()

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lantatec.myplants.base.bean.prop.PropLevelBean
 import com.lantatec.myplants.base.bean.prop.UpdatePropLevel
-import unnamed.PropUpgradeManager
+import unnamed.PropUpgradeRepository
 
 class UpgradeViewModel : ViewModel() {
     /**
      * The manager runs on viewModelScope, so its work is cancelled when this ViewModel is cleared.
      */
-    val upgradeManager by lazy { PropUpgradeManager(viewModelScope) }
+    val upgradeManager by lazy { PropUpgradeRepository(viewModelScope) }
     val propLevelData by lazy { MutableLiveData<PropLevelBean>() }
     val refreshSignal by lazy { MutableLiveData<Unit>() }
     val updatePropLevelData by lazy { MutableLiveData<UpdatePropLevel>() }

@@ -5,7 +5,7 @@ import com.lantatec.myplants.base.bean.prop.PropLevelBean
 import com.lantatec.myplants.base.bean.prop.UpdatePropLevel
 import kotlinx.coroutines.CoroutineScope
 
-class PropUpgradeManager(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
+class PropUpgradeRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineScope) {
 
     fun loadPropLevel(propLevels: MutableLiveData<PropLevelBean>, loadError: MutableLiveData<Unit>) {
         launch(
