@@ -19,11 +19,3 @@ fun setLottieLoading(view: LottieAnimationView, loading: Boolean) {
     view.repeatCount = LottieDrawable.INFINITE
     if (loading) view.showLottie() else view.hideLottie()
 }
-
-/** The prop levels and earnings under the getter names the booster rows call. */
-fun UserPrefs.getProp1Level() = prop1Level
-fun UserPrefs.getProp2Level() = prop2Level
-fun UserPrefs.getProp3Level() = prop3Level
-fun UserPrefs.getProp1Earnings() = prop1Earnings
-fun UserPrefs.getProp2Earnings() = prop2Earnings
-fun UserPrefs.getProp3Earnings() = prop3Earnings

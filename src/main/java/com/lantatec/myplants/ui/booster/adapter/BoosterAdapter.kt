@@ -8,12 +8,6 @@ import com.lantatec.myplants.base.bean.store.StoreInfo
 import unnamed.NumberFormatter
 import unnamed.PropRewardManager
 import unnamed.UserPrefs
-import unnamed.getProp1Level
-import unnamed.getProp2Level
-import unnamed.getProp3Level
-import unnamed.getProp1Earnings
-import unnamed.getProp2Earnings
-import unnamed.getProp3Earnings
 
 class BoosterAdapter(bean: MutableList<StoreInfo>) :
     BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.rv_booster_item, bean) {
@@ -31,12 +25,12 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                         R.id.txtLevelProp,
                         String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp1Level()
+                            UserPrefs.prop1Level
                         )
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp1Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop1Earnings.toString())
                     )
                 }
 
@@ -45,12 +39,12 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                         R.id.txtLevelProp,
                         String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp2Level()
+                            UserPrefs.prop2Level
                         )
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp2Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop2Earnings.toString())
                     )
                 }
 
@@ -59,12 +53,12 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                         R.id.txtLevelProp,
                         String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp3Level()
+                            UserPrefs.prop3Level
                         )
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp3Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop3Earnings.toString())
                     )
                 }
             }
@@ -140,7 +134,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     holder.setText(
                         R.id.txtLevelProp, String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp1Level()
+                            UserPrefs.prop1Level
                         )
                     )
                     holder.setText(
@@ -149,7 +143,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp1Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop1Earnings.toString())
                     )
                 }
 
@@ -158,7 +152,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     holder.setText(
                         R.id.txtLevelProp, String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp2Level()
+                            UserPrefs.prop2Level
                         )
                     )
                     holder.setText(
@@ -167,7 +161,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp2Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop2Earnings.toString())
                     )
                 }
 
@@ -176,7 +170,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     holder.setText(
                         R.id.txtLevelProp, String.format(
                             App.instance.getString(R.string.prop_level),
-                            UserPrefs.getProp3Level()
+                            UserPrefs.prop3Level
                         )
                     )
                     holder.setText(
@@ -185,7 +179,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     )
                     holder.setText(
                         R.id.txtPropEarningsPerMinute,
-                        NumberFormatter.formatCompactString(UserPrefs.getProp3Earnings().toString())
+                        NumberFormatter.formatCompactString(UserPrefs.prop3Earnings.toString())
                     )
                 }
             }
