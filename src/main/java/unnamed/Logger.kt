@@ -36,7 +36,3 @@ object Logger {
     fun formatMoney(money: String?): String =
         runCatching { BigDecimal(money!!.trim()).toPlainString() }.getOrDefault("0")
 }
-
-fun logD(msg: String) = Logger.debug(msg)
-
-fun showToast(msg: String) = Logger.toast(msg)

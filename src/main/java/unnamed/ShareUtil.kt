@@ -20,6 +20,6 @@ object ShareUtil {
     fun copy(context: Context, text: String?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("invite", text ?: ""))
-        showToast(context.getString(R.string.setting_copy_success))
+        Logger.toast(context.getString(R.string.setting_copy_success))
     }
 }

@@ -24,7 +24,7 @@ import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
 import unnamed.lastClickTime
 import unnamed.setLottieLoading
-import unnamed.showToast
+import unnamed.Logger
 
 class BoosterFragment : BaseFragment() {
 
@@ -199,7 +199,7 @@ class BoosterFragment : BaseFragment() {
             val item = adapter.data[position]
             //钻石不够
             if (UserPrefs.getUserDiamond() < item.price) {
-                showToast(requireContext().getString(R.string.booster_diamond_insufficient))
+                Logger.toast(requireContext().getString(R.string.booster_diamond_insufficient))
                 return@setOnItemChildClickListener
             }
 

@@ -58,7 +58,7 @@ import unnamed.checkTimeInfo
 import unnamed.hasContent
 import unnamed.hideLottie
 import unnamed.joinIds
-import unnamed.logD
+import unnamed.Logger
 import unnamed.nullToEmpty
 import unnamed.setOnSingleClickListener
 import unnamed.setupLottie
@@ -207,7 +207,7 @@ class MainActivity : BaseActivity() {
             UserManager.addGold(it.goldNum)
         }
         mViewModel.luckyRewardError.observe(this) { error ->
-            logD("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
+            Logger.debug("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // The fragment leaves its drawing state before the retry dialog appears, so a retry or
             // cancel never leaves it locked.
             getLuckyDrawFragment()?.updateLoadingState(false)
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity() {
             getAcquireGiftDialog()?.showReward(it)
         }
         mViewModel.openGiftError.observe(this) { error ->
-            logD("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
+            Logger.debug("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // Opening is reset before the retry dialog. The retry opens the failed box again
             // (GiftAcquireAction), by the id the repository stamped on the error.
             getAcquireGiftDialog()?.setOpenLoading(false)
@@ -364,7 +364,7 @@ class MainActivity : BaseActivity() {
                 showHintDialog(1233)
                 return@setListener
             }
-            logD("UseProp  propId ------> $propId")
+            Logger.debug("UseProp  propId ------> $propId")
             mViewModel.useProp(propId)
         }
         binding.propView.setOnAutoProp {

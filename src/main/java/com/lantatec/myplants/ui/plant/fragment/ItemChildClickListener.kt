@@ -9,7 +9,7 @@ import unnamed.SoundPlayer
 import unnamed.ShareViewModelHolder
 import unnamed.UserPrefs
 import unnamed.lastClickTime
-import unnamed.showToast
+import unnamed.Logger
 
 class ItemChildClickListener(
     private val interval: Long,
@@ -40,7 +40,7 @@ class ItemChildClickListener(
                     fragment.mViewModel.unlockPlant(plantInfo.id)
                 } else {
                     val string = fragment.getString(R.string.booster_diamond_insufficient)
-                    showToast(string)
+                    Logger.toast(string)
                 }
             }
         }
