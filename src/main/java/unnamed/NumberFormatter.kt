@@ -70,8 +70,7 @@ object NumberFormatter {
             num = value.toDouble()
         }
         if (num < 1) return "0"
-        val units: Int = 1000
-        val unitValues: Double = units.toDouble()
+        val unitValues = 1000.0
         val i = log(num, unitValues).toInt()
         num /= unitValues.pow(i.toDouble())
         val suffix = if (i < SUFFIXES.size) SUFFIXES[i] else {
@@ -86,7 +85,7 @@ object NumberFormatter {
         return if (i == 0) {
             (shortRealFormat.format(floor(num * 100) / 100) + suffix)
         } else {
-            (shortFormat.format(floor(num * 100) / 100) + suffix).toString()
+            (shortFormat.format(floor(num * 100) / 100) + suffix)
         }
     }
     fun formatCompactString(number: String): String {
@@ -96,8 +95,7 @@ object NumberFormatter {
             num = number.toDouble()
         }
         if (num < 1) return "0"
-        val units: Int = 1000
-        val unitValues: Double = units.toDouble()
+        val unitValues = 1000.0
         val i = log(num, unitValues).toInt()
         num /= unitValues.pow(i.toDouble())
         // Past "T" the suffix is two letters: i = 5 gives "aa", and i = 6 gives "ab".
@@ -112,7 +110,7 @@ object NumberFormatter {
         return if (i == 0) {
             (shortRealFormat.format(floor(num * 100) / 100) + suffix)
         } else {
-            (shortFormat.format(floor(num * 100) / 100) + suffix).toString()
+            (shortFormat.format(floor(num * 100) / 100) + suffix)
         }
     }
 
