@@ -20,8 +20,7 @@ open class MtgInterstitialAd : BaseAdHelper() {
         // The handler is built only once. Later calls reuse it, and its listener keeps the first
         // activity passed in.
         if (interstitialHandler == null) {
-            val mtgIds = AdConfig.Mtg
-            interstitialHandler = MBNewInterstitialHandler(activity, mtgIds.interstitialPlacementId, mtgIds.interstitialUnitId).apply {
+            interstitialHandler = MBNewInterstitialHandler(activity, AdConfig.Mtg.interstitialPlacementId, AdConfig.Mtg.interstitialUnitId).apply {
                 setInterstitialVideoListener(createListener(activity))
             }
         }
@@ -85,7 +84,7 @@ open class MtgInterstitialAd : BaseAdHelper() {
     }
 
     /**
-     * The second callback re-enters this method, so retries chain through retryLoad.
+     * The second callback re-enters this method, so retries chain through retry.
      */
     override fun loadWithRetry(activity: Activity) {
         retry({
