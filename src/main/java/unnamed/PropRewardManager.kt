@@ -31,45 +31,45 @@ object PropRewardManager {
     fun setCountdownMillis(millis: Long) {
         // Negative input is stored as 0. The value is posted in whole seconds, so 4500 ms posts 4.
         UserPrefs.autoCurrentTime = if (millis <= 0) 0L else millis
-        PropAssetsHolder.get().scoreLive.postValue(getCountdownSeconds())
+        PropAssetsHolder.get().autoCountdownLive.postValue(getCountdownSeconds())
     }
 
     fun applyStoreInfo(info: StoreInfo) {
         UserPrefs.autoNum = info.logCount
         UserPrefs.autoMaxNum = info.maxCount
         // Posts the grants still left, for example maxCount 10 and logCount 3 posts 7.
-        PropAssetsHolder.get().bonusLive.postValue(info.maxCount - info.logCount)
+        PropAssetsHolder.get().autoLeftLive.postValue(info.maxCount - info.logCount)
     }
 
     fun setGoldCount(num: Int) {
         UserPrefs.prop1Level = num
-        PropAssetsHolder.get().seedLive.postValue(num)
+        PropAssetsHolder.get().prop1LevelLive.postValue(num)
     }
 
     // ------- 钻石 / 金币：分别由 type=1 的 propId=1 / propId=3 写入。-------
     fun setProp1Count(num: Int) {
         UserPrefs.prop1Num = num
-        PropAssetsHolder.get().waterLive.postValue(num)
+        PropAssetsHolder.get().prop1NumLive.postValue(num)
     }
 
     fun setTicketCount(num: Int) {
         UserPrefs.prop2Level = num
-        PropAssetsHolder.get().sunLive.postValue(num)
+        PropAssetsHolder.get().prop2LevelLive.postValue(num)
     }
 
     fun setProp2Count(num: Int) {
         UserPrefs.prop2Num = num
-        PropAssetsHolder.get().growthLive.postValue(num)
+        PropAssetsHolder.get().prop2NumLive.postValue(num)
     }
 
     fun setEnergyCount(num: Int) {
         UserPrefs.prop3Level = num
-        PropAssetsHolder.get().healthLive.postValue(num)
+        PropAssetsHolder.get().prop3LevelLive.postValue(num)
     }
 
     fun setProp3Count(num: Int) {
         UserPrefs.prop3Num = num
-        PropAssetsHolder.get().yieldLive.postValue(num)
+        PropAssetsHolder.get().prop3NumLive.postValue(num)
     }
 
     fun applyPropLevels(bean: PropLevelBean) = bean.propLevels.forEach(::applyProp)
@@ -118,7 +118,7 @@ object PropRewardManager {
     private fun applyPropVariant(info: PropInfo) {
         val effect = Logger.parseEffect(info.effect)
         UserPrefs.speedEarnings = effect
-        PropAssetsHolder.get().slotLive.postValue(effect)
+        PropAssetsHolder.get().speedEarningsLive.postValue(effect)
     }
 
     /** 将礼包项的数量加到对应道具上。 */

@@ -35,42 +35,42 @@ object UserManager {
         if (UserPrefs.userMoney == "0") user.money?.let(::setMoney)
         setDiamond(user.diamond)
         UserAssetsViewModelHolder.get().apply {
-            countLive.postValue(user.gold)
-            bioLive.postValue(UserStats.bio)
-            activeLive.postValue(UserStats.active)
+            goldLive.postValue(user.gold)
+            progressTextLive.postValue(UserStats.bio)
+            progressFullLive.postValue(UserStats.active)
             // The progress bar's max is the server's
-            goalLive.postValue(UserStats.goal)
-            emailLive.postValue(user.treasureLevel)
-            nameLive.postValue(UserPrefs.getUserInviteFriendNum())
-            rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
+            progressMaxLive.postValue(UserStats.goal)
+            treasureLevelLive.postValue(user.treasureLevel)
+            inviteFriendNumLive.postValue(UserPrefs.getUserInviteFriendNum())
+            inviteCommissionLive.postValue(UserPrefs.getUserInviteCommissionSum())
         }
         GiftCountViewModel.get().apply {
-            title.postValue(user.progressMax)
-            state.postValue(user.isContinue)
-            flag.postValue(user.isMaxTreasureLevel)
+            progressMax.postValue(user.progressMax)
+            canContinue.postValue(user.isContinue)
+            maxLevel.postValue(user.isMaxTreasureLevel)
         }
     }
 
     fun addGold(num: Int) {
         UserPrefs.setUserGold(UserPrefs.getUserGold() + num)
-        UserAssetsViewModelHolder.get().countLive.postValue(UserPrefs.getUserGold())
+        UserAssetsViewModelHolder.get().goldLive.postValue(UserPrefs.getUserGold())
     }
 
     fun addDiamond(num: Int) {
         UserPrefs.setUserDiamond(UserPrefs.getUserDiamond() + num)
-        UserAssetsViewModelHolder.get().levelLive.postValue(UserPrefs.getUserDiamond())
+        UserAssetsViewModelHolder.get().diamondLive.postValue(UserPrefs.getUserDiamond())
     }
 
     /** The diamonds the server reports after a purchase. */
     fun setDiamond(num: Int) {
         UserPrefs.setUserDiamond(num)
-        UserAssetsViewModelHolder.get().levelLive.postValue(num)
+        UserAssetsViewModelHolder.get().diamondLive.postValue(num)
     }
 
     /** Sets the money: what an upgrade leaves (the server reports the cost, not the balance), or the server's balance on a new phone. */
     fun setMoney(money: String) {
         UserPrefs.userMoney = money
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+        UserAssetsViewModelHolder.get().moneyLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
     }
 
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
@@ -87,7 +87,7 @@ object UserManager {
     /** A tap's earnings go onto the money. */
     fun setBoostId(earnings: Int) {
         UserPrefs.userMoney = NumberFormatter.add2(UserPrefs.userMoney ?: "0", earnings)
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+        UserAssetsViewModelHolder.get().moneyLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
     }
 
     /** The money progress, 0..1. */

@@ -81,9 +81,9 @@ object UserPrefs {
             // notifications go out only after the new value is saved.
             PrefsStore.putString("SP_PROGRESS_CURRENT", value)
             // 通知进度变化
-            UserAssetsViewModelHolder.get().bioLive.postValue(UserStats.bio)
-            UserAssetsViewModelHolder.get().activeLive.postValue(UserStats.active)
-            UserAssetsViewModelHolder.get().streakLive.postValue(UserStats.streak)
+            UserAssetsViewModelHolder.get().progressTextLive.postValue(UserStats.bio)
+            UserAssetsViewModelHolder.get().progressFullLive.postValue(UserStats.active)
+            UserAssetsViewModelHolder.get().progressLive.postValue(UserStats.streak)
         }
 
     /**

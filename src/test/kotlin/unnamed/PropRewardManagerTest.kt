@@ -28,7 +28,7 @@ class PropRewardManagerTest {
         assertEquals(120, UserPrefs.prop2Earnings)
         assertEquals(4000, UserPrefs.speedEarnings)
         assertEquals(1, UserPrefs.prop1Level)
-        assertEquals(4, PropAssetsHolder.get().sunLive.value)
-        assertEquals(8, PropAssetsHolder.get().growthLive.value)
+        assertEquals(4, PropAssetsHolder.get().prop2LevelLive.value)
+        assertEquals(8, PropAssetsHolder.get().prop2NumLive.value)
     }
 }

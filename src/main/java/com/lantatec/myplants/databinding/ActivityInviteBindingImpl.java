@@ -55,8 +55,8 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public ActivityInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observed slots: 0 for the rank LiveData, 1 for the name LiveData, 2 for headLayout,
-        // matching the cases in onFieldChange.
+        // 3 observed slots: 0 for the commission LiveData, 1 for the friend-count LiveData, 2 for
+        // headLayout, matching the cases in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
@@ -153,15 +153,15 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelValue((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelInviteCommissionLive((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelInviteFriendNumLive((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeHeadLayout((com.lantatec.myplants.databinding.LayoutHeadBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelValue(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelValue, int fieldId) {
+    public final boolean onChangeViewModelInviteCommissionLive(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInviteCommissionLive, int fieldId) {
         // Only a whole-object change (BR._all) marks the slot dirty; other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -171,7 +171,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLabel, int fieldId) {
+    public final boolean onChangeViewModelInviteFriendNumLive(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelInviteFriendNumLive, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,42 +199,42 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRankLive = null;
-        java.lang.String viewModelNameLiveGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInviteCommissionLive = null;
+        java.lang.String viewModelInviteFriendNumLiveGetValue = null;
         com.lantatec.myplants.databind.user.UserAssetsViewModel viewModel = mViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNameLive = null;
-        java.lang.String viewModelLabelGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInviteFriendNumLive = null;
+        java.lang.String viewModelInviteCommissionLiveGetValue = null;
 
         // 0x1b covers flags 0, 1, 3 and 4, meaning any change that requires reading a LiveData
         // value.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.rankLive
-                    viewModelRankLive = viewModel.getRankLive();
+                    // read viewModel.inviteCommissionLive
+                    viewModelInviteCommissionLive = viewModel.getInviteCommissionLive();
                 }
                 // Moves observation to the current LiveData, or drops it when the model or the
                 // LiveData is null; the read value then stays null.
-                updateLiveDataRegistration(0, viewModelRankLive);
-                if (viewModelRankLive != null) {
-                    // read viewModel.rankLive.getValue()
-                    viewModelLabelGetValue = viewModelRankLive.getValue();
+                updateLiveDataRegistration(0, viewModelInviteCommissionLive);
+                if (viewModelInviteCommissionLive != null) {
+                    // read viewModel.inviteCommissionLive.getValue()
+                    viewModelInviteCommissionLiveGetValue = viewModelInviteCommissionLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.nameLive
-                    viewModelNameLive = viewModel.getNameLive();
+                    // read viewModel.inviteFriendNumLive
+                    viewModelInviteFriendNumLive = viewModel.getInviteFriendNumLive();
                 }
-                updateLiveDataRegistration(1, viewModelNameLive);
-                if (viewModelNameLive != null) {
-                    // read viewModel.nameLive.getValue()
-                    viewModelNameLiveGetValue = viewModelNameLive.getValue();
+                updateLiveDataRegistration(1, viewModelInviteFriendNumLive);
+                if (viewModelInviteFriendNumLive != null) {
+                    // read viewModel.inviteFriendNumLive.getValue()
+                    viewModelInviteFriendNumLiveGetValue = viewModelInviteFriendNumLive.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabOneText, viewModelNameLiveGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabOneText, viewModelInviteFriendNumLiveGetValue);
         }
         // Flag 2 (the header changed) hits none of these masks (0x4 & 0x1b = 0), so on its own it
         // only reaches executeBindingsOn below.
@@ -242,7 +242,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
             this.headLayout.setUserAssets(viewModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelInviteCommissionLiveGetValue);
         }
         // Runs the header's pending bindings within the same pass.
         executeBindingsOn(headLayout);
@@ -250,8 +250,8 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.rankLive
-        flag 1 (0x2L): viewModel.nameLive
+        flag 0 (0x1L): viewModel.inviteCommissionLive
+        flag 1 (0x2L): viewModel.inviteFriendNumLive
         flag 2 (0x4L): headLayout
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

@@ -241,50 +241,50 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // requested.
         switch (localFieldId) {
             case 0:
-                return onUserCoinsChanged((MutableLiveData<Integer>) object, fieldId);
+                return onUserDiamondChanged((MutableLiveData<Integer>) object, fieldId);
             case 1:
-                return onUserFlagChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onUserProgressFullChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onPropCountChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp1NumChanged((MutableLiveData<Integer>) object, fieldId);
             case 3:
-                return onPropLevelChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp2NumChanged((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onUserLevelChanged((MutableLiveData<Integer>) object, fieldId);
+                return onUserProgressMaxChanged((MutableLiveData<Integer>) object, fieldId);
             case 5:
                 return onUserProgressChanged((MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return onPropTotalChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp2LevelChanged((MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onGiftFlagChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onGiftMaxLevelChanged((MutableLiveData<Boolean>) object, fieldId);
             case 8:
-                return onUserRankChanged((MutableLiveData<Integer>) object, fieldId);
+                return onUserGoldChanged((MutableLiveData<Integer>) object, fieldId);
             case 9:
-                return onPropScoreChanged((MutableLiveData<Integer>) object, fieldId);
+                return onAutoLeftChanged((MutableLiveData<Integer>) object, fieldId);
             case 10:
                 return onGiftCountChanged((MutableLiveData<Integer>) object, fieldId);
             case 11:
-                return onUserNameChanged((MutableLiveData<String>) object, fieldId);
+                return onUserMoneyChanged((MutableLiveData<String>) object, fieldId);
             case 12:
-                return onPropBonusChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp1LevelChanged((MutableLiveData<Integer>) object, fieldId);
             case 13:
-                return onPropMaxChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp3LevelChanged((MutableLiveData<Integer>) object, fieldId);
             case 14:
-                return onPropMinChanged((MutableLiveData<Integer>) object, fieldId);
+                return onProp3NumChanged((MutableLiveData<Integer>) object, fieldId);
             case 15:
-                return onGiftStateChanged((MutableLiveData<Boolean>) object, fieldId);
+                return onGiftCanContinueChanged((MutableLiveData<Boolean>) object, fieldId);
             case 16:
-                return onPropTimerChanged((MutableLiveData<Integer>) object, fieldId);
+                return onAutoCountdownChanged((MutableLiveData<Integer>) object, fieldId);
             case 17:
-                return onGiftTitleChanged((MutableLiveData<String>) object, fieldId);
+                return onGiftProgressMaxChanged((MutableLiveData<String>) object, fieldId);
             case 18:
-                return onUserTitleChanged((MutableLiveData<String>) object, fieldId);
+                return onUserProgressTextChanged((MutableLiveData<String>) object, fieldId);
             case 19:
-                return onUserBalanceChanged((MutableLiveData<Integer>) object, fieldId);
+                return onUserTreasureLevelChanged((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onUserCoinsChanged(MutableLiveData<Integer> userAssetsViewModelLevelLive, int fieldId) {
+    public final boolean onUserDiamondChanged(MutableLiveData<Integer> userAssetsViewModelDiamondLive, int fieldId) {
         // A LiveData change always arrives with fieldId 0. Returning true makes the base class
         // request a rebind.
         if (fieldId == 0) {
@@ -296,7 +296,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserFlagChanged(MutableLiveData<Boolean> userAssetsViewModelActiveLive, int fieldId) {
+    public final boolean onUserProgressFullChanged(MutableLiveData<Boolean> userAssetsViewModelProgressFullLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -306,7 +306,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropCountChanged(MutableLiveData<Integer> propAssetsViewModelWaterLive, int fieldId) {
+    public final boolean onProp1NumChanged(MutableLiveData<Integer> propAssetsViewModelProp1NumLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -316,7 +316,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropLevelChanged(MutableLiveData<Integer> propAssetsViewModelGrowthLive, int fieldId) {
+    public final boolean onProp2NumChanged(MutableLiveData<Integer> propAssetsViewModelProp2NumLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserLevelChanged(MutableLiveData<Integer> userAssetsViewModelGoalLive, int fieldId) {
+    public final boolean onUserProgressMaxChanged(MutableLiveData<Integer> userAssetsViewModelProgressMaxLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -336,7 +336,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserProgressChanged(MutableLiveData<Integer> userAssetsViewModelStreakLive, int fieldId) {
+    public final boolean onUserProgressChanged(MutableLiveData<Integer> userAssetsViewModelProgressLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -346,7 +346,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropTotalChanged(MutableLiveData<Integer> propAssetsViewModelSunLive, int fieldId) {
+    public final boolean onProp2LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp2LevelLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -356,7 +356,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onGiftFlagChanged(MutableLiveData<Boolean> GiftAssetsViewModelD, int fieldId) {
+    public final boolean onGiftMaxLevelChanged(MutableLiveData<Boolean> giftAssetsViewModelMaxLevel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -366,7 +366,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserRankChanged(MutableLiveData<Integer> userAssetsViewModelCountLive, int fieldId) {
+    public final boolean onUserGoldChanged(MutableLiveData<Integer> userAssetsViewModelGoldLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -376,7 +376,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropScoreChanged(MutableLiveData<Integer> propAssetsViewModelBonusLive, int fieldId) {
+    public final boolean onAutoLeftChanged(MutableLiveData<Integer> propAssetsViewModelAutoLeftLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -386,7 +386,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onGiftCountChanged(MutableLiveData<Integer> GiftAssetsViewModelA, int fieldId) {
+    public final boolean onGiftCountChanged(MutableLiveData<Integer> giftAssetsViewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -396,7 +396,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserNameChanged(MutableLiveData<String> userAssetsViewModelTitleLive, int fieldId) {
+    public final boolean onUserMoneyChanged(MutableLiveData<String> userAssetsViewModelMoneyLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -406,7 +406,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropBonusChanged(MutableLiveData<Integer> propAssetsViewModelSeedLive, int fieldId) {
+    public final boolean onProp1LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp1LevelLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -416,7 +416,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropMaxChanged(MutableLiveData<Integer> propAssetsViewModelHealthLive, int fieldId) {
+    public final boolean onProp3LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp3LevelLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -426,7 +426,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropMinChanged(MutableLiveData<Integer> propAssetsViewModelYieldLive, int fieldId) {
+    public final boolean onProp3NumChanged(MutableLiveData<Integer> propAssetsViewModelProp3NumLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -436,7 +436,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onGiftStateChanged(MutableLiveData<Boolean> GiftAssetsViewModelC, int fieldId) {
+    public final boolean onGiftCanContinueChanged(MutableLiveData<Boolean> giftAssetsViewModelCanContinue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -446,7 +446,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onPropTimerChanged(MutableLiveData<Integer> propAssetsViewModelScoreLive, int fieldId) {
+    public final boolean onAutoCountdownChanged(MutableLiveData<Integer> propAssetsViewModelAutoCountdownLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -456,7 +456,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onGiftTitleChanged(MutableLiveData<String> GiftAssetsViewModelB, int fieldId) {
+    public final boolean onGiftProgressMaxChanged(MutableLiveData<String> giftAssetsViewModelProgressMax, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -466,7 +466,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserTitleChanged(MutableLiveData<String> userAssetsViewModelBioLive, int fieldId) {
+    public final boolean onUserProgressTextChanged(MutableLiveData<String> userAssetsViewModelProgressTextLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
@@ -476,7 +476,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         return false;
     }
 
-    public final boolean onUserBalanceChanged(MutableLiveData<Integer> userAssetsViewModelEmailLive, int fieldId) {
+    public final boolean onUserTreasureLevelChanged(MutableLiveData<Integer> userAssetsViewModelTreasureLevelLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -502,23 +502,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         UserAssetsViewModel userAssetsViewModel = mUserAssetsViewModel;
         PropAssetsViewModel propAssetsViewModel = mPropAssetsViewModel;
 
-        Boolean giftFlag;
-        Boolean giftState;
-        String giftTitle;
+        Boolean giftMaxLevel;
+        Boolean giftCanContinue;
+        String giftProgressMax;
         int giftCount;
         // This is the union of the gift masks: 0x800000 | 0x100000 plus the LiveData bits 7, 10,
         // 15 and 17 (0x80, 0x400, 0x8000, 0x20000). If none of these bits is set, the gift block
         // is skipped.
         if ((dirtyFlags & 0x928480L) != 0L) {
             if ((dirtyFlags & 0x900080L) != 0L) {
-                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getFlag() : null;
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getMaxLevel() : null;
                 // Moves the observer for slot 7 to the current LiveData. With a null view model,
                 // data is null and the slot stops observing, so the old model's LiveData no longer
                 // triggers passes.
                 updateLiveDataRegistration(7, data);
-                giftFlag = data != null ? (Boolean) data.getValue() : null;
+                giftMaxLevel = data != null ? (Boolean) data.getValue() : null;
             } else {
-                giftFlag = null;
+                giftMaxLevel = null;
             }
             if ((dirtyFlags & 0x900400L) != 0L) {
                 LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getCount() : null;
@@ -529,263 +529,263 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 giftCount = 0;
             }
             if ((dirtyFlags & 0x908000L) != 0L) {
-                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getState() : null;
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getCanContinue() : null;
                 updateLiveDataRegistration(15, data);
-                giftState = data != null ? (Boolean) data.getValue() : null;
+                giftCanContinue = data != null ? (Boolean) data.getValue() : null;
             } else {
-                giftState = null;
+                giftCanContinue = null;
             }
             if ((dirtyFlags & 0x920000L) != 0L) {
-                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getTitle() : null;
+                LiveData data = giftAssetsViewModel != null ? giftAssetsViewModel.getProgressMax() : null;
                 updateLiveDataRegistration(17, data);
-                giftTitle = data != null ? (String) data.getValue() : null;
+                giftProgressMax = data != null ? (String) data.getValue() : null;
             } else {
-                giftTitle = null;
+                giftProgressMax = null;
             }
         } else {
             // These defaults are never pushed to views, because each setter call below is guarded
             // by the same mask that gated the read.
             giftCount = 0;
-            giftTitle = null;
-            giftFlag = null;
-            giftState = null;
+            giftProgressMax = null;
+            giftMaxLevel = null;
+            giftCanContinue = null;
         }
 
-        String userName;
-        String userTitle;
+        String userMoney;
+        String userProgressText;
         Integer userProgress;
-        Integer userRank;
-        Integer userLevel;
-        boolean userFlagUnboxed;
-        Integer userCoins;
-        Boolean userFlag;
-        int userBalance;
+        Integer userGold;
+        Integer userProgressMax;
+        boolean userProgressFullUnboxed;
+        Integer userDiamond;
+        Boolean userProgressFull;
+        int userTreasureLevel;
         // The user mask combines bits 23 and 21 with LiveData bits 0, 1, 4, 5, 8, 11, 18 and 19.
         if ((dirtyFlags & 0xac0933L) != 0L) {
             if ((dirtyFlags & 0xa00001L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getLevelLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getDiamondLive() : null;
                 updateLiveDataRegistration(0, data);
-                userCoins = data != null ? (Integer) data.getValue() : null;
+                userDiamond = data != null ? (Integer) data.getValue() : null;
             } else {
-                userCoins = null;
+                userDiamond = null;
             }
             if ((dirtyFlags & 0xa00002L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getActiveLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgressFullLive() : null;
                 updateLiveDataRegistration(1, data);
-                userFlag = data != null ? (Boolean) data.getValue() : null;
+                userProgressFull = data != null ? (Boolean) data.getValue() : null;
                 // A null flag unboxes to false. The three adapters below that take a primitive
                 // therefore see false whenever the view model or its value is absent, while
                 // bindFlag still receives the raw null.
-                userFlagUnboxed = safeUnbox(userFlag);
+                userProgressFullUnboxed = safeUnbox(userProgressFull);
             } else {
-                userFlag = null;
-                userFlagUnboxed = false;
+                userProgressFull = null;
+                userProgressFullUnboxed = false;
             }
             if ((dirtyFlags & 0xa00010L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getGoalLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgressMaxLive() : null;
                 updateLiveDataRegistration(4, data);
-                userLevel = data != null ? (Integer) data.getValue() : null;
+                userProgressMax = data != null ? (Integer) data.getValue() : null;
             } else {
-                userLevel = null;
+                userProgressMax = null;
             }
             if ((dirtyFlags & 0xa00020L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getStreakLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgressLive() : null;
                 updateLiveDataRegistration(5, data);
                 userProgress = data != null ? (Integer) data.getValue() : null;
             } else {
                 userProgress = null;
             }
             if ((dirtyFlags & 0xa00100L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getCountLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getGoldLive() : null;
                 updateLiveDataRegistration(8, data);
-                userRank = data != null ? (Integer) data.getValue() : null;
+                userGold = data != null ? (Integer) data.getValue() : null;
             } else {
-                userRank = null;
+                userGold = null;
             }
             if ((dirtyFlags & 0xa00800L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getTitleLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getMoneyLive() : null;
                 updateLiveDataRegistration(11, data);
-                userName = data != null ? (String) data.getValue() : null;
+                userMoney = data != null ? (String) data.getValue() : null;
             } else {
-                userName = null;
+                userMoney = null;
             }
             if ((dirtyFlags & 0xa40000L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getBioLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getProgressTextLive() : null;
                 updateLiveDataRegistration(18, data);
-                userTitle = data != null ? (String) data.getValue() : null;
+                userProgressText = data != null ? (String) data.getValue() : null;
             } else {
-                userTitle = null;
+                userProgressText = null;
             }
             if ((dirtyFlags & 0xa80000L) != 0L) {
-                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getEmailLive() : null;
+                LiveData data = userAssetsViewModel != null ? userAssetsViewModel.getTreasureLevelLive() : null;
                 updateLiveDataRegistration(19, data);
-                // A null balance becomes 0 for both views that show it.
-                userBalance = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                // A null level becomes 0 for both views that show it.
+                userTreasureLevel = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                userBalance = 0;
+                userTreasureLevel = 0;
             }
         } else {
             userProgress = null;
-            userTitle = null;
-            userName = null;
-            userFlagUnboxed = false;
-            userBalance = 0;
-            userLevel = null;
-            userFlag = null;
-            userCoins = null;
-            userRank = null;
+            userProgressText = null;
+            userMoney = null;
+            userProgressFullUnboxed = false;
+            userTreasureLevel = 0;
+            userProgressMax = null;
+            userProgressFull = null;
+            userDiamond = null;
+            userGold = null;
         }
 
-        int propTimer;
-        int propMin;
-        int propCount;
-        int propLevel;
-        int propTotal;
-        int propScore;
-        int propMax;
-        int propBonus;
+        int autoCountdown;
+        int prop3Num;
+        int prop1Num;
+        int prop2Num;
+        int prop2Level;
+        int autoLeft;
+        int prop3Level;
+        int prop1Level;
         // The prop mask combines bits 23 and 22 with LiveData bits 2, 3, 6, 9, 12, 13, 14 and 16.
         // All prop values are primitives, so an absent value binds as 0.
         if ((dirtyFlags & 0xc1724cL) != 0L) {
             if ((dirtyFlags & 0xc00004L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getWaterLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp1NumLive() : null;
                 updateLiveDataRegistration(2, data);
-                propCount = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop1Num = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propCount = 0;
+                prop1Num = 0;
             }
             if ((dirtyFlags & 0xc00008L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getGrowthLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp2NumLive() : null;
                 updateLiveDataRegistration(3, data);
-                propLevel = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop2Num = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propLevel = 0;
+                prop2Num = 0;
             }
             if ((dirtyFlags & 0xc00040L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getSunLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp2LevelLive() : null;
                 updateLiveDataRegistration(6, data);
-                propTotal = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop2Level = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propTotal = 0;
+                prop2Level = 0;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getBonusLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getAutoLeftLive() : null;
                 updateLiveDataRegistration(9, data);
-                propScore = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                autoLeft = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propScore = 0;
+                autoLeft = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getSeedLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp1LevelLive() : null;
                 updateLiveDataRegistration(12, data);
-                propBonus = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop1Level = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propBonus = 0;
+                prop1Level = 0;
             }
             if ((dirtyFlags & 0xc02000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getHealthLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp3LevelLive() : null;
                 updateLiveDataRegistration(13, data);
-                propMax = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop3Level = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propMax = 0;
+                prop3Level = 0;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getYieldLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getProp3NumLive() : null;
                 updateLiveDataRegistration(14, data);
-                propMin = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                prop3Num = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propMin = 0;
+                prop3Num = 0;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getScoreLive() : null;
+                LiveData data = propAssetsViewModel != null ? propAssetsViewModel.getAutoCountdownLive() : null;
                 updateLiveDataRegistration(16, data);
-                propTimer = safeUnbox(data != null ? (Integer) data.getValue() : null);
+                autoCountdown = safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
-                propTimer = 0;
+                autoCountdown = 0;
             }
         } else {
-            propTimer = 0;
-            propScore = 0;
-            propBonus = 0;
-            propCount = 0;
-            propTotal = 0;
-            propLevel = 0;
-            propMax = 0;
-            propMin = 0;
+            autoCountdown = 0;
+            autoLeft = 0;
+            prop1Level = 0;
+            prop1Num = 0;
+            prop2Level = 0;
+            prop2Num = 0;
+            prop3Level = 0;
+            prop3Num = 0;
         }
 
         // Each apply mask must equal the mask used to read that value. If they differed, a view
         // could receive the 0 or null placeholder instead of its real value. For example, 0x920000
         // means a full rebind, a new gift model, or a change to LiveData 17.
         if ((dirtyFlags & 0x920000L) != 0L) {
-            CountClickView.bindTitle(this.clickCountView, giftTitle);
+            CountClickView.bindTitle(this.clickCountView, giftProgressMax);
         }
         if ((dirtyFlags & 0x908000L) != 0L) {
-            CountClickView.bindState(this.clickCountView, giftState);
+            CountClickView.bindState(this.clickCountView, giftCanContinue);
         }
         if ((dirtyFlags & 0x900080L) != 0L) {
-            CountClickView.bindFlag(this.clickCountView, giftFlag);
+            CountClickView.bindFlag(this.clickCountView, giftMaxLevel);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
-            ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
+            ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userDiamond);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
-            GameProgress.bindLevel(this.gameProgress, userLevel);
+            GameProgress.bindLevel(this.gameProgress, userProgressMax);
         }
         if ((dirtyFlags & 0xa00020L) != 0L) {
             GameProgress.bindProgress(this.gameProgress, userProgress);
         }
         if ((dirtyFlags & 0xa40000L) != 0L) {
-            GameProgress.bindTitle(this.gameProgress, userTitle);
+            GameProgress.bindTitle(this.gameProgress, userProgressText);
         }
         // One flag drives four views. A change to LiveData 1 updates all of them together, so they
         // never disagree.
         if ((dirtyFlags & 0xa00002L) != 0L) {
-            GameProgress.bindFlag(this.gameProgress, userFlag);
-            ViewBindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
-            ViewBindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
-            ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
+            GameProgress.bindFlag(this.gameProgress, userProgressFull);
+            ViewBindingAdapters.setRankImageState(this.rankImage, userProgressFullUnboxed);
+            ViewBindingAdapters.setTimerIconState(this.timerIconImage, userProgressFullUnboxed);
+            ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userProgressFullUnboxed);
         }
         if ((dirtyFlags & 0xa00800L) != 0L) {
-            GameProgress.bindName(this.gameProgress, userName);
+            GameProgress.bindName(this.gameProgress, userMoney);
         }
-        // The balance feeds both the progress view and the first animation view from the same
-        // read.
+        // The treasure level feeds both the progress view and the first animation view from the
+        // same read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
-            GameProgress.bindBalance(this.gameProgress, userBalance);
-            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
+            GameProgress.bindBalance(this.gameProgress, userTreasureLevel);
+            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userTreasureLevel);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
             ViewBindingAdapters.setCountText(this.titleTextView, giftCount);
         }
         if ((dirtyFlags & 0xa00100L) != 0L) {
-            // The same scrolling-number adapter used for coins also shows the rank value, in a
+            // The same scrolling-number adapter used for diamonds also shows the gold, in a
             // different view.
-            ViewBindingAdapters.setScrollingNum(this.scrollingCoinNumView, userRank);
+            ViewBindingAdapters.setScrollingNum(this.scrollingCoinNumView, userGold);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            PropView.bindTimer(this.propView, propTimer);
+            PropView.bindTimer(this.propView, autoCountdown);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            PropView.bindScore(this.propView, propScore);
+            PropView.bindScore(this.propView, autoLeft);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            PropView.bindBonus(this.propView, propBonus);
+            PropView.bindBonus(this.propView, prop1Level);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            PropView.bindCount(this.propView, propCount);
+            PropView.bindCount(this.propView, prop1Num);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            PropView.bindTotal(this.propView, propTotal);
+            PropView.bindTotal(this.propView, prop2Level);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            PropView.bindLevel(this.propView, propLevel);
+            PropView.bindLevel(this.propView, prop2Num);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            PropView.bindMax(this.propView, propMax);
+            PropView.bindMax(this.propView, prop3Level);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            PropView.bindMin(this.propView, propMin);
+            PropView.bindMin(this.propView, prop3Num);
         }
     }
 }

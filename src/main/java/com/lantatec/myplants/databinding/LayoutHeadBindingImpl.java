@@ -15,7 +15,7 @@ import com.lantatec.myplants.R;
 import unnamed.BindingAdapters;
 
 /**
- * Dirty-flag bits: 0x1 means levelLive fired, 0x2 means countLive fired, 0x4 means userAssets was
+ * Dirty-flag bits: 0x1 means diamondLive fired, 0x2 means goldLive fired, 0x4 means userAssets was
  * replaced, and 0x8 means a full invalidation.
  */
 public class LayoutHeadBindingImpl extends LayoutHeadBinding {
@@ -41,7 +41,7 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public LayoutHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 observes levelLive and slot 1 observes countLive, matching the
+        // Two local fields: slot 0 observes diamondLive and slot 1 observes goldLive, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[5]
@@ -116,13 +116,13 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUserAssetsLevelLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeUserAssetsDiamondLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeUserAssetsCountLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeUserAssetsGoldLive((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeUserAssetsLevelLive(androidx.lifecycle.MutableLiveData<java.lang.Integer> UserAssetsLevelLive, int fieldId) {
+    public final boolean onChangeUserAssetsDiamondLive(androidx.lifecycle.MutableLiveData<java.lang.Integer> UserAssetsDiamondLive, int fieldId) {
         // Only whole-value changes count. Returning true makes the base class schedule a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -132,8 +132,8 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
         }
         return false;
     }
-    public final boolean onChangeUserAssetsCountLive(androidx.lifecycle.MutableLiveData<java.lang.Integer> UserAssetsCountLive, int fieldId) {
-        // Same rule as for levelLive, but it sets the countLive bit.
+    public final boolean onChangeUserAssetsGoldLive(androidx.lifecycle.MutableLiveData<java.lang.Integer> UserAssetsGoldLive, int fieldId) {
+        // Same rule as for diamondLive, but it sets the goldLive bit.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,49 +152,49 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer userAssetsLevelLiveGet = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> userAssetsCountLive = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> userAssetsLevelLive = null;
-        java.lang.Integer userAssetsCountLiveGet = null;
+        java.lang.Integer userAssetsDiamondLiveGet = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> userAssetsGoldLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> userAssetsDiamondLive = null;
+        java.lang.Integer userAssetsGoldLiveGet = null;
         com.lantatec.myplants.databind.user.UserAssetsViewModel userAssets = mUserAssets;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd = 0x1|0x4|0x8. The level is re-read when its LiveData fired, userAssets changed,
-            // or everything was invalidated. A countLive change alone (0x2) skips it.
+            // 0xd = 0x1|0x4|0x8. The diamonds are re-read when its LiveData fired, userAssets changed,
+            // or everything was invalidated. A goldLive change alone (0x2) skips it.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (userAssets != null) {
-                    // read userAssets.levelLive
-                    userAssetsLevelLive = userAssets.getLevelLive();
+                    // read userAssets.diamondLive
+                    userAssetsDiamondLive = userAssets.getDiamondLive();
                 }
                 // Moves the slot-0 observer to the current LiveData. When userAssets is null this
                 // passes null and nothing is observed.
-                updateLiveDataRegistration(0, userAssetsLevelLive);
+                updateLiveDataRegistration(0, userAssetsDiamondLive);
 
-                if (userAssetsLevelLive != null) {
-                    // read userAssets.levelLive.getValue()
-                    userAssetsLevelLiveGet = userAssetsLevelLive.getValue();
+                if (userAssetsDiamondLive != null) {
+                    // read userAssets.diamondLive.getValue()
+                    userAssetsDiamondLiveGet = userAssetsDiamondLive.getValue();
                 }
             }
-            // 0xe = 0x2|0x4|0x8, the countLive counterpart of the level mask.
+            // 0xe = 0x2|0x4|0x8, the goldLive counterpart of the diamond mask.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (userAssets != null) {
-                    // read userAssets.countLive
-                    userAssetsCountLive = userAssets.getCountLive();
+                    // read userAssets.goldLive
+                    userAssetsGoldLive = userAssets.getGoldLive();
                 }
-                updateLiveDataRegistration(1, userAssetsCountLive);
+                updateLiveDataRegistration(1, userAssetsGoldLive);
 
-                if (userAssetsCountLive != null) {
-                    // read userAssets.countLive.getValue()
-                    userAssetsCountLiveGet = userAssetsCountLive.getValue();
+                if (userAssetsGoldLive != null) {
+                    // read userAssets.goldLive.getValue()
+                    userAssetsGoldLiveGet = userAssetsGoldLive.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // May pass null when userAssets, its LiveData, or the LiveData value is null.
-            BindingAdapters.setScrollingNum(this.scoreLeft, userAssetsLevelLiveGet);
+            BindingAdapters.setScrollingNum(this.scoreLeft, userAssetsDiamondLiveGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setScrollingNum(this.scoreRight, userAssetsCountLiveGet);
+            BindingAdapters.setScrollingNum(this.scoreRight, userAssetsGoldLiveGet);
         }
     }
     /**

@@ -11,18 +11,18 @@ class GiftAssetsViewModel : ViewModel() {
   val count: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
   /** The amount the taps count up to. */
-  val title: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val progressMax: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
   /** Taps may count (the user may go on). */
-  val state: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+  val canContinue: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
   /** The highest level is reached. */
-  val flag: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+  val maxLevel: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
   init {
     count.postValue(0)
-    title.postValue(UserPrefs.progressMax)
-    state.postValue(UserPrefs.isUserContinue)
-    flag.postValue(UserPrefs.isMaxTreasureLevel)
+    progressMax.postValue(UserPrefs.progressMax)
+    canContinue.postValue(UserPrefs.isUserContinue)
+    maxLevel.postValue(UserPrefs.isMaxTreasureLevel)
   }
 }

@@ -7,39 +7,39 @@ import unnamed.UserPrefs
 
 class PropAssetsViewModel : ViewModel() {
 
-  val seedLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop1LevelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val waterLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop1NumLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val sunLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop2LevelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val growthLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop2NumLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val healthLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop3LevelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val yieldLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val prop3NumLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val scoreLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val autoCountdownLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val bonusLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val autoLeftLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val slotLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val speedEarningsLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
   /**
    * Values are read once, when the ViewModel is created, so later changes in UserPrefs reach
    * observers only if something posts them again.
    */
   init {
-    seedLive.postValue(UserPrefs.prop1Level)
-    sunLive.postValue(UserPrefs.prop2Level)
-    healthLive.postValue(UserPrefs.prop3Level)
+    prop1LevelLive.postValue(UserPrefs.prop1Level)
+    prop2LevelLive.postValue(UserPrefs.prop2Level)
+    prop3LevelLive.postValue(UserPrefs.prop3Level)
     // The countdown is a one-off snapshot in seconds, and nothing here makes it tick.
-    scoreLive.postValue(PropRewardManager.getCountdownSeconds())
-    waterLive.postValue(UserPrefs.prop1Num)
-    growthLive.postValue(UserPrefs.prop2Num)
-    yieldLive.postValue(UserPrefs.prop3Num)
+    autoCountdownLive.postValue(PropRewardManager.getCountdownSeconds())
+    prop1NumLive.postValue(UserPrefs.prop1Num)
+    prop2NumLive.postValue(UserPrefs.prop2Num)
+    prop3NumLive.postValue(UserPrefs.prop3Num)
     // The auto grants still left, as PropRewardManager.applyStoreInfo posts them.
-    bonusLive.postValue(UserPrefs.autoMaxNum - UserPrefs.autoNum)
+    autoLeftLive.postValue(UserPrefs.autoMaxNum - UserPrefs.autoNum)
   }
 
 }

@@ -8,44 +8,43 @@ import unnamed.UserStats
 
 class UserAssetsViewModel : ViewModel() {
 
-  val nameLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val inviteFriendNumLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-  val emailLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val treasureLevelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val levelLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val diamondLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val countLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val goldLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val moneyLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-  val bioLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val progressTextLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-  val streakLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val progressLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val goalLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+  val progressMaxLive: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
 
-  val activeLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+  val progressFullLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-  val rankLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+  val inviteCommissionLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
   /**
    * This runs once per ViewModel instance. postValue delivers on the main thread later, so reading
    * value right after construction can still give null.
    */
   init {
-    countLive.postValue(UserPrefs.getUserGold())
-    levelLive.postValue(UserPrefs.getUserDiamond())
-    // The title is stored after passing through NumberFormatter, so observers get the formatted
+    goldLive.postValue(UserPrefs.getUserGold())
+    diamondLive.postValue(UserPrefs.getUserDiamond())
+    // The money is stored after passing through NumberFormatter, so observers get the formatted
     // string rather than the raw value.
-    titleLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
-    bioLive.postValue(UserStats.bio)
-    streakLive.postValue(UserStats.streak)
-    goalLive.postValue(UserStats.goal)
-    activeLive.postValue(UserStats.active)
-    nameLive.postValue(UserPrefs.getUserInviteFriendNum())
-    // The bindings read emailLive as the level (an Int) and rankLive as the commission text.
-    emailLive.postValue(UserPrefs.treasureLevel)
-    rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
+    moneyLive.postValue(NumberFormatter.formatCompactString(UserStats.title))
+    progressTextLive.postValue(UserStats.bio)
+    progressLive.postValue(UserStats.streak)
+    progressMaxLive.postValue(UserStats.goal)
+    progressFullLive.postValue(UserStats.active)
+    inviteFriendNumLive.postValue(UserPrefs.getUserInviteFriendNum())
+    treasureLevelLive.postValue(UserPrefs.treasureLevel)
+    inviteCommissionLive.postValue(UserPrefs.getUserInviteCommissionSum())
   }
 
 }

@@ -102,17 +102,17 @@ class BoosterFragment : BaseFragment() {
         }
 
         //种子使用状态
-        PropAssetsHolder.get().seedLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop1LevelLive.observe(viewLifecycleOwner) {
             // Positions 1, 2 and 3 assume the store list always returns seed, sun and health
             // first, in that order; the payload allows a partial rebind of the level only.
             adapter.notifyItemChanged(1, "RefreshLevel")
         }
         //阳光使用状态
-        PropAssetsHolder.get().sunLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop2LevelLive.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(2, "RefreshLevel")
         }
         //生命药水使用状态
-        PropAssetsHolder.get().healthLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop3LevelLive.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(3, "RefreshLevel")
         }
     }

@@ -277,7 +277,7 @@ class MainActivity : BaseActivity() {
             }
         }
         val propAssets = PropAssetsHolder.get()
-        propAssets.slotLive.observe(this) {
+        propAssets.speedEarningsLive.observe(this) {
             setBoosterDotVisible(it > 0)
         }
         val shareViewModel = ShareViewModelHolder.get()

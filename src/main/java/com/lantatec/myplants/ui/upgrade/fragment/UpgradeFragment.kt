@@ -134,7 +134,7 @@ class UpgradeFragment : BaseFragment() {
 
         // Any money change rebinds every row with the UPDATE_HOLDER payload, so only the button
         // states refresh. For example, 5 rows mean 5 notifyItemChanged calls.
-        UserAssetsViewModelHolder.get().titleLive.observe(viewLifecycleOwner) { money ->
+        UserAssetsViewModelHolder.get().moneyLive.observe(viewLifecycleOwner) { money ->
             val lastIndex = adapter.data.size
             for (i in 0 until lastIndex) {
                 adapter.notifyItemChanged(i, UPDATE_HOLDER)
