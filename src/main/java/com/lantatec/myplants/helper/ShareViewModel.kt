@@ -20,7 +20,7 @@ class ShareViewModel : ViewModel() {
     val cancelEvent by lazy { UnPeekLiveData<Unit>() }
 
     val selectEvent by lazy { UnPeekLiveData<Unit>() }
-    val visibleState by lazy { UnPeekLiveData<Boolean>() }
+    val luckyDotVisible by lazy { UnPeekLiveData<Boolean>() }
     val dismissEvent by lazy { UnPeekLiveData<Unit>() }
 
     val loadingState by lazy { UnPeekLiveData<Boolean>() }
@@ -33,7 +33,7 @@ class ShareViewModel : ViewModel() {
     val finishEvent by lazy { UnPeekLiveData<Unit>() }
 
     val submitEvent by lazy { UnPeekLiveData<Unit>() }
-    val countState by lazy { UnPeekLiveData<Int>() }
+    val hintEvent by lazy { UnPeekLiveData<Int>() }
     val copyEvent by lazy { UnPeekLiveData<Unit>() }
 
     val refreshEvent by lazy { UnPeekLiveData<Unit>() }
@@ -43,8 +43,7 @@ class ShareViewModel : ViewModel() {
 
     /**
      * The holders are public, so any caller can both post to them and observe them.
-     * The events the screens post and observe under their own names. Each name below reaches one
-     * holder, so a poster and an observer that name the same event differently still meet.
+     * The events the screens post and observe under their own names.
      */
     val userLoaded by lazy { UnPeekLiveData<Unit>() }
     val plantChanged by lazy { UnPeekLiveData<Int>() }
@@ -57,27 +56,6 @@ class ShareViewModel : ViewModel() {
     val refreshStoreLive by lazy { UnPeekLiveData<Unit>() }
     val inviteRewardEvent by lazy { UnPeekLiveData<Unit>() }
 
-    val propLoading get() = loadingState
-    val refreshLiveData get() = loadingState
-    val loginStateLive get() = loadingState
-    val userGifts get() = giftListState
-    val game get() = giftListState
-    fun getGiftListData() = giftListState
-    val reloadGame get() = reloadEvent
-    fun loginEvent() = reloadEvent
-    fun bindEvent() = refreshEvent
-    val balanceChanged get() = refreshEvent
-    val luckyDot get() = visibleState
-    val refreshCountLd get() = visibleState
-    val hideLd get() = closeEvent
-    val hintEvent get() = countState
-    val plantStyleEvent get() = plantChanged
-    val childClick get() = showAcquireGift
-    val refresh get() = refreshBox
-    val openStoreLive get() = autoPropEvent
+    /** refreshShop under the name GameRepository posts to; MainActivity observes both names. */
     fun openExchangeEvent() = refreshShop
-    val refreshDone get() = userLoaded
-    val virtualErrors get() = inviteRewardEvent
-    fun getEvent() = inviteRewardEvent
-    val inviteClicks get() = copyEvent
 }

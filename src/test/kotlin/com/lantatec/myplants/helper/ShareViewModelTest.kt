@@ -15,17 +15,17 @@ class ShareViewModelTest {
 
     @Test
     fun anEventReachesEachObserverOnceAndIsNotReplayedToALaterOne() {
-        // GiftOpenFragment observes `game`, ClearGiftListAction posts `getGiftListData()`.
+        // GiftOpenFragment observes the gift list, ClearGiftListAction posts to it.
         val first = mutableListOf<MutableList<UserGiftInfo>>()
         val second = mutableListOf<MutableList<UserGiftInfo>>()
-        EventBus.getInstance().game.observeForever { first += it }
-        ShareViewModelHolder.get().userGifts.observeForever { second += it }
+        EventBus.getInstance().giftListState.observeForever { first += it }
+        ShareViewModelHolder.get().giftListState.observeForever { second += it }
 
-        EventBus.getInstance().getGiftListData().postValue(mutableListOf())
+        EventBus.getInstance().giftListState.postValue(mutableListOf())
         shadowOf(Looper.getMainLooper()).idle()
 
         val later = mutableListOf<MutableList<UserGiftInfo>>()
-        EventBus.instance.game.observeForever { later += it }
+        EventBus.instance.giftListState.observeForever { later += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, first.size)
         assertEquals(1, second.size)

@@ -87,7 +87,7 @@ class BoosterFragment : BaseFragment() {
         }
 
         //登录状态改变
-        EventBus.get().loginStateLive.observe(viewLifecycleOwner) {
+        EventBus.get().loadingState.observe(viewLifecycleOwner) {
             //修改数据
             if (!it) {
                 // After logout the header is rebuilt from current prefs so it no longer shows the
@@ -191,7 +191,7 @@ class BoosterFragment : BaseFragment() {
             //跳转商店
             if (position == 0) {
                 //发送打开商店
-                EventBus.get().openStoreLive.postValue(Unit)
+                EventBus.get().autoPropEvent.postValue(Unit)
                 return@setOnItemChildClickListener
             }
 

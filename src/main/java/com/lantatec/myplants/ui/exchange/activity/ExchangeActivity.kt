@@ -65,7 +65,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             purchaseSuccess().observe(this@ExchangeActivity) { result ->
                 showExchangeLoading(false)
                 GoldManager.addGold(result.gold)
-                EventBus.instance.balanceChanged.postValue(Unit)
+                EventBus.instance.refreshEvent.postValue(Unit)
                 finish()
             }
             purchaseFailure().observe(this@ExchangeActivity) { showExchangeLoading(false) }

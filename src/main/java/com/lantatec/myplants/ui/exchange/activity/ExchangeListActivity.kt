@@ -44,7 +44,7 @@ class ExchangeListActivity : BaseVerticalActivity() {
 
     override fun observeVirtualError() {
         mViewModel.exchangeList.observe(this) { adapter.setList(it?.list) }
-        EventBus.instance.balanceChanged.observe(this) { showGold() }
+        EventBus.instance.refreshEvent.observe(this) { showGold() }
     }
 
     private fun showGold() {

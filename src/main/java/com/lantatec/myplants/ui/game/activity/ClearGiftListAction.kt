@@ -10,6 +10,6 @@ object ClearGiftListAction : Function1<UserBox, Unit> {
      */
     override fun invoke(userBox: UserBox) {
         /* 礼物列表清空 */
-        EventBus.getInstance().getGiftListData().postValue(mutableListOf())
+        EventBus.getInstance().giftListState.postValue(mutableListOf())
     }
 }

@@ -254,12 +254,12 @@ class MainActivity : BaseActivity() {
         mViewModel.storeInfo.observe(this) {
             binding.mPropAuto.showLottie()
             PropRewardManager.applyStoreInfo(it)
-            ShareViewModelHolder.get().propLoading.postValue(false)
+            ShareViewModelHolder.get().loadingState.postValue(false)
             // Prop purchases restart the shared countdown with the prop's remaining time.
             startCountdown(PropRewardManager.getRemainTime())
         }
         mViewModel.storeInfoError.observe(this) {
-            ShareViewModelHolder.get().propLoading.postValue(false)
+            ShareViewModelHolder.get().loadingState.postValue(false)
             showNetworkDialog(it) {
                 showDiamondDialog()
             }
@@ -281,10 +281,10 @@ class MainActivity : BaseActivity() {
             setBoosterDotVisible(it > 0)
         }
         val shareViewModel = ShareViewModelHolder.get()
-        shareViewModel.reloadGame.observe(this) { loadGame() }
-        shareViewModel.luckyDot.observe(this) { setLuckyDotVisible(it) }
+        shareViewModel.reloadEvent.observe(this) { loadGame() }
+        shareViewModel.luckyDotVisible.observe(this) { setLuckyDotVisible(it) }
         shareViewModel.hintEvent.observe(this) { showHintDialog(it) }
-        shareViewModel.propLoading.observe(this) { binding.propView.setAutoLoading(it) }
+        shareViewModel.loadingState.observe(this) { binding.propView.setAutoLoading(it) }
         shareViewModel.plantChanged.observe(this) { applyPlantAssets() }
         shareViewModel.clearGiftEvent.observe(this) { isAuto ->
             if (isAuto) {
@@ -599,7 +599,7 @@ class MainActivity : BaseActivity() {
         val userGiftInfoList = mutableListOf<UserGiftInfo>()
         // A null box posts an empty gift list but leaves the gift count as it was.
         if (userBoxBean == null) {
-            ShareViewModelHolder.get().userGifts.postValue(userGiftInfoList)
+            ShareViewModelHolder.get().giftListState.postValue(userGiftInfoList)
             return
         }
         UserPrefs.let {
@@ -619,7 +619,7 @@ class MainActivity : BaseActivity() {
         } else {
             GiftCountViewModel.get().count.postValue(0)
         }
-        ShareViewModelHolder.get().userGifts.postValue(userGiftInfoList)
+        ShareViewModelHolder.get().giftListState.postValue(userGiftInfoList)
     }
 
     private fun refreshGoldShop() {
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity() {
     private fun showDiamondDialog() {
         // The loading flag is checkTimeInfo's result, so loading shows only when the time check
         // lets the purchase start.
-        ShareViewModelHolder.get().propLoading.postValue(
+        ShareViewModelHolder.get().loadingState.postValue(
             checkTimeInfo(ResetGameAction(this))
         )
     }

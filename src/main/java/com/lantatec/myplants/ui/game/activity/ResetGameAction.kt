@@ -6,7 +6,7 @@ class ResetGameAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // postValue delivers on the main thread later, so loadStore starts before observers see
         // it.
-        EventBus.getInstance().refreshLiveData.postValue(true)
+        EventBus.getInstance().loadingState.postValue(true)
         MainActivity.getViewModelOf(activity).loadStore()
     }
 }

@@ -40,7 +40,7 @@ class GiftOpenFragment : BaseFragment() {
         with(binding) {
             // Observing with viewLifecycleOwner ties updates to the view's lifecycle, so none
             // arrive after the view is destroyed.
-            EventBus.getInstance().game.observe(viewLifecycleOwner) {
+            EventBus.getInstance().giftListState.observe(viewLifecycleOwner) {
                 smartRefreshLayout.finishRefresh()
 
                 Logger.log("GiftList  it ----> $it")
@@ -84,7 +84,7 @@ class GiftOpenFragment : BaseFragment() {
                 // tap, not the last tap.
                 view.lastClickTime = currentTimeMillis
                 //处理点击事件
-                EventBus.getInstance().childClick.postValue(Unit)
+                EventBus.getInstance().showAcquireGift.postValue(Unit)
             }
         }
     }
@@ -92,7 +92,7 @@ class GiftOpenFragment : BaseFragment() {
     private fun initRefresh() {
         binding.smartRefreshLayout.setOnRefreshListener {
             adapter.setList(null)
-            EventBus.getInstance().refresh.postValue(Unit)
+            EventBus.getInstance().refreshBox.postValue(Unit)
         }
     }
 

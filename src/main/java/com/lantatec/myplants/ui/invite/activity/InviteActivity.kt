@@ -45,7 +45,7 @@ class InviteActivity : BaseActivity() {
      */
     override fun observeVirtualError() {
         super.observeVirtualError()
-        EventBus.get().virtualErrors.observe(this) {
+        EventBus.get().inviteRewardEvent.observe(this) {
             updateTexts()
         }
     }
@@ -86,7 +86,7 @@ class InviteActivity : BaseActivity() {
         // A tap anywhere on the root is broadcast as an invite click for other listeners.
         binding.root.setOnClickListener {
             ClickTracker.record(0)
-            EventBus.get().inviteClicks.postValue(Unit)
+            EventBus.get().copyEvent.postValue(Unit)
         }
     }
 

@@ -70,7 +70,7 @@ class InviteModeLinkFragment : BaseFragment() {
         mViewModel.rewardData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             InviteRewardStore.saveReward(it)
-            EventBus.create().getEvent().postValue(Unit)
+            EventBus.create().inviteRewardEvent.postValue(Unit)
         }
         // A status result only ends the refresh and leaves the stored reward unchanged.
         mViewModel.statusData.observe(viewLifecycleOwner) {

@@ -76,8 +76,8 @@ class LoginActivity : BaseActivity() {
         viewModel.userLiveData.observe(this) {
             UserManager.saveUser(it.user)
             ShareViewModelHolder.get().apply {
-                loginEvent().postValue(Unit)
-                bindEvent().postValue(Unit)
+                reloadEvent.postValue(Unit)
+                refreshEvent.postValue(Unit)
             }
 
             showLoginInfo(true)

@@ -129,7 +129,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         // Counted before posting, so the flag turns false on the draw that reaches totalCount.
         currentNum++
 
-        EventCenter.data.refreshCountLd.postValue(currentNum != totalCount)
+        EventCenter.data.luckyDotVisible.postValue(currentNum != totalCount)
 
         bean?.items?.let { items ->
 
@@ -138,7 +138,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
             items.forEachIndexed { index, it ->
                 Logger.debug("LuckyDraw   ------> index:$index   str:$it")
                 // The loop does not stop, so if itemIds repeat, the last match wins. With no
-                // match, the wheel does not rotate and hideLd is not posted.
+                // match, the wheel does not rotate and closeEvent is not posted.
                 if (it.itemId == info.itemId) rewardIndex = index.mapIndex(items.size)
             }
 
@@ -154,7 +154,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
                 }
 
                 // Posted only for itemIds 1 to 3, right after the rotation starts.
-                if (info.itemId in 1..3) EventCenter.data.hideLd.postValue(Unit)
+                if (info.itemId in 1..3) EventCenter.data.closeEvent.postValue(Unit)
             }
         }
 

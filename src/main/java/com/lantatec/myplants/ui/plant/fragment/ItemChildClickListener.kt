@@ -28,7 +28,7 @@ class ItemChildClickListener(
             // Unlocked plants are selected locally, with no repository call.
             if (plantInfo.unlock) {
                 UserPrefs.plantStyle = plantInfo.id
-                EventBus.instance.plantStyleEvent.postValue(plantInfo.id)
+                EventBus.instance.plantChanged.postValue(plantInfo.id)
                 // Both the old and the new selected rows need rebinding, so the whole list is
                 // refreshed.
                 fragment.adapter.notifyDataSetChanged()

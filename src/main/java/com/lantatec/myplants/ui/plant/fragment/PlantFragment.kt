@@ -66,7 +66,7 @@ class PlantFragment : BaseFragment() {
                 // Set before autoRefresh so the reloaded rows mark this plant as selected.
                 UserPrefs.plantStyle = lockPlant.id
                 mPlantRefresh.autoRefresh()
-                EventBus.instance.plantStyleEvent.postValue(lockPlant.id)
+                EventBus.instance.plantChanged.postValue(lockPlant.id)
             }
         }
     }

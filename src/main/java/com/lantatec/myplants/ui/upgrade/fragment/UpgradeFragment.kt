@@ -141,7 +141,7 @@ class UpgradeFragment : BaseFragment() {
             }
         }
 
-        EventBus.instance.refreshDone.observe(viewLifecycleOwner) {
+        EventBus.instance.userLoaded.observe(viewLifecycleOwner) {
             binding.mUpgradeRefresh.autoRefresh()
         }
 
