@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 /**
  * The screens' base. onCreate runs the hooks in this order: initStatusBar, onPrepare (view
- * models), initData, observeVirtualError (observers, which may read what onPrepare made).
+ * models), initData, observeData (observers, which may read what onPrepare made).
  * The screens set their own content view through their binding delegate.
  */
 abstract class BaseActivity : AppCompatActivity() {
@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initStatusBar()
         onPrepare()
         initData(savedInstanceState)
-        observeVirtualError()
+        observeData()
     }
 
     /** A transparent status bar over the screen, light text. */
@@ -30,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected abstract fun initData(savedInstanceState: Bundle?)
 
-    protected open fun observeVirtualError() {}
+    protected open fun observeData() {}
 
     fun <T : ViewModel> getViewModel(cls: Class<T>): T = ViewModelProvider(this)[cls]
 }

@@ -35,8 +35,8 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun observeVirtualError() {
-        super.observeVirtualError()
+    override fun observeData() {
+        super.observeData()
     }
 
 

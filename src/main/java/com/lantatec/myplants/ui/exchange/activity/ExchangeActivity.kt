@@ -48,8 +48,8 @@ class ExchangeActivity : BaseVerticalActivity() {
         overridePendingTransition(0, 0)
     }
 
-    override fun observeVirtualError() {
-        super.observeVirtualError()
+    override fun observeData() {
+        super.observeData()
         mViewModel.run {
             // Store the bound state first, because refreshButtons reads it back from UserPrefs. A
             // null user name is stored as an empty string.

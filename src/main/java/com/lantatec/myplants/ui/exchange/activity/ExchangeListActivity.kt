@@ -42,7 +42,7 @@ class ExchangeListActivity : BaseVerticalActivity() {
         mViewModel.loadList()
     }
 
-    override fun observeVirtualError() {
+    override fun observeData() {
         mViewModel.exchangeList.observe(this) { adapter.setList(it?.list) }
         EventBus.instance.refreshEvent.observe(this) { showGold() }
     }

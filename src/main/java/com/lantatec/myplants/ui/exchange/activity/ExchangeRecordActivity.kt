@@ -27,7 +27,7 @@ class ExchangeRecordActivity : BaseVerticalActivity() {
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun observeVirtualError() {
+    override fun observeData() {
         mViewModel.goldStoreLog.observe(this) {
             binding.refreshLayout.finishRefresh()
             adapter.setList(it?.list)

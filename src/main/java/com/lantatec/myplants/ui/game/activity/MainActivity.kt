@@ -107,8 +107,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    public override fun observeVirtualError() {
-        super.observeVirtualError()
+    public override fun observeData() {
+        super.observeData()
         // mViewModel is a lateinit assigned in onPrepare. Reading it before then throws, so these
         // observers depend on onPrepare having run.
         mViewModel.glAd.observe(this) { glAdBean ->

@@ -43,8 +43,8 @@ class InviteActivity : BaseActivity() {
      * Rebuilds the invite texts whenever a virtual error is posted, so they re-read the current
      * values from UserPrefs.
      */
-    override fun observeVirtualError() {
-        super.observeVirtualError()
+    override fun observeData() {
+        super.observeData()
         EventBus.get().inviteRewardEvent.observe(this) {
             updateTexts()
         }

@@ -71,8 +71,8 @@ class LoginActivity : BaseActivity() {
         initFacebookLogin()
     }
 
-    override fun observeVirtualError() {
-        super.observeVirtualError()
+    override fun observeData() {
+        super.observeData()
         viewModel.userLiveData.observe(this) {
             UserManager.saveUser(it.user)
             ShareViewModelHolder.get().apply {
