@@ -170,7 +170,7 @@ public final class DialogUpgradeGiftBinding implements ViewBinding {
      */
     @NonNull
     public static DialogUpgradeGiftBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DialogUpgradeGiftBinding implements ViewBinding {
      * is null, addView throws a NullPointerException after inflation has already happened.
      */
     @NonNull
-    public static DialogUpgradeGiftBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static DialogUpgradeGiftBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent with attachToRoot false lets LayoutInflater build LayoutParams from
         // the parent while still returning the layout's own root rather than the parent. That is

@@ -62,11 +62,11 @@ public final class DialogVerifyBinding implements ViewBinding {
 
     @NonNull
     public static DialogVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogVerifyBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static DialogVerifyBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false, so the returned view is the layout root rather than
         // the parent, and the parent's LayoutParams still apply.

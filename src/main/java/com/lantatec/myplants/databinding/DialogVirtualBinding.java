@@ -51,11 +51,11 @@ public final class DialogVirtualBinding implements ViewBinding {
 
     @NonNull
     public static DialogVirtualBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static DialogVirtualBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static DialogVirtualBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.dialog_virtual, parent, false);
         // parent must be non-null whenever attachToParent is true.

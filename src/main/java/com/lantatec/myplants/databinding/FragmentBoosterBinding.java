@@ -42,11 +42,11 @@ public final class FragmentBoosterBinding implements ViewBinding {
 
     @NonNull
     public static FragmentBoosterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentBoosterBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentBoosterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.fragment_booster, parent, false);
         // parent must be non-null whenever attachToParent is true.

@@ -42,11 +42,11 @@ public final class FragmentFriendsRecordBinding implements ViewBinding {
 
     @NonNull
     public static FragmentFriendsRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentFriendsRecordBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentFriendsRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.fragment_friends_record, parent, false);
         // parent must be non-null whenever attachToParent is true.

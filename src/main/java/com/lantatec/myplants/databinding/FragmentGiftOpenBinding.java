@@ -42,11 +42,11 @@ public final class FragmentGiftOpenBinding implements ViewBinding {
 
     @NonNull
     public static FragmentGiftOpenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentGiftOpenBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentGiftOpenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.fragment_gift_open, parent, false);
         // parent must be non-null whenever attachToParent is true.

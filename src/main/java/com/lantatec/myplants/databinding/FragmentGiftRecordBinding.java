@@ -42,11 +42,11 @@ public final class FragmentGiftRecordBinding implements ViewBinding {
 
     @NonNull
     public static FragmentGiftRecordBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateAttached(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FragmentGiftRecordBinding inflateAttached(@NonNull LayoutInflater inflater,
+    public static FragmentGiftRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.fragment_gift_record, parent, false);
         if (attachToParent) {
