@@ -38,7 +38,7 @@ class VirtualErrorDialog : BaseDialogFragment() {
     fun getVirtualType() = virtualType
 
     private fun startCountdown() {
-        CountdownManager.getInstance().apply {
+        CountdownManager.get().apply {
             startPendingTimer()
             setOnPendingTick {
                 // A negative tick calls exit, and the label is still updated with that value

@@ -43,9 +43,6 @@ class CountdownManager {
         }
 
         fun get() = instance
-
-        @JvmName("instanceOf")
-        fun getInstance() = instance
     }
     /* ---------- 独立计时器 map<itemId, 倒计时毫秒> ---------- */
     val countMap: MutableMap<Int, Int> = mutableMapOf()

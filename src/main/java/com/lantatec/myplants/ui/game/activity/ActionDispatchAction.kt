@@ -9,7 +9,7 @@ class ActionDispatchAction(private val code: Int, private val activity: MainActi
         when (code) {
             1230 -> {
                 // The countdown is unpaused first, then click handling is restored after a delay.
-                CountdownManager.getInstance().paused = false
+                CountdownManager.get().paused = false
                 DelayUtil.runDelayed(activity, EnableClickAction(activity))
             }
 

@@ -5,6 +5,6 @@ import com.lantatec.myplants.utils.countdown.CountdownManager
 object StopCountdownAction : () -> Unit {
     override fun invoke() {
         // Assigns paused = false on the shared CountdownManager instance.
-        CountdownManager.getInstance().paused = false
+        CountdownManager.get().paused = false
     }
 }
