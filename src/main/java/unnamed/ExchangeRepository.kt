@@ -61,7 +61,7 @@ class ExchangeRepository(coroutineScope: CoroutineScope) : BaseRepository(corout
             },
             onFailure = { goldStoreLogError.postValue(it) },
             // page size of 8
-            param = { requestPageNumSize(page, 8) }
+            param = { requestPageNumAndSize(page, 8) }
         ) { service, url, params ->
             service.goldStoreLog(url, params).apiResult().data
         }

@@ -54,12 +54,6 @@ object RequestParam {
         Params(pageNum = pageNum, pageSize = pageSize)
 
     /**
-     * Builds the same Params as requestPageNumAndSize.
-     */
-    fun requestPageNumSize(pageNum: Int, pageSize: Int): Params =
-        Params(pageNum = pageNum, pageSize = pageSize)
-
-    /**
      * The only builder that attaches device info. Every other builder leaves device null.
      */
     fun requestParamAuthDeviceParam(type: Int): Params =
