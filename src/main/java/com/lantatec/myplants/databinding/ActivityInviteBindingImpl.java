@@ -119,9 +119,8 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the viewModel variable id, also passed to notifyPropertyChanged below; any other id
-        // returns false to report it was not applied.
-        if (2 == variableId) {
+        // Any other id returns false to report it was not applied.
+        if (BR.viewModel == variableId) {
             setViewModel((com.lantatec.myplants.databind.user.UserAssetsViewModel) variable);
         }
         else {
@@ -139,7 +138,7 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
             // re-reads both LiveData values and is passed to the header again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.lantatec.myplants.BR;
 import com.lantatec.myplants.R;
 import com.lantatec.myplants.databind.gift.GiftAssetsViewModel;
 import com.lantatec.myplants.databind.prop.PropAssetsViewModel;
@@ -185,13 +186,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable ids 1, 3 and 4 are the only ones this layout accepts. Any other id returns
+        // These three variables are the only ones this layout accepts. Any other id returns
         // false without touching state, so the caller can tell the variable does not belong here.
-        if (1 == variableId) {
+        if (BR.giftAssetsViewModel == variableId) {
             setGiftAssetsViewModel((GiftAssetsViewModel) variable);
-        } else if (3 == variableId) {
+        } else if (BR.userAssetsViewModel == variableId) {
             setUserAssetsViewModel((com.lantatec.myplants.databind.user.UserAssetsViewModel) variable);
-        } else if (4 == variableId) {
+        } else if (BR.propAssetsViewModel == variableId) {
             setPropAssetsViewModel((com.lantatec.myplants.databind.prop.PropAssetsViewModel) variable);
         } else {
             variableSet = false;
@@ -208,7 +209,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             dirtyFlags |= 0x100000L;
         }
         // Notifies observers of this binding itself, separate from the view rebind requested next.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.giftAssetsViewModel);
         // Only schedules a pass. Several setters called in a row are merged into one
         // executeBindings run.
         super.requestRebind();
@@ -220,7 +221,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.userAssetsViewModel);
         super.requestRebind();
     }
 
@@ -230,7 +231,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized (this) {
             dirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.propAssetsViewModel);
         super.requestRebind();
     }
 
@@ -287,7 +288,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public final boolean onUserDiamondChanged(MutableLiveData<Integer> userAssetsViewModelDiamondLive, int fieldId) {
         // A LiveData change always arrives with fieldId 0. Returning true makes the base class
         // request a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -297,7 +298,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserProgressFullChanged(MutableLiveData<Boolean> userAssetsViewModelProgressFullLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -307,7 +308,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp1NumChanged(MutableLiveData<Integer> propAssetsViewModelProp1NumLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -317,7 +318,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp2NumChanged(MutableLiveData<Integer> propAssetsViewModelProp2NumLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -327,7 +328,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserProgressMaxChanged(MutableLiveData<Integer> userAssetsViewModelProgressMaxLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -337,7 +338,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserProgressChanged(MutableLiveData<Integer> userAssetsViewModelProgressLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -347,7 +348,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp2LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp2LevelLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -357,7 +358,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onGiftMaxLevelChanged(MutableLiveData<Boolean> giftAssetsViewModelMaxLevel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -367,7 +368,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserGoldChanged(MutableLiveData<Integer> userAssetsViewModelGoldLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
             }
@@ -377,7 +378,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onAutoLeftChanged(MutableLiveData<Integer> propAssetsViewModelAutoLeftLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -387,7 +388,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onGiftCountChanged(MutableLiveData<Integer> giftAssetsViewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }
@@ -397,7 +398,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserMoneyChanged(MutableLiveData<String> userAssetsViewModelMoneyLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
             }
@@ -407,7 +408,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp1LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp1LevelLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }
@@ -417,7 +418,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp3LevelChanged(MutableLiveData<Integer> propAssetsViewModelProp3LevelLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }
@@ -427,7 +428,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onProp3NumChanged(MutableLiveData<Integer> propAssetsViewModelProp3NumLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
             }
@@ -437,7 +438,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onGiftCanContinueChanged(MutableLiveData<Boolean> giftAssetsViewModelCanContinue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
             }
@@ -447,7 +448,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onAutoCountdownChanged(MutableLiveData<Integer> propAssetsViewModelAutoCountdownLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
             }
@@ -457,7 +458,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onGiftProgressMaxChanged(MutableLiveData<String> giftAssetsViewModelProgressMax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
             }
@@ -467,7 +468,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserProgressTextChanged(MutableLiveData<String> userAssetsViewModelProgressTextLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
             }
@@ -477,7 +478,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public final boolean onUserTreasureLevelChanged(MutableLiveData<Integer> userAssetsViewModelTreasureLevelLive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
             }

@@ -87,8 +87,7 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of the userAssets variable
-        if (5 == variableId) {
+        if (BR.userAssets == variableId) {
             setUserAssets((com.lantatec.myplants.databind.user.UserAssetsViewModel) variable);
         }
         else {
@@ -108,7 +107,7 @@ public class LayoutHeadBindingImpl extends LayoutHeadBinding {
         }
         // Notifies observers of this binding's own userAssets property before the rebind is
         // queued.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.userAssets);
         super.requestRebind();
     }
 
