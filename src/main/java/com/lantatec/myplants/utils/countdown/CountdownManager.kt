@@ -83,8 +83,7 @@ class CountdownManager {
             if(t < 0 ) t = 0L //防止最后一步无线减下去
             PropRewardManager.setCountdownMillis(t)
             // Whole seconds, rounded down: 1 999 ms remaining reports 1.
-            var second = (t / 1000).toInt()
-            onRefresh?.invoke(second)
+            onRefresh?.invoke((t / 1000).toInt())
             onTick?.invoke()
         } else {
             // onTimeout fires on the tick after t reaches 0, not on the tick that reaches it.
