@@ -32,42 +32,42 @@ object UserManager {
         if (UserPrefs.userMoney == "0") user.money?.let(::setMoney)
         setDiamond(user.diamond)
         UserAssetsViewModelHolder.get().apply {
-            countLive.postValue(user.gold)
-            bioLive.postValue(UserStats.progressText)
-            activeLive.postValue(UserStats.isProgressFull)
+            goldLive.postValue(user.gold)
+            progressTextLive.postValue(UserStats.progressText)
+            progressFullLive.postValue(UserStats.isProgressFull)
             // The progress bar's max is the server's
-            goalLive.postValue(UserStats.progressMax)
-            emailLive.postValue(user.treasureLevel)
-            nameLive.postValue(UserPrefs.getUserInviteFriendNum())
-            rankLive.postValue(UserPrefs.getUserInviteCommissionSum())
+            progressMaxLive.postValue(UserStats.progressMax)
+            treasureLevelLive.postValue(user.treasureLevel)
+            inviteFriendNumLive.postValue(UserPrefs.getUserInviteFriendNum())
+            inviteCommissionLive.postValue(UserPrefs.getUserInviteCommissionSum())
         }
         GiftAssetsHolder.get().apply {
-            title.postValue(user.progressMax)
-            state.postValue(user.isContinue)
-            flag.postValue(user.isMaxTreasureLevel)
+            progressMax.postValue(user.progressMax)
+            canContinue.postValue(user.isContinue)
+            maxLevel.postValue(user.isMaxTreasureLevel)
         }
     }
 
     fun addGold(num: Int) {
         UserPrefs.setUserGold(UserPrefs.getUserGold() + num)
-        UserAssetsViewModelHolder.get().countLive.postValue(UserPrefs.getUserGold())
+        UserAssetsViewModelHolder.get().goldLive.postValue(UserPrefs.getUserGold())
     }
 
     fun addDiamond(num: Int) {
         UserPrefs.setUserDiamond(UserPrefs.getUserDiamond() + num)
-        UserAssetsViewModelHolder.get().levelLive.postValue(UserPrefs.getUserDiamond())
+        UserAssetsViewModelHolder.get().diamondLive.postValue(UserPrefs.getUserDiamond())
     }
 
     /** The diamonds the server reports after a purchase. */
     fun setDiamond(num: Int) {
         UserPrefs.setUserDiamond(num)
-        UserAssetsViewModelHolder.get().levelLive.postValue(num)
+        UserAssetsViewModelHolder.get().diamondLive.postValue(num)
     }
 
     /** Sets the money: what an upgrade leaves (the server reports the cost, not the balance), or the server's balance on a new phone. */
     fun setMoney(money: String) {
         UserPrefs.userMoney = money
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
+        UserAssetsViewModelHolder.get().moneyLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
     }
 
     /** The gold and diamonds of an opened box (its props go through PropRewardManager). */
@@ -84,7 +84,7 @@ object UserManager {
     /** A tap's earnings go onto the money. */
     fun addEarnings(earnings: Int) {
         UserPrefs.userMoney = NumberFormatter.add(UserPrefs.userMoney ?: "0", earnings)
-        UserAssetsViewModelHolder.get().titleLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
+        UserAssetsViewModelHolder.get().moneyLive.postValue(NumberFormatter.formatCompactString(UserStats.money))
     }
 
     /** The money progress, 0..1. */

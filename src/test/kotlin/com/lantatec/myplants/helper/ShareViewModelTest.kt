@@ -14,17 +14,17 @@ class ShareViewModelTest {
 
     @Test
     fun anEventReachesEachObserverOnceAndIsNotReplayedToALaterOne() {
-        // GiftOpenFragment observes `game`, ClearGiftListAction posts `getGiftListData()`.
+        // GiftOpenFragment observes the gift list, ClearGiftListAction posts to it.
         val first = mutableListOf<MutableList<UserGiftInfo>>()
         val second = mutableListOf<MutableList<UserGiftInfo>>()
-        ShareViewModelHolder.get().game.observeForever { first += it }
-        ShareViewModelHolder.get().userGifts.observeForever { second += it }
+        ShareViewModelHolder.get().giftListState.observeForever { first += it }
+        ShareViewModelHolder.get().giftListState.observeForever { second += it }
 
-        ShareViewModelHolder.get().getGiftListData().postValue(mutableListOf())
+        ShareViewModelHolder.get().giftListState.postValue(mutableListOf())
         shadowOf(Looper.getMainLooper()).idle()
 
         val later = mutableListOf<MutableList<UserGiftInfo>>()
-        ShareViewModelHolder.get().game.observeForever { later += it }
+        ShareViewModelHolder.get().giftListState.observeForever { later += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, first.size)
         assertEquals(1, second.size)

@@ -87,7 +87,7 @@ class BoosterFragment : BaseFragment() {
         }
 
         //登录状态改变
-        ShareViewModelHolder.get().loginStateLive.observe(viewLifecycleOwner) {
+        ShareViewModelHolder.get().loadingState.observe(viewLifecycleOwner) {
             //修改数据
             if (!it) {
                 // After logout the header is rebuilt from current prefs so it no longer shows the
@@ -102,17 +102,17 @@ class BoosterFragment : BaseFragment() {
         }
 
         //种子使用状态
-        PropAssetsHolder.get().seedLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop1LevelLive.observe(viewLifecycleOwner) {
             // Positions 1, 2 and 3 assume the store list always returns seed, sun and health
             // first, in that order; the payload allows a partial rebind of the level only.
             adapter.notifyItemChanged(1, "RefreshLevel")
         }
         //阳光使用状态
-        PropAssetsHolder.get().sunLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop2LevelLive.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(2, "RefreshLevel")
         }
         //生命药水使用状态
-        PropAssetsHolder.get().healthLive.observe(viewLifecycleOwner) {
+        PropAssetsHolder.get().prop3LevelLive.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(3, "RefreshLevel")
         }
     }
@@ -191,7 +191,7 @@ class BoosterFragment : BaseFragment() {
             //跳转商店
             if (position == 0) {
                 //发送打开商店
-                ShareViewModelHolder.get().openStoreLive.postValue(Unit)
+                ShareViewModelHolder.get().autoPropEvent.postValue(Unit)
                 return@setOnItemChildClickListener
             }
 

@@ -42,9 +42,9 @@ class ExchangeListActivity : BaseVerticalActivity() {
         mViewModel.loadList()
     }
 
-    override fun observeVirtualError() {
+    override fun observeData() {
         mViewModel.exchangeList.observe(this) { adapter.setList(it?.list) }
-        ShareViewModelHolder.get().balanceChanged.observe(this) { showGold() }
+        ShareViewModelHolder.get().refreshEvent.observe(this) { showGold() }
     }
 
     private fun showGold() {

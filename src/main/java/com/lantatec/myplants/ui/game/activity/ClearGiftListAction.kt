@@ -10,6 +10,6 @@ object ClearGiftListAction : Function1<ApiException, Unit> {
      */
     override fun invoke(userBox: ApiException) {
         /* 礼物列表清空 */
-        ShareViewModelHolder.get().getGiftListData().postValue(mutableListOf())
+        ShareViewModelHolder.get().giftListState.postValue(mutableListOf())
     }
 }

@@ -40,7 +40,7 @@ class GiftOpenFragment : BaseFragment() {
         with(binding) {
             // Observing with viewLifecycleOwner ties updates to the view's lifecycle, so none
             // arrive after the view is destroyed.
-            ShareViewModelHolder.get().game.observe(viewLifecycleOwner) {
+            ShareViewModelHolder.get().giftListState.observe(viewLifecycleOwner) {
                 smartRefreshLayout.finishRefresh()
 
                 Logger.log("GiftList  it ----> $it")
@@ -84,7 +84,7 @@ class GiftOpenFragment : BaseFragment() {
                 // tap, not the last tap.
                 view.lastClickTime = currentTimeMillis
                 //处理点击事件
-                ShareViewModelHolder.get().childClick.postValue(Unit)
+                ShareViewModelHolder.get().showAcquireGift.postValue(Unit)
             }
         }
     }
@@ -92,7 +92,7 @@ class GiftOpenFragment : BaseFragment() {
     private fun initRefresh() {
         binding.smartRefreshLayout.setOnRefreshListener {
             adapter.setList(null)
-            ShareViewModelHolder.get().refresh.postValue(Unit)
+            ShareViewModelHolder.get().refreshBox.postValue(Unit)
         }
     }
 

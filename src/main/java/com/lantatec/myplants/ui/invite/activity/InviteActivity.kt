@@ -43,9 +43,9 @@ class InviteActivity : BaseActivity() {
      * Rebuilds the invite texts whenever a virtual error is posted, so they re-read the current
      * values from UserPrefs.
      */
-    override fun observeVirtualError() {
-        super.observeVirtualError()
-        ShareViewModelHolder.get().virtualErrors.observe(this) {
+    override fun observeData() {
+        super.observeData()
+        ShareViewModelHolder.get().inviteRewardEvent.observe(this) {
             updateTexts()
         }
     }
@@ -86,7 +86,7 @@ class InviteActivity : BaseActivity() {
         // A tap anywhere on the root is broadcast as an invite click for other listeners.
         binding.root.setOnClickListener {
             SoundPlayer.play(0)
-            ShareViewModelHolder.get().inviteClicks.postValue(Unit)
+            ShareViewModelHolder.get().copyEvent.postValue(Unit)
         }
     }
 

@@ -70,7 +70,7 @@ class InviteModeLinkFragment : BaseFragment() {
         mViewModel.rewardData.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
             InviteRewardStore.saveReward(it)
-            ShareViewModelHolder.get().getEvent().postValue(Unit)
+            ShareViewModelHolder.get().inviteRewardEvent.postValue(Unit)
         }
         // A status result only ends the refresh and leaves the stored reward unchanged.
         mViewModel.statusData.observe(viewLifecycleOwner) {

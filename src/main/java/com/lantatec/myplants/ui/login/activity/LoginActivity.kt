@@ -71,13 +71,13 @@ class LoginActivity : BaseActivity() {
         initFacebookLogin()
     }
 
-    override fun observeVirtualError() {
-        super.observeVirtualError()
+    override fun observeData() {
+        super.observeData()
         viewModel.userLiveData.observe(this) {
             UserManager.saveUser(it.user)
             ShareViewModelHolder.get().apply {
-                loginEvent().postValue(Unit)
-                bindEvent().postValue(Unit)
+                reloadEvent.postValue(Unit)
+                refreshEvent.postValue(Unit)
             }
 
             showLoginInfo(true)

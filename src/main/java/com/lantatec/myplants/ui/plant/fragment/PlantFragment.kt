@@ -66,7 +66,7 @@ class PlantFragment : BaseFragment() {
                 // Set before autoRefresh so the reloaded rows mark this plant as selected.
                 UserPrefs.plantStyle = lockPlant.id
                 mPlantRefresh.autoRefresh()
-                ShareViewModelHolder.get().plantStyleEvent.postValue(lockPlant.id)
+                ShareViewModelHolder.get().plantChanged.postValue(lockPlant.id)
             }
         }
     }
