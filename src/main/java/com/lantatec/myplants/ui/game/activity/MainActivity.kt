@@ -237,7 +237,7 @@ class MainActivity : BaseActivity() {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked,
             // and resumes the countdown that clearGiftEvent paused.
-            StopCountdownAction()
+            ResumeCountdownAction()
             binding.gameProgress.setAcquiring(false)
             UserPrefs.progressCurrent = "0" // the full progress is spent on the gift
             SoundPlayer.play(4)
@@ -246,7 +246,7 @@ class MainActivity : BaseActivity() {
             binding.clickCountView.setEnableClick(true)
         }
         mViewModel.acquireGiftError.observe(this) {
-            StopCountdownAction()
+            ResumeCountdownAction()
             binding.clickCountView.setEnableClick(true)
             binding.gameProgress.setAcquiring(false)
         }

@@ -2,7 +2,7 @@ package com.lantatec.myplants.ui.game.activity
 
 import com.lantatec.myplants.utils.countdown.CountdownManager
 
-object StopCountdownAction : () -> Unit {
+object ResumeCountdownAction : () -> Unit {
     override fun invoke() {
         // Assigns paused = false on the shared CountdownManager instance.
         CountdownManager.getInstance().paused = false
