@@ -36,7 +36,7 @@ class InviteClickListener(
             } else {
                 // Logged-out users get the code dialog; its callback shows the hint dialog.
                 InviteInputCodeDialog.newInstance().apply {
-                    callback = RequestGameAction(this@InviteClickListener.activity)
+                    callback = InviteCodeHintAction(this@InviteClickListener.activity)
                 }.show(activity.supportFragmentManager, "InviteDialog")
             }
         }

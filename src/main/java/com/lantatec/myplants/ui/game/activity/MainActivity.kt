@@ -161,7 +161,7 @@ class MainActivity : BaseActivity() {
             CountdownManager.get().startShortTimer(this)
         }
         mViewModel.userInfoError.observe(this) {
-            showNetworkDialog(it, null, { finish() }, RefreshMainAction(this))
+            showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
         }
         mViewModel.luckyDraw.observe(this) {
             DrawDotInfo().apply {
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
             refreshSignButton(this)
             val info = LuckyDrawInfo(rewardNum = it.rewardNum, rewardType = 4)
             val dialog = ShowRewardDialog.newInstance(info)
-            dialog.setDismissListener(RefreshMainAction(this))
+            dialog.setDismissListener(LoadGameAction(this))
             dialog.show(supportFragmentManager, "ShowReward")
         }
         mViewModel.luckyReward.observe(this) {
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity() {
             // The retry dialog shows only while the draw fragment is still on screen. Otherwise
             // the error is only logged.
             if (getLuckyDrawFragment()?.isAdded == true) {
-                showNetworkDialog(error, actionRetry = RefreshLuckyDrawAction(this, error))
+                showNetworkDialog(error, actionRetry = RetryLuckyDrawRewardAction(this, error))
             }
         }
         mViewModel.openGiftReward.observe(this) {
@@ -227,9 +227,9 @@ class MainActivity : BaseActivity() {
         mViewModel.openGiftError.observe(this) { error ->
             logD("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // Opening is reset before the retry dialog. The retry opens the failed box again
-            // (GiftAcquireAction), by the id the repository stamped on the error.
+            // (OpenTreasureAction), by the id the repository stamped on the error.
             getAcquireGiftDialog()?.setOpenLoading(false)
-            showNetworkDialog(error, actionRetry = GiftAcquireAction(error, this))
+            showNetworkDialog(error, actionRetry = OpenTreasureAction(error, this))
         }
         mViewModel.userBox.observe(this, ::handleUserBox)
         mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
@@ -656,7 +656,7 @@ class MainActivity : BaseActivity() {
         // The loading flag is checkTimeInfo's result, so loading shows only when the time check
         // lets the purchase start.
         ShareViewModelHolder.get().propLoading.postValue(
-            checkTimeInfo(ResetGameAction(this))
+            checkTimeInfo(AddAutoPropAction(this))
         )
     }
 
@@ -804,7 +804,7 @@ class MainActivity : BaseActivity() {
 
     private fun showHintDialog(actionType: Int) {
         HintDialog.newInstance(actionType).let {
-            it.setOnConfirm(ActionDispatchAction(actionType, this))
+            it.setOnConfirm(HintConfirmAction(actionType, this))
             it.show(supportFragmentManager, "HintCountLimit")
         }
     }
@@ -820,7 +820,7 @@ class MainActivity : BaseActivity() {
 
     private fun showLuckyDraw(luckyDrawBean: LuckyDrawBean) {
         LuckyDrawFragment.newInstance(luckyDrawBean).let { fragment ->
-            fragment.setResultListener { count -> checkTimeInfo(ApplyIndexAction(this, count)) }
+            fragment.setResultListener { count -> checkTimeInfo(LoadLuckyDrawRewardAction(this, count)) }
             fragment.show(supportFragmentManager, "LuckyDraw")
         }
     }

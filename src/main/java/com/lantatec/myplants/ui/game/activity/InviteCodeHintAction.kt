@@ -1,6 +1,6 @@
 package com.lantatec.myplants.ui.game.activity
 
-class RequestGameAction(private val activity: MainActivity) : () -> Unit {
+class InviteCodeHintAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Passes the fixed code 1232 to the activity's hint dialog.
         MainActivity.showHintDialogOf(activity, 1232)

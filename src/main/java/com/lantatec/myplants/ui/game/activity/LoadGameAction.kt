@@ -3,7 +3,7 @@ package com.lantatec.myplants.ui.game.activity
 /**
  * Holds the activity so loadGameOf can be called later through it.
  */
-class RefreshMainAction(private val activity: MainActivity) : () -> Unit {
+class LoadGameAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         MainActivity.loadGameOf(activity)
     }

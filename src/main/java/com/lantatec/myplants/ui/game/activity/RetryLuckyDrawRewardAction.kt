@@ -3,10 +3,10 @@ package com.lantatec.myplants.ui.game.activity
 import com.lantatec.myplants.ui.lucky.fragment.LuckyDrawFragment
 import unnamed.UserBox
 
-class RefreshLuckyDrawAction(private val activity: MainActivity, private val userBox: UserBox) : () -> Unit {
+class RetryLuckyDrawRewardAction(private val activity: MainActivity, private val error: UserBox) : () -> Unit {
     override fun invoke() {
         // The reward load starts even if the lucky draw fragment is absent.
-        MainActivity.getViewModelOf(activity).loadLuckyDrawReward(userBox.position)
+        MainActivity.getViewModelOf(activity).loadLuckyDrawReward(error.position)
         val fragment: LuckyDrawFragment? = MainActivity.getLuckyDrawFragmentOf(activity)
         // Loading state is only updated when the fragment currently exists.
         fragment?.updateLoadingState(true)

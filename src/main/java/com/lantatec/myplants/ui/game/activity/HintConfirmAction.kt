@@ -3,7 +3,7 @@ package com.lantatec.myplants.ui.game.activity
 import com.lantatec.myplants.utils.countdown.CountdownManager
 import unnamed.DelayUtil
 
-class ActionDispatchAction(private val code: Int, private val activity: MainActivity) : () -> Unit {
+class HintConfirmAction(private val code: Int, private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Only 1230 and 1232 are handled; any other code does nothing.
         when (code) {
