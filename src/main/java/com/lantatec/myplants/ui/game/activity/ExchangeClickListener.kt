@@ -3,7 +3,6 @@ package com.lantatec.myplants.ui.game.activity
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.lantatec.myplants.ui.exchange.activity.ExchangeListActivity
 import unnamed.StatsManager
 import unnamed.UserManager
@@ -22,7 +21,6 @@ class ExchangeClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as LinearLayout
             if (UserManager.instance.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, ExchangeListActivity::class.java).apply {

@@ -3,7 +3,6 @@ package com.lantatec.myplants.ui.game.activity
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.lantatec.myplants.ui.invite.activity.InviteActivity
 import com.lantatec.myplants.ui.invite.dialog.InviteInputCodeDialog
 import unnamed.StatsManager
@@ -24,7 +23,6 @@ class InviteClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
             if (UserManager.instance.isLoggedIn()) {
                 activity.apply {
                     startActivity(Intent(this, InviteActivity::class.java).apply {

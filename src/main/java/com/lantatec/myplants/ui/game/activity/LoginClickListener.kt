@@ -3,7 +3,6 @@ package com.lantatec.myplants.ui.game.activity
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.lantatec.myplants.ui.login.activity.LoginActivity
 import unnamed.StatsManager
 import unnamed.lastClickTime
@@ -21,7 +20,6 @@ class LoginClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as LinearLayout
             activity.apply {
                 startActivity(Intent(this, LoginActivity::class.java).apply {
                     // Opens LoginActivity without checking login state; CLEAR_TOP reuses an

@@ -414,8 +414,8 @@ class MainActivity : BaseActivity() {
 
     private fun initClickListeners() {
         binding.let {
-            it.closeImage.setOnClickListener(ReloadClickListener(it.closeImage, 1000L, this@MainActivity))
-            it.propIconImage.setOnClickListener(GameClickListener(it.propIconImage, 1000L, this@MainActivity))
+            it.closeImage.setOnClickListener(GiftDialogClickListener(it.closeImage, 1000L, this@MainActivity))
+            it.propIconImage.setOnClickListener(LuckyDrawClickListener(it.propIconImage, 1000L, this@MainActivity))
             it.giftIconImage.setOnSingleClickListener(1000L) {
                 showAcquireGiftDialog()
             }

@@ -2,7 +2,6 @@ package com.lantatec.myplants.ui.game.activity
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.lantatec.myplants.ui.dialog.SettingDialog
 import unnamed.StatsManager
 import unnamed.lastClickTime
@@ -20,7 +19,6 @@ class SettingsClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
             // Each accepted tap creates a new dialog instance shown under the "SettingDialog" tag.
             SettingDialog.newInstance().show(activity.supportFragmentManager, "SettingDialog")
         }

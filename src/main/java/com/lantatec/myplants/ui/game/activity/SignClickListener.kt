@@ -2,7 +2,6 @@ package com.lantatec.myplants.ui.game.activity
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import unnamed.StatsManager
 import unnamed.UserManager
 import unnamed.lastClickTime
@@ -20,7 +19,6 @@ class SignClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
             // Logged-in users load the sign data; others get loadUpgradeGift.
             UserManager.instance.isLoggedIn().also {
                 if (it) {

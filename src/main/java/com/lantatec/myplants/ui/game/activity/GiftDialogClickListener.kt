@@ -2,11 +2,10 @@ package com.lantatec.myplants.ui.game.activity
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import unnamed.StatsManager
 import unnamed.lastClickTime
 
-class ReloadClickListener(
+class GiftDialogClickListener(
     private val clickView: View,
     private val intervalMs: Long,
     private val activity: MainActivity
@@ -19,7 +18,6 @@ class ReloadClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
             MainActivity.showGiftDialogOf(activity)
         }
     }

@@ -2,11 +2,10 @@ package com.lantatec.myplants.ui.game.activity
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import unnamed.StatsManager
 import unnamed.lastClickTime
 
-class GameClickListener(
+class LuckyDrawClickListener(
     private val clickView: View,
     private val intervalMs: Long,
     private val activity: MainActivity
@@ -20,7 +19,6 @@ class GameClickListener(
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
             MainActivity.getViewModelOf(activity).loadLuckyDraw(true)
         }
     }
