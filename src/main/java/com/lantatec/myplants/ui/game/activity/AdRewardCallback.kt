@@ -9,7 +9,7 @@ class AdRewardCallback(
     private val info: GlAdInfo,
 ) : Function1<Int, Unit> {
     override fun invoke(consumeCount: Int) {
-        // Requests the store list for this ad's id, passing the caller's count.
-        viewModel.requestStoreList(info.id, consumeCount)
+        // Reports the ad event for this ad's id, passing the caller's count.
+        viewModel.requestAdsEvent(info.id, consumeCount)
     }
 }

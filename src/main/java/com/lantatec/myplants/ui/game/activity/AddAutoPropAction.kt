@@ -7,6 +7,6 @@ class AddAutoPropAction(private val activity: MainActivity) : () -> Unit {
         // postValue delivers on the main thread later, so loadStore starts before observers see
         // it.
         EventBus.getInstance().refreshLiveData.postValue(true)
-        MainActivity.getViewModelOf(activity).loadStore()
+        MainActivity.getViewModelOf(activity).addAutoProp()
     }
 }

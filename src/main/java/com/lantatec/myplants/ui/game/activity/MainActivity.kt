@@ -13,7 +13,6 @@ import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.lantatec.myplants.base.activity.BaseActivity
 import com.lantatec.myplants.base.bean.gift.UserBoxBean
 import com.lantatec.myplants.base.bean.gift.UserGiftInfo
-import com.lantatec.myplants.base.bean.luckydraw.DrawDotInfo
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawBean
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawInfo
 import com.lantatec.myplants.base.bean.prop.RequestProp
@@ -64,7 +63,6 @@ import unnamed.setOnSingleClickListener
 import unnamed.setupLottie
 import unnamed.showLottie
 import unnamed.splitIds
-import kotlin.properties.Delegates
 import java.util.concurrent.TimeUnit
 
 /**
@@ -76,7 +74,7 @@ class MainActivity : BaseActivity() {
 
     private val binding: ActivityMainBinding by ViewBindingProperty<ActivityMainBinding>(this, 2131492898)
 
-    private var currentPage: Int = (1..3).random()
+    private var currentStage: Int = (1..3).random()
 
     private var mClickBackTimer: Long by ExitClickObserver(0L, this)
 
@@ -164,10 +162,6 @@ class MainActivity : BaseActivity() {
             showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
         }
         mViewModel.luckyDraw.observe(this) {
-            DrawDotInfo().apply {
-                num = it.num
-                count = it.count
-            }
             // The dot stays visible while the used draws (num) differ from the allowed draws
             // (count).
             setLuckyDotVisible(it.num != it.count)
@@ -261,7 +255,7 @@ class MainActivity : BaseActivity() {
         mViewModel.storeInfoError.observe(this) {
             ShareViewModelHolder.get().propLoading.postValue(false)
             showNetworkDialog(it) {
-                showDiamondDialog()
+                startAutoProp()
             }
         }
         mViewModel.propLevelLiveData.observe(this, PropLevelSaveAction)
@@ -298,7 +292,7 @@ class MainActivity : BaseActivity() {
         shareViewModel.refreshEvent.observe(this) { mViewModel.refreshMoney() }
         shareViewModel.refreshShop.observe(this) { refreshGoldShop() }
         shareViewModel.openBoxEvent.observe(this) { checkAcquireGift() }
-        shareViewModel.autoPropEvent.observe(this) { showDiamondDialog() }
+        shareViewModel.autoPropEvent.observe(this) { startAutoProp() }
         shareViewModel.refreshStoreLive.observe(this) { mViewModel.loadPropLevel() }
         shareViewModel.openExchangeEvent().observe(this) { refreshGoldShop() }
     }
@@ -308,7 +302,7 @@ class MainActivity : BaseActivity() {
     }
 
     public override fun initStatusBar() {
-        applyStage(currentPage)
+        applyStage(currentStage)
         CountdownManager.get().startRefreshTimer()
     }
 
@@ -368,7 +362,7 @@ class MainActivity : BaseActivity() {
             mViewModel.useProp(propId)
         }
         binding.propView.setOnAutoProp {
-            showDiamondDialog()
+            startAutoProp()
         }
         binding.propView.setOnPropClickListener(TabSelectAction(binding))
 
@@ -477,13 +471,13 @@ class MainActivity : BaseActivity() {
                 binding.mTipsLottie.showLottie()
             }
             it.setOnRefreshRequest {
-                currentPage += 1
+                currentStage += 1
                 // Stages cycle 1 → 2 → 3 → 1. The 4 reached after stage 3 becomes 4 % 3 = 1. The
                 // start stage is a random value in 1..3.
-                if (currentPage > 3) {
-                    currentPage %= 3
+                if (currentStage > 3) {
+                    currentStage %= 3
                 }
-                applyStage(currentPage)
+                applyStage(currentStage)
             }
             it.setOnTick {
                 applyBoost(UserPrefs.speedEarnings)
@@ -522,7 +516,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun resetCountClick() {
+    private fun hideTips() {
         if (binding.mTipsLottie.isVisible) {
             binding.mTipsLottie.hideLottie()
         }
@@ -535,51 +529,51 @@ class MainActivity : BaseActivity() {
             // needs that folder in assets.
             it.firstLottieView.setImageAssetsFolder("plant$plantId/images")
             it.firstLottieView.setAnimation("plant$plantId/data.json")
-            val prL=it.mPropAuto.layoutParams as ConstraintLayout.LayoutParams
-            val swL=it.mPropRightLottie.layoutParams as ConstraintLayout.LayoutParams
-            val wpL=it.mProp1Lottie.layoutParams as ConstraintLayout.LayoutParams
+            val autoParams=it.mPropAuto.layoutParams as ConstraintLayout.LayoutParams
+            val rightParams=it.mPropRightLottie.layoutParams as ConstraintLayout.LayoutParams
+            val prop1Params=it.mProp1Lottie.layoutParams as ConstraintLayout.LayoutParams
             // Plants 1 and 3 share margins, as do 2 and 5. Any other id keeps the current margins.
             when(plantId){
                 1->{
-                    prL.bottomMargin=resources.getDimension(2131100159).toInt()
-                    swL.bottomMargin=resources.getDimension(2131100116).toInt()
-                    wpL.bottomMargin=resources.getDimension(2131100116).toInt()
+                    autoParams.bottomMargin=resources.getDimension(2131100159).toInt()
+                    rightParams.bottomMargin=resources.getDimension(2131100116).toInt()
+                    prop1Params.bottomMargin=resources.getDimension(2131100116).toInt()
                 }
                 2,5->{
-                    prL.bottomMargin=resources.getDimension(2131100006).toInt()
-                    swL.bottomMargin=resources.getDimension(2131100205).toInt()
-                    wpL.bottomMargin=resources.getDimension(2131100205).toInt()
+                    autoParams.bottomMargin=resources.getDimension(2131100006).toInt()
+                    rightParams.bottomMargin=resources.getDimension(2131100205).toInt()
+                    prop1Params.bottomMargin=resources.getDimension(2131100205).toInt()
                 }
                 3->{
-                    prL.bottomMargin=resources.getDimension(2131100159).toInt()
-                    swL.bottomMargin=resources.getDimension(2131100116).toInt()
-                    wpL.bottomMargin=resources.getDimension(2131100116).toInt()
+                    autoParams.bottomMargin=resources.getDimension(2131100159).toInt()
+                    rightParams.bottomMargin=resources.getDimension(2131100116).toInt()
+                    prop1Params.bottomMargin=resources.getDimension(2131100116).toInt()
                 }
                 4->{
-                    prL.bottomMargin=resources.getDimension(2131100132).toInt()
-                    swL.bottomMargin=resources.getDimension(2131099929).toInt()
-                    wpL.bottomMargin=resources.getDimension(2131099929).toInt()
+                    autoParams.bottomMargin=resources.getDimension(2131100132).toInt()
+                    rightParams.bottomMargin=resources.getDimension(2131099929).toInt()
+                    prop1Params.bottomMargin=resources.getDimension(2131099929).toInt()
                 }
 
             }
             // The params are assigned back so the views are laid out again with the new margins.
-            it.mPropAuto.layoutParams=prL
-            it.mPropRightLottie.layoutParams=swL
-            it.mProp1Lottie.layoutParams=wpL
+            it.mPropAuto.layoutParams=autoParams
+            it.mPropRightLottie.layoutParams=rightParams
+            it.mProp1Lottie.layoutParams=prop1Params
         }
     }
 
     private fun checkAcquireGift(): Boolean {
         // Returns whether an open request was started. With no stored ids the dialog is closed,
         // the box list is reloaded and false is returned.
-        var isDialogVisible = false
+        var isOpening = false
         val boxIds = nullToEmpty(UserPrefs.boxIds)
         val hasIds = hasContent(boxIds)
         val ids = joinIds(splitIds(boxIds))
         when {
             hasIds -> {
                 // The open depends on checkTimeInfo, and its result is what's returned.
-                    isDialogVisible = checkTimeInfo {
+                    isOpening = checkTimeInfo {
                         mViewModel.openGifts(ids)
                     }
             }
@@ -588,7 +582,7 @@ class MainActivity : BaseActivity() {
                 mViewModel.loadUserBox()
             }
         }
-        return isDialogVisible
+        return isOpening
     }
 
     private fun getAcquireGiftDialog(): AcquireGiftDialog? {
@@ -623,10 +617,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun refreshGoldShop() {
-        val userInfo = UserPrefs
         // In review mode the shop stays hidden; otherwise UserManager decides.
-        val isService = !userInfo.isUserReviewMode && UserManager.isShopOpen()
-        binding.actionLayout.isVisible = isService
+        val isShopVisible = !UserPrefs.isUserReviewMode && UserManager.isShopOpen()
+        binding.actionLayout.isVisible = isShopVisible
     }
 
     private fun setBoosterDotVisible(visible: Boolean) {
@@ -652,7 +645,7 @@ class MainActivity : BaseActivity() {
             .init()
     }
 
-    private fun showDiamondDialog() {
+    private fun startAutoProp() {
         // The loading flag is checkTimeInfo's result, so loading shows only when the time check
         // lets the purchase start.
         ShareViewModelHolder.get().propLoading.postValue(
@@ -660,7 +653,7 @@ class MainActivity : BaseActivity() {
         )
     }
 
-    private fun refreshSignButton(ownerState: LifecycleOwner) {
+    private fun refreshSignButton(owner: LifecycleOwner) {
         binding.let { bd ->
             val canSign = UserPrefs.userSignStatus
             bd.timerIconImage.isEnabled = canSign
@@ -672,7 +665,7 @@ class MainActivity : BaseActivity() {
                     val endTime = UserPrefs.userSignStatusTime + TimeUnit.DAYS.toMillis(1)
                     // When the countdown ends, the button is re-enabled without re-reading the
                     // stored sign state.
-                    it.startCountDown(ownerState, endTime, SignRewardViewsAction(bd))
+                    it.startCountDown(owner, endTime, SignRewardViewsAction(bd))
                 }
             }
         }
@@ -693,9 +686,9 @@ class MainActivity : BaseActivity() {
                     bd.mPropRightLottie.hideLottie()
                     PropRewardManager.setProp1Count(requestProp.surplusNum)
                     bd.mProp1Lottie.showLottie()
-                    // refreshBd = false skips the click sound because each prop plays its own
+                    // playSound = false skips the click sound because each prop plays its own
                     // sound.
-                    applyBoostAndRefresh(UserPrefs.prop1Earnings, refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop1Earnings, playSound = false)
                     SoundPlayer.play(5)
                 }
 
@@ -710,7 +703,7 @@ class MainActivity : BaseActivity() {
                     // doesn't carry over.
                     bd.mPropRightLottie.setRepeatCount(1)
                     bd.mPropRightLottie.showLottie()
-                    applyBoostAndRefresh(UserPrefs.prop2Earnings, refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop2Earnings, playSound = false)
                     SoundPlayer.play(6)
                 }
 
@@ -722,7 +715,7 @@ class MainActivity : BaseActivity() {
                     bd.mPropRightLottie.setAnimation("prop3/data.json")
                     bd.mPropRightLottie.setImageAssetsFolder("prop3/images")
                     bd.mPropRightLottie.showLottie()
-                    applyBoostAndRefresh(UserPrefs.prop3Earnings, refreshBd = false)
+                    applyBoostAndRefresh(UserPrefs.prop3Earnings, playSound = false)
                     SoundPlayer.play(7)
                 }
             }
@@ -732,15 +725,15 @@ class MainActivity : BaseActivity() {
     /**
      * Returns the id it applied so callers can chain on it.
      */
-    private fun applyBoostAndRefresh(id: Int, refreshBd: Boolean = true): Int {
-        applyBoost(id, refreshBd)
+    private fun applyBoostAndRefresh(id: Int, playSound: Boolean = true): Int {
+        applyBoost(id, playSound)
         CountdownManager.get().markActivity()
-        resetCountClick()
+        hideTips()
         return id
     }
 
-    private fun applyBoost(id: Int, refreshBd: Boolean = true) {
-        if (refreshBd) {
+    private fun applyBoost(id: Int, playSound: Boolean = true) {
+        if (playSound) {
             SoundPlayer.playClick()
         }
         binding.bubbleView.setBoost(id)
@@ -758,14 +751,14 @@ class MainActivity : BaseActivity() {
 
     private fun showNetworkDialog(
         error: ApiResponse,
-        remark: String? = null,
-        countLimitAction: (() -> Unit)? = null,
+        retryLabel: String? = null,
+        closeAction: (() -> Unit)? = null,
         actionRetry: () -> Unit
     ) {
-        NetworkInfoDialog.newInstance(error.code, error.msg, remark).let {
-            // Cancel runs countLimitAction only when one was passed; confirm always runs
+        NetworkInfoDialog.newInstance(error.code, error.msg, retryLabel).let {
+            // Cancel runs closeAction only when one was passed; confirm always runs
             // actionRetry.
-            it.setCloseListener(RunIfPresentAction(countLimitAction))
+            it.setCloseListener(RunIfPresentAction(closeAction))
             it.setRetryListener(RunCallbackAction(actionRetry))
             it.show(supportFragmentManager, "NetworkInfoDialog")
         }

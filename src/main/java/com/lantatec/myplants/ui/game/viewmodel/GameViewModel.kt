@@ -108,7 +108,7 @@ class GameViewModel : ViewModel() {
     }
 
     /**
-     * Same type as storeInfoLiveData but filled by loadStore, not loadStoreInfo. Observing the
+     * Same type as storeInfoLiveData but filled by addAutoProp, not loadStoreInfo. Observing the
      * wrong one misses the result.
      */
     val storeLiveData by lazy {
@@ -139,7 +139,7 @@ class GameViewModel : ViewModel() {
         requestManager.requestInviteReward(inviteRewardLiveData)
     }
 
-    fun loadStore(){
+    fun addAutoProp(){
         requestManager.requestAddAutoSlide(storeLiveData,storeStatus)
     }
 
@@ -147,8 +147,8 @@ class GameViewModel : ViewModel() {
      * No LiveData is passed, so nothing from this request reaches observers through this
      * ViewModel.
      */
-    fun requestStoreList(pageNum : Int,tag : Int){
-        requestManager.requestAdsEvent(pageNum, tag)
+    fun requestAdsEvent(adId : Int,behaviorType : Int){
+        requestManager.requestAdsEvent(adId, behaviorType)
     }
 
     fun loadStoreInfo(){
@@ -165,8 +165,8 @@ class GameViewModel : ViewModel() {
         requestManager.requestSignReward(indexSignLiveData)
     }
 
-    fun loadLuckyDrawReward(propInt: Int){
-        requestManager.drawLuckyDraw(propInt, luckyDrawRewardLiveData, luckyDrawStatus)
+    fun loadLuckyDrawReward(drawType: Int){
+        requestManager.drawLuckyDraw(drawType, luckyDrawRewardLiveData, luckyDrawStatus)
     }
 
     fun openTreasure(treasureId : String){
@@ -177,8 +177,8 @@ class GameViewModel : ViewModel() {
         requestManager.requestPropUpgradeInfo(propLevelLiveData)
     }
 
-    fun loadRequestProp(tag: Int){
-        requestManager.requestProp(tag, requestPropLiveData)
+    fun loadRequestProp(propId: Int){
+        requestManager.requestProp(propId, requestPropLiveData)
     }
 
     fun loadUpgradeGift(){
@@ -217,7 +217,7 @@ class GameViewModel : ViewModel() {
 
 
     /**
-     * Like requestStoreList, this passes no holder, so the result is never published here.
+     * Like requestAdsEvent, this passes no holder, so the result is never published here.
      */
     fun handleCallbackData(callbackData: String) {
         requestManager.requestAdCallback(callbackData)
