@@ -7,7 +7,6 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogNetworkErrorBinding
 import unnamed.AppRouter
-import unnamed.Function0Callback
 import unnamed.ViewBindingDelegate
 import unnamed.clickWithSound
 
@@ -54,8 +53,8 @@ class NetworkInfoDialog : BaseDialogFragment() {
         arguments?.getString("LEFT_BUTTON_MESSAGE") ?: getString(R.string.txt_retry)
     }
 
-    private var retryListener: Function0Callback<Unit>? = null
-    private var closeListener: Function0Callback<Unit>? = null
+    private var retryListener: (() -> Unit)? = null
+    private var closeListener: (() -> Unit)? = null
 
     override fun createRootView(): View {
         return binding.root
@@ -68,11 +67,11 @@ class NetworkInfoDialog : BaseDialogFragment() {
         bindClickListeners()
     }
 
-    fun setRetryListener(listener: Function0Callback<Unit>) {
+    fun setRetryListener(listener: () -> Unit) {
         retryListener = listener
     }
 
-    fun setCloseListener(listener: Function0Callback<Unit>) {
+    fun setCloseListener(listener: () -> Unit) {
         closeListener = listener
     }
 

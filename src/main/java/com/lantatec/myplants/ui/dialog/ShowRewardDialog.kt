@@ -6,7 +6,6 @@ import com.lantatec.myplants.R
 import com.lantatec.myplants.base.bean.luckydraw.LuckyDrawInfo
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogShowRewardBinding
-import unnamed.Function0Callback
 import unnamed.ViewBindingDelegate
 import unnamed.clickWithSound
 
@@ -26,7 +25,7 @@ class ShowRewardDialog : BaseDialogFragment() {
     private val viewBinding = ViewBindingDelegate(DialogShowRewardBinding::class.java, this)
     private val binding: DialogShowRewardBinding get() = viewBinding.getValue(this, ::binding)
 
-    private var dismissListener: Function0Callback<Unit>? = null
+    private var dismissListener: (() -> Unit)? = null
     /**
      * This is null when no arguments were given, in which case the number and icon are left as
      * laid out.
@@ -55,7 +54,7 @@ class ShowRewardDialog : BaseDialogFragment() {
     /**
      * This is not kept in the arguments, so a recreated dialog has no listener.
      */
-    fun setDismissListener(listener: Function0Callback<Unit>) {
+    fun setDismissListener(listener: () -> Unit) {
         dismissListener = listener
     }
 

@@ -17,7 +17,6 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.UMConfigure
 import unnamed.AppRouter
-import unnamed.Function0Callback
 import unnamed.ViewBindingDelegate
 import unnamed.WebUrls
 import unnamed.clickWithSound
@@ -40,7 +39,7 @@ class UMPermissionDialog : BaseDialogFragment() {
     private val viewBinding = ViewBindingDelegate(DialogUmPermissionBinding::class.java, this)
     private val binding: DialogUmPermissionBinding get() = viewBinding.getValue(this, ::binding)
 
-    private var agreeListener: Function0Callback<Unit>? = null
+    private var agreeListener: (() -> Unit)? = null
 
     /**
      * Keeps the status bar transparent and hides the navigation bar while the dialog is up.
@@ -78,7 +77,7 @@ class UMPermissionDialog : BaseDialogFragment() {
         }
     }
 
-    fun setAgreeListener(listener: Function0Callback<Unit>) {
+    fun setAgreeListener(listener: () -> Unit) {
         agreeListener = listener
     }
 

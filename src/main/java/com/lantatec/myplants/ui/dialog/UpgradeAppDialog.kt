@@ -33,9 +33,7 @@ class UpgradeAppDialog : BaseDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        val versionName = binding.description
-
-        versionName.text = "${AppVersionUtil.getVersionName(requireContext())}${getString(2131755591)}"
+        binding.description.text = "${AppVersionUtil.getVersionName(requireContext())}${getString(2131755591)}"
 
         binding.button.visibility = if (isForceUpgrade()) View.GONE else View.VISIBLE
 

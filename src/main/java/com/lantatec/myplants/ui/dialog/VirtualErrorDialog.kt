@@ -51,10 +51,10 @@ class VirtualErrorDialog : BaseDialogFragment() {
 
     private fun bindClickListener() {
         // Repeat taps on the button within 1000 ms are ignored.
-        binding.btnAction.setOnClickListener(StopCountdownClickListener(binding.btnAction, 1000L))
+        binding.btnAction.setOnClickListener(ExitClickListener(binding.btnAction, 1000L))
     }
 
-    class StopCountdownClickListener(private val anchor: View, private val delayMillis: Long) : View.OnClickListener {
+    class ExitClickListener(private val anchor: View, private val delayMillis: Long) : View.OnClickListener {
         override fun onClick(view: View) {
             ClickStatistics.track(0)
             val currentTimeMillis = System.currentTimeMillis()
