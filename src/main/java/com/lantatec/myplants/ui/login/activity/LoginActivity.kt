@@ -278,9 +278,9 @@ class LoginActivity : BaseActivity() {
      */
     private fun initViews() {
         binding.apply {
-            val showGoogleLogin = UserPrefs.isShowLogin
-            mLoginButton.mFaceBook.visibility = if (showGoogleLogin) View.VISIBLE else View.INVISIBLE
-            mLoginButton.mGoogleBtn.visibility = if (showGoogleLogin) View.VISIBLE else View.INVISIBLE
+            val showLoginButtons = UserPrefs.isShowLogin
+            mLoginButton.mFaceBook.visibility = if (showLoginButtons) View.VISIBLE else View.INVISIBLE
+            mLoginButton.mGoogleBtn.visibility = if (showLoginButtons) View.VISIBLE else View.INVISIBLE
             showLoginInfo(UserManager.isLoggedIn())
         }
     }

@@ -19,9 +19,9 @@ class LoginViewModel : ViewModel() {
 
     val loginRequester by lazy { LoginRequester(viewModelScope) }
 
-    fun login(loginInfo: LoginInfoBean, isMailBox: Int){
+    fun login(loginInfo: LoginInfoBean, loginType: Int){
         // The result is delivered into userLiveData, not returned.
-        loginRequester.login(loginInfo, isMailBox, userLiveData)
+        loginRequester.login(loginInfo, loginType, userLiveData)
     }
 
 
