@@ -364,7 +364,7 @@ class MainActivity : BaseActivity() {
         binding.propView.setOnAutoProp {
             startAutoProp()
         }
-        binding.propView.setOnPropClickListener(TabSelectAction(binding))
+        binding.propView.setOnPropClickListener(BoosterTabAction(binding))
 
         binding.let { bd ->
             CountdownManager.get().setOnTimeout {

@@ -2,7 +2,7 @@ package com.lantatec.myplants.ui.game.activity
 
 import com.lantatec.myplants.databinding.ActivityMainBinding
 
-class TabSelectAction(private val binding: ActivityMainBinding) : () -> Unit {
+class BoosterTabAction(private val binding: ActivityMainBinding) : () -> Unit {
     override fun invoke() {
         // Always passes index 2, whichever tab is currently shown.
         binding.tabLayout.setCurrentItem(2)
