@@ -291,7 +291,7 @@ class MainActivity : BaseActivity() {
         shareViewModel.showAcquireGift.observe(this) { showAcquireGiftDialog() }
         shareViewModel.refreshEvent.observe(this) { mViewModel.refreshMoney() }
         shareViewModel.refreshShop.observe(this) { refreshGoldShop() }
-        shareViewModel.openBoxEvent.observe(this) { checkAcquireGift() }
+        shareViewModel.openBoxEvent.observe(this) { openStoredGifts() }
         shareViewModel.autoPropEvent.observe(this) { startAutoProp() }
         shareViewModel.refreshStoreLive.observe(this) { mViewModel.loadPropLevel() }
         shareViewModel.openExchangeEvent().observe(this) { refreshGoldShop() }
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun checkAcquireGift(): Boolean {
+    private fun openStoredGifts(): Boolean {
         // Returns whether an open request was started. With no stored ids the dialog is closed,
         // the box list is reloaded and false is returned.
         var isOpening = false
@@ -743,7 +743,7 @@ class MainActivity : BaseActivity() {
 
     private fun showAcquireGiftDialog() {
         AcquireGiftDialog.newInstance().let { dia ->
-            dia.setOpenListener { checkAcquireGift() }
+            dia.setOpenListener { openStoredGifts() }
             dia.setDismissListener(EmptyAction)
             dia.show(supportFragmentManager, "AcquireGift")
         }
