@@ -6,9 +6,9 @@ import unnamed.ApiException
 /** 清除盲盒列表逻辑 */
 object ClearGiftListAction : Function1<ApiException, Unit> {
     /**
-     * A fresh empty list is posted whatever box is passed in.
+     * A fresh empty list is posted whatever error is passed in.
      */
-    override fun invoke(userBox: ApiException) {
+    override fun invoke(error: ApiException) {
         /* 礼物列表清空 */
         ShareViewModelHolder.get().giftListState.postValue(mutableListOf())
     }

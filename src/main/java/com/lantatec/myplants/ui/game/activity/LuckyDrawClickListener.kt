@@ -2,11 +2,10 @@ package com.lantatec.myplants.ui.game.activity
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import unnamed.SoundPlayer
 import unnamed.lastClickTime
 
-class ReloadClickListener(
+class LuckyDrawClickListener(
     private val clickView: View,
     private val intervalMs: Long,
     private val activity: MainActivity
@@ -14,13 +13,13 @@ class ReloadClickListener(
     override fun onClick(v: View?) {
         // Recorded before the interval check, so ignored repeat taps are counted too.
         SoundPlayer.play(0)
-        // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
+        // Checkable views skip the interval; e.g. intervalMs 500, last 1000: tap 1400 ignored,
+        // 1501 passes.
         val time = System.currentTimeMillis()
         // Ignore repeated clicks within intervalMs
         if (time - clickView.lastClickTime > intervalMs || clickView is Checkable) {
             clickView.lastClickTime = time
-            val view = clickView as ImageView
-            MainActivity.showGiftDialogOf(activity)
+            MainActivity.getViewModelOf(activity).loadLuckyDraw(true)
         }
     }
 }
