@@ -575,7 +575,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 userFlag = data != null ? (Boolean) data.getValue() : null;
                 // A null flag unboxes to false. The three adapters below that take a primitive
                 // therefore see false whenever the view model or its value is absent, while
-                // bindFlag still receives the raw null.
+                // bindGiftState still receives the raw null.
                 userFlagUnboxed = safeUnbox(userFlag);
             } else {
                 userFlag = null;
@@ -718,41 +718,41 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // could receive the 0 or null placeholder instead of its real value. For example, 0x920000
         // means a full rebind, a new gift model, or a change to LiveData 17.
         if ((dirtyFlags & 0x920000L) != 0L) {
-            CountClickView.bindTitle(this.clickCountView, giftTitle);
+            CountClickView.bindProgressMax(this.clickCountView, giftTitle);
         }
         if ((dirtyFlags & 0x908000L) != 0L) {
-            CountClickView.bindState(this.clickCountView, giftState);
+            CountClickView.bindCountLimit(this.clickCountView, giftState);
         }
         if ((dirtyFlags & 0x900080L) != 0L) {
-            CountClickView.bindFlag(this.clickCountView, giftFlag);
+            CountClickView.bindLevelMax(this.clickCountView, giftFlag);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
             ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userCoins);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
-            GameProgress.bindLevel(this.gameProgress, userLevel);
+            GameProgress.bindProgressMax(this.gameProgress, userLevel);
         }
         if ((dirtyFlags & 0xa00020L) != 0L) {
             GameProgress.bindProgress(this.gameProgress, userProgress);
         }
         if ((dirtyFlags & 0xa40000L) != 0L) {
-            GameProgress.bindTitle(this.gameProgress, userTitle);
+            GameProgress.bindProgressText(this.gameProgress, userTitle);
         }
         // One flag drives four views. A change to LiveData 1 updates all of them together, so they
         // never disagree.
         if ((dirtyFlags & 0xa00002L) != 0L) {
-            GameProgress.bindFlag(this.gameProgress, userFlag);
+            GameProgress.bindGiftState(this.gameProgress, userFlag);
             ViewBindingAdapters.setRankImageState(this.rankImage, userFlagUnboxed);
             ViewBindingAdapters.setTimerIconState(this.timerIconImage, userFlagUnboxed);
             ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userFlagUnboxed);
         }
         if ((dirtyFlags & 0xa00800L) != 0L) {
-            GameProgress.bindName(this.gameProgress, userName);
+            GameProgress.bindMoneyNum(this.gameProgress, userName);
         }
         // The balance feeds both the progress view and the first animation view from the same
         // read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
-            GameProgress.bindBalance(this.gameProgress, userBalance);
+            GameProgress.bindPlantLevel(this.gameProgress, userBalance);
             ViewBindingAdapters.setLottieBalance(this.firstLottieView, userBalance);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
@@ -767,25 +767,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             PropView.bindTimer(this.propView, propTimer);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            PropView.bindScore(this.propView, propScore);
+            PropView.bindAutoNum(this.propView, propScore);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            PropView.bindBonus(this.propView, propBonus);
+            PropView.bindProp1Level(this.propView, propBonus);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            PropView.bindCount(this.propView, propCount);
+            PropView.bindProp1Num(this.propView, propCount);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            PropView.bindTotal(this.propView, propTotal);
+            PropView.bindProp2Level(this.propView, propTotal);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            PropView.bindLevel(this.propView, propLevel);
+            PropView.bindProp2Num(this.propView, propLevel);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            PropView.bindMax(this.propView, propMax);
+            PropView.bindProp3Level(this.propView, propMax);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            PropView.bindMin(this.propView, propMin);
+            PropView.bindProp3Num(this.propView, propMin);
         }
     }
 }

@@ -94,7 +94,7 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["initProgressMax"])
-        fun bindTitle(
+        fun bindProgressMax(
             countClickView: CountClickView,
             maxCount: String?,
         ) {
@@ -106,13 +106,13 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
 
         @JvmStatic
         @BindingAdapter(value = ["isCountLimit"])
-        fun bindState(countClickView: CountClickView, isCountLimit: Boolean?) {
+        fun bindCountLimit(countClickView: CountClickView, isCountLimit: Boolean?) {
             countClickView.countLimit = isCountLimit ?: false
         }
 
         @JvmStatic
         @BindingAdapter(value = ["isLevelMax"])
-        fun bindFlag(countClickView: CountClickView, levelMax: Boolean?) {
+        fun bindLevelMax(countClickView: CountClickView, levelMax: Boolean?) {
             // 等级是否已达到上限
             countClickView.levelMax = levelMax ?: false
         }

@@ -19,32 +19,32 @@ class GameProgress : FrameLayout {
 
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
-    constructor(context: Context, attr: AttributeSet?, de: Int) : super(context, attr, de)
+    constructor(context: Context, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle)
 
     companion object {
         @JvmStatic
         @BindingAdapter("setPlantLevel")
-        fun bindBalance(view: GameProgress, level: Int) = view.binding.run {
+        fun bindPlantLevel(view: GameProgress, level: Int) = view.binding.run {
             // The level is inserted into the treasure_level format string.
             gameProgressElement.text = String.format(App.instance.getString(R.string.treasure_level), level)
         }
 
         @JvmStatic
         @BindingAdapter("setMoneyNum")// 赋值 金币的数量
-        fun bindName(view: GameProgress, num: String?) = view.binding.run {
+        fun bindMoneyNum(view: GameProgress, num: String?) = view.binding.run {
             gameProgressText.text = num ?: "0"
         }
 
         @JvmStatic
         @BindingAdapter("setGiftState")
-        fun bindFlag(view: GameProgress, num: Boolean?) = view.binding.contentItem.run {
+        fun bindGiftState(view: GameProgress, state: Boolean?) = view.binding.contentItem.run {
             // A null state leaves the gift image disabled.
-            this.isEnabled = num ?: false
+            this.isEnabled = state ?: false
         }
         @JvmStatic
         @BindingAdapter("refreshProgressTv")
-        fun bindTitle(view: GameProgress, num: String?) = view.binding.run {
-            gameProgressTip.text = num ?: "-/-"
+        fun bindProgressText(view: GameProgress, text: String?) = view.binding.run {
+            gameProgressTip.text = text ?: "-/-"
         }
         @JvmStatic
         @BindingAdapter("refreshProgress")
@@ -59,7 +59,7 @@ class GameProgress : FrameLayout {
         }
         @JvmStatic
         @BindingAdapter("addProgressMax")
-        fun bindLevel(view: GameProgress, max: Int?) = view.binding.run {
+        fun bindProgressMax(view: GameProgress, max: Int?) = view.binding.run {
             // A null max falls back to 1000.
             gameProgressBar.max = max ?: 1000
         }

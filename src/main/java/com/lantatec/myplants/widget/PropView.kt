@@ -90,7 +90,7 @@ class PropView @JvmOverloads constructor(
         @BindingAdapter("setAutoCurrentTime")
         @JvmStatic
         fun PropView.bindTimer(seconds: Int) {
-            // This adapter, bindScore and setAutoLoading all write leftElement.isEnabled, so
+            // This adapter, bindAutoNum and setAutoLoading all write leftElement.isEnabled, so
             // whichever runs last decides the state. Here it is enabled only at zero seconds while
             // PropRewardManager reports the countdown running.
             binding.leftElement.isEnabled = seconds == 0 && PropRewardManager.isCountdownRunning()
@@ -107,7 +107,7 @@ class PropView @JvmOverloads constructor(
 
         @BindingAdapter("setAutoNum")
         @JvmStatic
-        fun PropView.bindScore(count: Int) {
+        fun PropView.bindAutoNum(count: Int) {
             binding.leftValue.visibility = if (count > 0) VISIBLE else GONE
             // Enabled only when auto uses remain and the countdown has no seconds left.
             binding.leftElement.isEnabled = count > 0 && PropRewardManager.getCountdownSeconds() == 0
@@ -116,14 +116,14 @@ class PropView @JvmOverloads constructor(
 
         @BindingAdapter("setProp1Level")
         @JvmStatic
-        fun PropView.bindBonus(level: Int) {
+        fun PropView.bindProp1Level(level: Int) {
             // R.string.prop_level is used as a format string with the level as its only argument.
             binding.labelItemTow.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp1Num")
         @JvmStatic
-        fun PropView.bindCount(count: Int) {
+        fun PropView.bindProp1Num(count: Int) {
             binding.rightLabel.visibility = if (count > 0) VISIBLE else GONE
             // Activated state only drives the icon's drawable state, not click handling.
             binding.rightPropItem.isActivated = count > 0
@@ -132,13 +132,13 @@ class PropView @JvmOverloads constructor(
 
         @BindingAdapter("setProp2Level")
         @JvmStatic
-        fun PropView.bindTotal(level: Int) {
+        fun PropView.bindProp2Level(level: Int) {
             binding.labelItemThree.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp2Num")
         @JvmStatic
-        fun PropView.bindLevel(count: Int) {
+        fun PropView.bindProp2Num(count: Int) {
             binding.rightValue.visibility = if (count > 0) VISIBLE else GONE
             binding.valueItemThree.isActivated = count > 0
             binding.rightValue.text = count.toString()
@@ -146,13 +146,13 @@ class PropView @JvmOverloads constructor(
 
         @BindingAdapter("setProp3Level")
         @JvmStatic
-        fun PropView.bindMax(level: Int) {
+        fun PropView.bindProp3Level(level: Int) {
             binding.labelItemFour.text = App.instance.getString(R.string.prop_level).format(level)
         }
 
         @BindingAdapter("setProp3Num")
         @JvmStatic
-        fun PropView.bindMin(count: Int) {
+        fun PropView.bindProp3Num(count: Int) {
             binding.valueItemFour.visibility = if (count > 0) VISIBLE else GONE
             binding.iconItemFour.isActivated = count > 0
             binding.valueItemFour.text = count.toString()

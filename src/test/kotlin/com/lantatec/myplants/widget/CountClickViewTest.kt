@@ -28,8 +28,8 @@ class CountClickViewTest {
         view.setOnLockedListener { locked++ }
 
         tap(view, 1_000) // not unlocked yet: reports the limit, counts nothing
-        CountClickView.bindState(view, true)
-        CountClickView.bindTitle(view, "300")
+        CountClickView.bindCountLimit(view, true)
+        CountClickView.bindProgressMax(view, "300")
         tap(view, 2_000)
         tap(view, 2_100) // within 150 ms of the last counted tap: dropped
         tap(view, 3_000)

@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
 
     private fun initCountClickReset() {
         CountdownManager.get().setOnTimeoutCheck {
-            CountClickView.bindTitle(binding.clickCountView, UserPrefs.progressMax)
+            CountClickView.bindProgressMax(binding.clickCountView, UserPrefs.progressMax)
         }
     }
 
