@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
-import unnamed.Function0Callback
 import unnamed.NumberFormatter
 import kotlin.math.abs
 
@@ -15,10 +14,10 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, 0)
     constructor(context: Context) : this(context, null, 0)
 
-    private var levelMaxListener: Function0Callback<Unit>? = null
-    private var countLimitListener: Function0Callback<Unit>? = null
-    private var countReachedListener: Function0Callback<Unit>? = null
-    private var countProvider: Function0Callback<Int>? = null
+    private var levelMaxListener: (() -> Unit)? = null
+    private var countLimitListener: (() -> Unit)? = null
+    private var countReachedListener: (() -> Unit)? = null
+    private var countProvider: (() -> Int)? = null
 
     private var maxCount = "0"
     private var currentCount = "0"
@@ -28,19 +27,19 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     //上次点击的时间
     private var lastClickTime: Long = 0
 
-    fun setOnCountListener(listener: Function0Callback<Int>) {
+    fun setOnCountListener(listener: () -> Int) {
         countProvider = listener
     }
 
-    fun setOnLockedListener(listener: Function0Callback<Unit>) {
+    fun setOnLockedListener(listener: () -> Unit) {
         countLimitListener = listener
     }
 
-    fun setOnCompleteListener(listener: Function0Callback<Unit>) {
+    fun setOnCompleteListener(listener: () -> Unit) {
         levelMaxListener = listener
     }
 
-    fun setOnLimitListener(listener: Function0Callback<Unit>) {
+    fun setOnLimitListener(listener: () -> Unit) {
         countReachedListener = listener
     }
 
