@@ -27,7 +27,7 @@ class PropView @JvmOverloads constructor(
 
     private var autoClickCallback: (() -> Unit)? = null
     private var propClickCallback: (() -> Unit)? = null
-    private var levelCallback: ((Int) -> Unit)? = null
+    private var usePropCallback: ((Int) -> Unit)? = null
 
     init {
         // Listeners are attached once here. They call the callback fields at click time, so the
@@ -42,12 +42,12 @@ class PropView @JvmOverloads constructor(
             }
 
             rightPropItem.setOnSingleClickListener {
-                // With no prop 1 left, the click goes to the prop callback instead of requesting
-                // level 1; icons three and four follow the same rule for levels 2 and 3.
+                // With no prop 1 left, the click goes to the prop callback instead of using prop
+                // 1; icons three and four follow the same rule for props 2 and 3.
                 if (UserPrefs.prop1Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
-                    levelCallback?.invoke(1)
+                    usePropCallback?.invoke(1)
                 }
             }
 
@@ -55,7 +55,7 @@ class PropView @JvmOverloads constructor(
                 if (UserPrefs.prop2Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
-                    levelCallback?.invoke(2)
+                    usePropCallback?.invoke(2)
                 }
             }
 
@@ -63,7 +63,7 @@ class PropView @JvmOverloads constructor(
                 if (UserPrefs.prop3Num <= 0) {
                     propClickCallback?.invoke()
                 } else {
-                    levelCallback?.invoke(3)
+                    usePropCallback?.invoke(3)
                 }
             }
         }
@@ -82,7 +82,7 @@ class PropView @JvmOverloads constructor(
     }
 
     fun setOnUseProp(listener: (Int) -> Unit) {
-        levelCallback = listener
+        usePropCallback = listener
     }
 
     companion object BindingAdapters {
