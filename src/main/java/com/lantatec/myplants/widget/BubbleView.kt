@@ -59,7 +59,7 @@ class BubbleView @JvmOverloads constructor(
         textPaint.color = ContextCompat.getColor(context, R.color.white)
     }
 
-    fun setBoost(value: Int) {
+    fun addBubble(value: Int) {
         val bubbleData = createBubble(value)
         bubbles.add(bubbleData)
         //请求重绘

@@ -743,7 +743,7 @@ class MainActivity : BaseActivity() {
         if (refreshBd) {
             SoundPlayer.playClick()
         }
-        binding.bubbleView.setBoost(id)
+        binding.bubbleView.addBubble(id)
         UserManager.setBoostId(id)
     }
 
