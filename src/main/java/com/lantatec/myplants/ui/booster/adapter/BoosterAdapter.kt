@@ -88,10 +88,9 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                 context.getString(R.string.action_airdrops_desc)
             )
             holder.setText(R.id.txtNameProp, context.getString(R.string.booster_for_free))
-            val manager: PropRewardManager = PropRewardManager
             // The claim controls are shown only when the countdown has reached zero. Otherwise the
             // button is hidden and the price text shows the seconds left.
-            if (manager.getCountdownSeconds() == 0) {
+            if (PropRewardManager.getCountdownSeconds() == 0) {
                 holder.setGone(R.id.btnBuyLevelProp, false)
                 // These controls are enabled while grants remain (disable is false).
                 holder.setEnabled(R.id.btnBuyLevelProp, !item.disable)
@@ -119,7 +118,7 @@ class BoosterAdapter(bean: MutableList<StoreInfo>) :
                     R.id.txtPriceProp,
                     String.format(
                         App.instance.getString(R.string.second),
-                        manager.getCountdownSeconds()
+                        PropRewardManager.getCountdownSeconds()
                     )
                 )
             }

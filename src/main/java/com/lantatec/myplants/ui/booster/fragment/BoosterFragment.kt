@@ -121,10 +121,9 @@ class BoosterFragment : BaseFragment() {
         //倒计时刷新监听
         CountdownManager.get().apply {
             setOnRefresh { seconds ->
-                val fragment = this@BoosterFragment
                 // The countdown manager is shared and can tick after this fragment is detached or
                 // before the first load fills the list.
-                if (!fragment.isAdded) {
+                if (!isAdded) {
                     return@setOnRefresh
                 }
                 if (adapter.data.isEmpty()) {
@@ -145,8 +144,7 @@ class BoosterFragment : BaseFragment() {
             }
             //倒计时结束
             setOnTimeout {
-                val bool = this@BoosterFragment.isAdded
-                if (!bool) {
+                if (!isAdded) {
                     return@setOnTimeout
                 }
                 if (adapter.data.isEmpty()) {

@@ -13,7 +13,7 @@ class BoosterViewModel : ViewModel() {
     /**
      * Work this repository launches in viewModelScope is cancelled when the ViewModel is cleared.
      */
-    val helper by lazy {
+    val repository by lazy {
         StoreRepository(viewModelScope)
     }
 
@@ -26,7 +26,7 @@ class BoosterViewModel : ViewModel() {
     }
 
     fun loadStore() {
-        helper.fetchStore(storeLiveData, stateLiveData)
+        repository.fetchStore(storeLiveData, stateLiveData)
     }
 
     /**
@@ -37,7 +37,7 @@ class BoosterViewModel : ViewModel() {
         MutableLiveData<Unit>()
     }
 
-    fun purchaseBooster(id: Int, count: Int) {
-        helper.buy(id, count, purchaseLiveData)
+    fun purchaseBooster(id: Int, position: Int) {
+        repository.buy(id, position, purchaseLiveData)
     }
 }
