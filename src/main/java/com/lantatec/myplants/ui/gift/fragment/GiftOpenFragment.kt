@@ -2,7 +2,6 @@ package com.lantatec.myplants.ui.gift.fragment
 
 import android.os.Bundle
 import android.widget.Checkable
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lantatec.myplants.R
 import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentGiftOpenBinding
@@ -72,8 +71,7 @@ class GiftOpenFragment : BaseFragment() {
             adapter = this@GiftOpenFragment.adapter
         }
         adapter.addChildClickViewIds(R.id.gift_get_layout)
-        val quickAdapter: BaseQuickAdapter<*, *> = adapter
-        quickAdapter.setOnItemChildClickListener { _, view, _ ->
+        adapter.setOnItemChildClickListener { _, view, _ ->
             SoundPlayer.play(0)
             // The last-click time is kept per clicked view, so taps on different rows do not block
             // each other.

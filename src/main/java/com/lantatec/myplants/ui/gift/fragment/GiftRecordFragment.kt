@@ -70,7 +70,7 @@ class GiftRecordFragment : BaseFragment() {
                     }
                 }
 
-                items.observe(viewLifecycleOwner) {
+                recordsError.observe(viewLifecycleOwner) {
                     // Always passes true in the slot that records fills with isLast.
                     smartRefreshLayout.finishRefresh(it?.loadType ?: 0, true)
                     adapter.setEmptyView(requireContext()) { smartRefreshLayout.autoRefresh() }

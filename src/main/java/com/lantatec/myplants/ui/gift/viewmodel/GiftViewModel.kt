@@ -14,15 +14,15 @@ class GiftViewModel : ViewModel() {
         MutableLiveData<GiftRecordBean>()
     }
 
-    val items by lazy {
+    val recordsError by lazy {
         MutableLiveData<UserBox?>()
     }
 
     /**
-     * Results are delivered through the records and items LiveData rather than returned, so
+     * Results are delivered through the records and recordsError LiveData rather than returned, so
      * observers receive each page the repository posts.
      */
     fun fetchGifts(page: Int, loadType: Int) {
-        repository.fetch(page, loadType, records, items)
+        repository.fetch(page, loadType, records, recordsError)
     }
 }
