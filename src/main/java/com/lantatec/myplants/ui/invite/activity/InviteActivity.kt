@@ -124,19 +124,19 @@ class InviteActivity : BaseActivity() {
      * text and the recharge-award text. The reward and the percent value are highlighted.
      */
     private fun buildAddPercentText(): SpannableString {
-        val addPersent =
+        val addPercent =
             String.format(getString(R.string.invite_add_percent),
                 UserPrefs.getUserInvitePercent())
         val addInvite =
-            addPersent + getString(R.string.friend_recharge_award)
+            addPercent + getString(R.string.friend_recharge_award)
         val reward = UserPrefs.getUserInviteReward()
-        val m1Index = reward.length
+        val iconIndex = reward.length
         // The percent offset assumes the invite_add_percent format emits exactly one character
         // before the percent value. For example, with reward "50" and percent "10", the icon
         // covers index 2 and the highlight covers 4..6. Any other prefix length shifts the
         // highlight.
-        val andIndex = m1Index + "1".length + "+".length
-        val p10Index = andIndex + UserPrefs.getUserInvitePercent().length
+        val percentStart = iconIndex + "1".length + "+".length
+        val percentEnd = percentStart + UserPrefs.getUserInvitePercent().length
         // The "1" after the reward is a placeholder that the icon span replaces
         val text = reward + "1" + addInvite
         val styled = SpannableString(text)
@@ -152,15 +152,15 @@ class InviteActivity : BaseActivity() {
         )
         styled.setSpan(
             imageSpan,
-            m1Index,
-            m1Index+1,
+            iconIndex,
+            iconIndex+1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         styled.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_FFD952)),
-            andIndex,
-            p10Index,
+            percentStart,
+            percentEnd,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         return styled

@@ -67,7 +67,7 @@ class InviteInputCodeFragment : BaseFragment() {
             }
         }
 
-        mViewModel.shareStatus.observe(viewLifecycleOwner){
+        mViewModel.codeStatusError.observe(viewLifecycleOwner){
             binding.refreshLayout.finishRefresh()
             setLoading(false)
         }

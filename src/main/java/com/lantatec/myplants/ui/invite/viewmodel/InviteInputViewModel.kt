@@ -17,15 +17,15 @@ class InviteInputViewModel : ViewModel() {
     private val repository by lazy { InviteInputRepository(viewModelScope) }
 
     val codeStatus by lazy { MutableLiveData<InviteCodeStatus>() }
-    val shareStatus by lazy { MutableLiveData<UserBox>() }
+    val codeStatusError by lazy { MutableLiveData<UserBox>() }
     val inputCode by lazy { MutableLiveData<InputCode>() }
     val resultStatus by lazy { MutableLiveData<UserBox>() }
 
     /**
-     * One request fills both codeStatus and shareStatus.
+     * One request fills codeStatus, or codeStatusError when it fails.
      */
     fun fetchStatus() {
-        repository.getInputCodeStatus(codeStatus, shareStatus)
+        repository.getInputCodeStatus(codeStatus, codeStatusError)
     }
 
     /**
