@@ -349,10 +349,10 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
                 resultListener?.let { listener ->
 
-                    val enable: Boolean = listener.invoke(currentNum)  // 回调外部处理抽奖
+                    val loading: Boolean = listener.invoke(currentNum)  // 回调外部处理抽奖
                     // true hides the text and icon, shows lottieView and disables the
                     // action button.
-                    updateLoadingState(enable)
+                    updateLoadingState(loading)
                 }
             }
         }
@@ -379,18 +379,18 @@ class LuckyDrawFragment : BaseDialogFragment() {
         super.dismiss()
     }
 
-    fun updateLoadingState(enable: Boolean) = with(binding) {
+    fun updateLoadingState(loading: Boolean) = with(binding) {
 
         // Skipped when not added, so late callbacks don't touch views that are gone.
         if (isAdded) {
 
-            ViewUtils.setVisible(lottieView, enable)
+            ViewUtils.setVisible(lottieView, loading)
 
-            textView.visibility = if (enable) View.GONE else View.VISIBLE
+            textView.visibility = if (loading) View.GONE else View.VISIBLE
 
-            xIcon.visibility = if (enable) View.GONE else View.VISIBLE
+            xIcon.visibility = if (loading) View.GONE else View.VISIBLE
 
-            container.isEnabled = !enable
+            container.isEnabled = !loading
         }
     }
 }
