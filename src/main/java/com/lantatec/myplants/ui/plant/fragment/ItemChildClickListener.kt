@@ -39,8 +39,7 @@ class ItemChildClickListener(
                 if (userDiamond >= plantInfo.price) {
                     fragment.mViewModel.unlockPlant(plantInfo.id)
                 } else {
-                    val string = fragment.getString(R.string.booster_diamond_insufficient)
-                    showToast(string)
+                    showToast(fragment.getString(R.string.booster_diamond_insufficient))
                 }
             }
         }
