@@ -39,7 +39,7 @@ class PlantFragment : BaseFragment() {
             recyclerView.adapter = this@PlantFragment.adapter
             adapter.addChildClickViewIds(R.id.plant_select_layout)
             // Taps on the select area within 1000 ms of the previous one are dropped.
-            adapter.setOnItemChildClickListener(ItemChildClickListener(1000, adapter,this@PlantFragment))
+            adapter.setOnItemChildClickListener(PlantClickListener(1000, adapter,this@PlantFragment))
         }
     }
 

@@ -11,7 +11,7 @@ import unnamed.UserPrefs
 import unnamed.lastClickTime
 import unnamed.showToast
 
-class ItemChildClickListener(
+class PlantClickListener(
     private val interval: Long,
     private val listAdapter: BaseQuickAdapter<*, *>,
     private val fragment: PlantFragment)
