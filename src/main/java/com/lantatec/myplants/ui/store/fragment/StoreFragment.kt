@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.lantatec.myplants.R
-import com.lantatec.myplants.base.bean.store.StoreAdInfo
 import com.lantatec.myplants.base.fragment.BaseFragment
 import com.lantatec.myplants.databinding.FragmentStoreBinding
 import com.lantatec.myplants.ui.dialog.NetworkInfoDialog
@@ -104,13 +103,13 @@ class StoreFragment : BaseFragment() {
                 }
                 1 -> {
                     val gold = getString(R.string.store_welfare_toast_golds)
-                    val adInfo = adapter.data[reward.position] as StoreAdInfo
+                    val adInfo = adapter.data[reward.position]
                     val msg = String.format(gold, adInfo.rewardNum)
                     Toaster.showToast(requireContext(), msg)
                 }
                 2 -> {
                     val diamond = getString(R.string.store_welfare_toast_diamond)
-                    val adInfo = adapter.data[reward.position] as StoreAdInfo
+                    val adInfo = adapter.data[reward.position]
                     val msg = String.format(diamond, adInfo.rewardNum)
                     Toaster.showToast(requireContext(), msg)
                 }
@@ -129,7 +128,7 @@ class StoreFragment : BaseFragment() {
             mViewModel.refresh(reward.mType)
         }
 
-        mViewModel.payLiveData.observe(viewLifecycleOwner) {
+        mViewModel.rewardErrorLiveData.observe(viewLifecycleOwner) {
             // A failed request first returns its row to idle. The dialog's retry sets the row back
             // to loading and retries with the same type, count and position. If the current
             // activity is not a FragmentActivity, no dialog is shown and no retry happens.
@@ -200,11 +199,11 @@ class StoreFragment : BaseFragment() {
                 // happens. A Checkable adapter skips this throttle.
                 if (currentTimeMillis - view.lastClickTime > 1000L || clickedAdapter is Checkable) {
                     view.lastClickTime = currentTimeMillis
-                    // The value returned by runIfLoggedIn becomes the row state, so true puts the
+                    // The value returned by checkTimeInfo becomes the row state, so true puts the
                     // tapped row into loading.
                     val state =
                         checkTimeInfo {
-                            val adInfo = adapter.data[position] as StoreAdInfo
+                            val adInfo = adapter.data[position]
                             mViewModel.requestReward(adInfo.type, adInfo.currentNum, position)
                         }
                     updateItemState(state, position)

@@ -31,27 +31,27 @@ class StoreViewModel : ViewModel() {
         MutableLiveData<StoreAdReward>()
     }
 
-    val payLiveData by lazy {
+    val rewardErrorLiveData by lazy {
         MutableLiveData<UserBox>()
     }
 
 
     /**
-     * reason defaults to -1 and is passed to the repository unchanged.
+     * welfareType defaults to -1 and is passed to the repository unchanged.
      */
-    fun refresh(reason: Int = -1) {
+    fun refresh(welfareType: Int = -1) {
         repository.requestStoreListInfo(
             welfareLiveData,
             statusLiveData,
-            reason
+            welfareType
         )
     }
 
-    fun requestReward(id: Int, adId: Int, type: Int) {
+    fun requestReward(type: Int, subType: Int, position: Int) {
         repository.requestStoreReward(
-            id, adId, type,
+            type, subType, position,
             adRewardLiveData,
-            payLiveData
+            rewardErrorLiveData
         )
     }
 
