@@ -30,17 +30,17 @@ class UpgradeAdapter(data: MutableList<PropInfo>) :
                 holder.setEnabled(R.id.btnUpgrade, false)
             } else {
                 val userMoney = UserPrefs.userMoney
-                val upgradeMoneyLong = Logger.formatMoney(item.upgradeMoneyStr)
+                val upgradeMoney = Logger.formatMoney(item.upgradeMoneyStr)
                 // The affordability rule is balance >= upgrade cost. It must match convert and the
                 // click check in UpgradeFragment, or a button could look enabled while its clicks
                 // do nothing.
                 holder.setEnabled(
                     R.id.upgradeCostView,
-                    NumberFormatter.isGreaterOrEqual(userMoney, upgradeMoneyLong)
+                    NumberFormatter.isGreaterOrEqual(userMoney, upgradeMoney)
                 )
                 holder.setEnabled(
                     R.id.btnUpgrade,
-                    NumberFormatter.isGreaterOrEqual(userMoney, upgradeMoneyLong)
+                    NumberFormatter.isGreaterOrEqual(userMoney, upgradeMoney)
                 )
             }
         } else {

@@ -40,8 +40,7 @@ class UpgradeFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): UpgradeFragment {
-            val fragment = UpgradeFragment()
-            return fragment
+            return UpgradeFragment()
         }
     }
 
@@ -71,20 +70,20 @@ class UpgradeFragment : BaseFragment() {
             // stored on the view itself.
             if (currentTime - lastClickTime > 1000 || adapter is Checkable) {
                 view.lastClickTime = currentTime
-                val dataIndex = this@UpgradeFragment.adapter.data[position]
-                val upgradeMoneyLong = Logger.formatMoney(dataIndex.upgradeMoneyStr)
-                val userMoneyLong = UserPrefs.userMoney
+                val propInfo = this@UpgradeFragment.adapter.data[position]
+                val upgradeMoney = Logger.formatMoney(propInfo.upgradeMoneyStr)
+                val userMoney = UserPrefs.userMoney
                 // The balance is checked again at click time. If it is short, the click sends no
                 // request.
-                if (NumberFormatter.isGreaterOrEqual(userMoneyLong, upgradeMoneyLong)) {
+                if (NumberFormatter.isGreaterOrEqual(userMoney, upgradeMoney)) {
                     // The row position travels with the request. The result observer uses
                     // beanData.position to pick the row to animate and replace.
                     mViewModel.upgradeProp(
-                        dataIndex.propId,
-                        dataIndex.type,
-                        dataIndex.level,
+                        propInfo.propId,
+                        propInfo.type,
+                        propInfo.level,
                         position,
-                        upgradeMoneyLong
+                        upgradeMoney
                     )
                 }
 
@@ -108,7 +107,7 @@ class UpgradeFragment : BaseFragment() {
             adapter.setList(propLevelBean.propLevels)
         }
 
-        mViewModel.refreshSignal.observe(viewLifecycleOwner) {
+        mViewModel.loadError.observe(viewLifecycleOwner) {
             binding.mUpgradeRefresh.finishRefresh()
             // On failure the list shows a retry action that calls loadData().
             adapter.setRetryAction(requireContext()) {
@@ -135,8 +134,8 @@ class UpgradeFragment : BaseFragment() {
         // Any money change rebinds every row with the UPDATE_HOLDER payload, so only the button
         // states refresh. For example, 5 rows mean 5 notifyItemChanged calls.
         UserAssetsViewModelHolder.get().titleLive.observe(viewLifecycleOwner) { money ->
-            val lastIndex = adapter.data.size
-            for (i in 0 until lastIndex) {
+            val count = adapter.data.size
+            for (i in 0 until count) {
                 adapter.notifyItemChanged(i, UPDATE_HOLDER)
             }
         }

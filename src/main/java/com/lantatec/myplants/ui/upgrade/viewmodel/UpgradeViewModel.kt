@@ -13,21 +13,21 @@ class UpgradeViewModel : ViewModel() {
      */
     val upgradeManager by lazy { PropUpgradeManager(viewModelScope) }
     val propLevelData by lazy { MutableLiveData<PropLevelBean>() }
-    val refreshSignal by lazy { MutableLiveData<Unit>() }
+    val loadError by lazy { MutableLiveData<Unit>() }
     val updatePropLevelData by lazy { MutableLiveData<UpdatePropLevel>() }
     /**
      * Results come back through the LiveData fields passed in, not as return values.
      */
     fun loadPropLevel() {
-        upgradeManager.loadPropLevel(propLevelData, refreshSignal)
+        upgradeManager.loadPropLevel(propLevelData, loadError)
     }
 
 
     fun upgradeProp(
-        type: Int, level: Int, propId: Int, currentCount: Int, upgradeMoney: String
+        propId: Int, type: Int, level: Int, position: Int, upgradeMoney: String
     ) {
         upgradeManager.upgradePropLevel(
-            type, level, propId, currentCount, upgradeMoney, updatePropLevelData
+            propId, type, level, position, upgradeMoney, updatePropLevelData
         )
     }
 }
