@@ -98,7 +98,7 @@ class ExchangeActivity : BaseVerticalActivity() {
         mCloseIv.setOnClickListener { ClickTracker.track(0); finish() }
         mStep1Button.setOnClickListener {
             ClickTracker.track(0)
-            AppLauncher.launchApp(this@ExchangeActivity, "com.tapxgame.gamelauncher")
+            AppLauncher.launchApp(this@ExchangeActivity, DownloadIntents.LAUNCHER)
         }
         mStep2Button.setOnClickListener {
             ClickTracker.track(0)
@@ -120,7 +120,7 @@ class ExchangeActivity : BaseVerticalActivity() {
             val bound = UserPrefs.isBindTapx
             // the launcher package is only looked up on Android 10 and below
             val launcherReady = bound || Build.VERSION.SDK_INT > 29 || packageManager.getLaunchIntentForPackage(
-                    "com.tapxgame.gamelauncher"
+                    DownloadIntents.LAUNCHER
                 ) != null
             mBindStateTv.isEnabled = bound
             mBindStateTv.text = getString(if (bound) R.string.exchange_bound else R.string.common_bind)
