@@ -164,7 +164,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
     /**
      * 滚动到对应奖励上
      */
-    private fun rotateToItem(index: Int, bean: LuckyDrawInfo) = with(binding) {
+    private fun rotateToItem(index: Int, item: LuckyDrawInfo) = with(binding) {
 
         // 禁用按钮，避免重复点击
         container.isEnabled = false
@@ -185,7 +185,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
             override fun rotateEnd(position: Int, des: String) {
 
                 // The reward dialog appears only after the wheel reports the end of its rotation.
-                showRewardDialog(bean)
+                showRewardDialog(item)
             }
         })
     }
@@ -202,7 +202,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
         }
     }
 
-    private fun showRewardDialog(bean: LuckyDrawInfo) {
+    private fun showRewardDialog(item: LuckyDrawInfo) {
 
         SoundPlayer.play(8)
 
@@ -211,7 +211,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
         // 展示奖励弹窗
         activity?.let {
-            ShowRewardDialog.newInstance(bean).show(it.supportFragmentManager, "RewardDialog")
+            ShowRewardDialog.newInstance(item).show(it.supportFragmentManager, "RewardDialog")
         }
 
     }
