@@ -15,8 +15,8 @@ import unnamed.getProp1Earnings
 import unnamed.getProp2Earnings
 import unnamed.getProp3Earnings
 
-class BoosterAdapter(bean: MutableList<StoreInfo>) :
-    BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.rv_booster_item, bean) {
+class BoosterAdapter(data: MutableList<StoreInfo>) :
+    BaseQuickAdapter<StoreInfo, BaseViewHolder>(R.layout.rv_booster_item, data) {
     /**
      * A payload refresh is picked by adapter position, while convert picks by item id, so a prop
      * is only updated here when its position equals its id. Positions outside 1..3 get no update

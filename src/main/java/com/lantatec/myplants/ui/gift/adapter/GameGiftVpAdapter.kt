@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.lantatec.myplants.ui.gift.fragment.GiftOpenFragment
 import com.lantatec.myplants.ui.gift.fragment.GiftRecordFragment
 
-class GameGiftVpAdapter(fa: Fragment): FragmentStateAdapter(fa) {
+class GameGiftVpAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
     /**
      * There are two pages. Position 0 is the open page and every other position is the record
      * page; GiftDialog's radio buttons rely on this order.

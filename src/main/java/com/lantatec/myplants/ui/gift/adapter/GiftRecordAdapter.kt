@@ -49,8 +49,8 @@ class GiftRecordAdapter(data:MutableList<GiftRecordInfo>):BaseQuickAdapter<GiftR
      * Any propId other than 1 or 2 falls back to the prop 3 icon, so unknown ids still get an
      * icon.
      */
-    fun getPropIcon(type:Int):Drawable?{
-        return when(type){
+    fun getPropIcon(propId:Int):Drawable?{
+        return when(propId){
             1-> ContextCompat.getDrawable(App.getContext(), R.drawable.ic_prop_1)
             2-> ContextCompat.getDrawable(App.getContext(), R.drawable.ic_prop_2)
             else-> ContextCompat.getDrawable(App.getContext(), R.drawable.ic_prop_3)

@@ -10,8 +10,8 @@ import unnamed.UserPrefs
  * Binds each plant row; the selected/locked state is read from UserPrefs.plantStyle and
  * item.unlock at bind time.
  */
-class PlantAdapter(bean: MutableList<PlantInfo>) :
-    BaseQuickAdapter<PlantInfo, BaseViewHolder>(R.layout.rv_plant_item, bean) {
+class PlantAdapter(data: MutableList<PlantInfo>) :
+    BaseQuickAdapter<PlantInfo, BaseViewHolder>(R.layout.rv_plant_item, data) {
     override fun convert(holder: BaseViewHolder, item: PlantInfo) {
         holder.setText(R.id.plant_id_tv, item.id.toString())
         // Only ids 1 to 5 have a drawable; any other id leaves the image view as it was.
