@@ -576,7 +576,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 userProgressFull = data != null ? (Boolean) data.getValue() : null;
                 // A null flag unboxes to false. The three adapters below that take a primitive
                 // therefore see false whenever the view model or its value is absent, while
-                // bindFlag still receives the raw null.
+                // bindGiftState still receives the raw null.
                 userProgressFullUnboxed = safeUnbox(userProgressFull);
             } else {
                 userProgressFull = null;
@@ -719,41 +719,41 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // could receive the 0 or null placeholder instead of its real value. For example, 0x920000
         // means a full rebind, a new gift model, or a change to LiveData 17.
         if ((dirtyFlags & 0x920000L) != 0L) {
-            CountClickView.bindTitle(this.clickCountView, giftProgressMax);
+            CountClickView.bindProgressMax(this.clickCountView, giftProgressMax);
         }
         if ((dirtyFlags & 0x908000L) != 0L) {
-            CountClickView.bindState(this.clickCountView, giftCanContinue);
+            CountClickView.bindCountLimit(this.clickCountView, giftCanContinue);
         }
         if ((dirtyFlags & 0x900080L) != 0L) {
-            CountClickView.bindFlag(this.clickCountView, giftMaxLevel);
+            CountClickView.bindLevelMax(this.clickCountView, giftMaxLevel);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
             ViewBindingAdapters.setScrollingNum(this.scrollingNumView, userDiamond);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
-            GameProgress.bindLevel(this.gameProgress, userProgressMax);
+            GameProgress.bindProgressMax(this.gameProgress, userProgressMax);
         }
         if ((dirtyFlags & 0xa00020L) != 0L) {
             GameProgress.bindProgress(this.gameProgress, userProgress);
         }
         if ((dirtyFlags & 0xa40000L) != 0L) {
-            GameProgress.bindTitle(this.gameProgress, userProgressText);
+            GameProgress.bindProgressText(this.gameProgress, userProgressText);
         }
         // One flag drives four views. A change to LiveData 1 updates all of them together, so they
         // never disagree.
         if ((dirtyFlags & 0xa00002L) != 0L) {
-            GameProgress.bindFlag(this.gameProgress, userProgressFull);
+            GameProgress.bindGiftState(this.gameProgress, userProgressFull);
             ViewBindingAdapters.setRankImageState(this.rankImage, userProgressFullUnboxed);
             ViewBindingAdapters.setTimerIconState(this.timerIconImage, userProgressFullUnboxed);
             ViewBindingAdapters.setTitleTextState(this.materialTitleTextView, userProgressFullUnboxed);
         }
         if ((dirtyFlags & 0xa00800L) != 0L) {
-            GameProgress.bindName(this.gameProgress, userMoney);
+            GameProgress.bindMoneyNum(this.gameProgress, userMoney);
         }
         // The treasure level feeds both the progress view and the first animation view from the
         // same read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
-            GameProgress.bindBalance(this.gameProgress, userTreasureLevel);
+            GameProgress.bindPlantLevel(this.gameProgress, userTreasureLevel);
             ViewBindingAdapters.setLottieBalance(this.firstLottieView, userTreasureLevel);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
@@ -768,25 +768,25 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             PropView.bindTimer(this.propView, autoCountdown);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            PropView.bindScore(this.propView, autoLeft);
+            PropView.bindAutoNum(this.propView, autoLeft);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            PropView.bindBonus(this.propView, prop1Level);
+            PropView.bindProp1Level(this.propView, prop1Level);
         }
         if ((dirtyFlags & 0xc00004L) != 0L) {
-            PropView.bindCount(this.propView, prop1Num);
+            PropView.bindProp1Num(this.propView, prop1Num);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            PropView.bindTotal(this.propView, prop2Level);
+            PropView.bindProp2Level(this.propView, prop2Level);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            PropView.bindLevel(this.propView, prop2Num);
+            PropView.bindProp2Num(this.propView, prop2Num);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
-            PropView.bindMax(this.propView, prop3Level);
+            PropView.bindProp3Level(this.propView, prop3Level);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            PropView.bindMin(this.propView, prop3Num);
+            PropView.bindProp3Num(this.propView, prop3Num);
         }
     }
 }

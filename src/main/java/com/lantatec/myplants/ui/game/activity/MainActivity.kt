@@ -343,7 +343,7 @@ class MainActivity : BaseActivity() {
 
     private fun initCountClickReset() {
         CountdownManager.get().setOnTimeoutCheck {
-            CountClickView.bindTitle(binding.clickCountView, UserPrefs.progressMax)
+            CountClickView.bindProgressMax(binding.clickCountView, UserPrefs.progressMax)
         }
     }
 
@@ -736,7 +736,7 @@ class MainActivity : BaseActivity() {
         if (playSound) {
             SoundPlayer.playClick()
         }
-        binding.bubbleView.setBoost(id)
+        binding.bubbleView.addBubble(id)
         UserManager.addEarnings(id)
     }
 

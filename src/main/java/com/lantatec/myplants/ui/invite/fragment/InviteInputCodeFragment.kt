@@ -65,7 +65,7 @@ class InviteInputCodeFragment : BaseFragment() {
             }
         }
 
-        mViewModel.shareStatus.observe(viewLifecycleOwner){
+        mViewModel.codeStatusError.observe(viewLifecycleOwner){
             binding.refreshLayout.finishRefresh()
             setLoading(false)
         }

@@ -11,7 +11,7 @@ import unnamed.UserPrefs
 import unnamed.lastClickTime
 import unnamed.Logger
 
-class ItemChildClickListener(
+class PlantClickListener(
     private val interval: Long,
     private val listAdapter: BaseQuickAdapter<*, *>,
     private val fragment: PlantFragment)
@@ -39,8 +39,7 @@ class ItemChildClickListener(
                 if (userDiamond >= plantInfo.price) {
                     fragment.mViewModel.unlockPlant(plantInfo.id)
                 } else {
-                    val string = fragment.getString(R.string.booster_diamond_insufficient)
-                    Logger.toast(string)
+                    Logger.toast(fragment.getString(R.string.booster_diamond_insufficient))
                 }
             }
         }
