@@ -109,7 +109,7 @@ class MainActivity : BaseActivity() {
         super.observeData()
         // mViewModel is a lateinit assigned in onPrepare. Reading it before then throws, so these
         // observers depend on onPrepare having run.
-        mViewModel.glAd.observe(this) { glAdBean ->
+        mViewModel.glAdLiveData.observe(this) { glAdBean ->
             val adBean = glAdBean.ad ?: return@observe
             val dialog =
                 GlAdDialog.newInstance(adBean.adUrl, adBean.jumpUrl)
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
             }
             GlAdDialog.showDialog(dialog, supportFragmentManager)
         }
-        mViewModel.userInfo.observe(this) { userBean ->
+        mViewModel.userLiveData.observe(this) { userBean ->
             if (userBean == null) {
                 return@observe
             }
@@ -158,10 +158,10 @@ class MainActivity : BaseActivity() {
             startCountdown(PropRewardManager.getRemainTime())
             CountdownManager.get().startShortTimer(this)
         }
-        mViewModel.userInfoError.observe(this) {
+        mViewModel.actionStatus.observe(this) {
             showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
         }
-        mViewModel.luckyDraw.observe(this) {
+        mViewModel.luckyDrawLiveData.observe(this) {
             // The dot stays visible while the used draws (num) differ from the allowed draws
             // (count).
             setLuckyDotVisible(it.num != it.count)
@@ -169,8 +169,8 @@ class MainActivity : BaseActivity() {
                 showLuckyDraw(it)
             }
         }
-        mViewModel.upgradeGift.observe(this, ::showUpgradeGift)
-        mViewModel.upgradeGiftReward.observe(this) {
+        mViewModel.upgradeGiftLiveData.observe(this, ::showUpgradeGift)
+        mViewModel.userInfoLiveData.observe(this) {
             SoundPlayer.play(2)
             (supportFragmentManager.findFragmentByTag("UpgradeGift") as? UpgradeGiftDialog)?.dismiss()
             val congratulationDialog = CongratulationGiftDialog.create()
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity() {
             UserManager.saveUser(it)
             loadGame()
         }
-        mViewModel.signReward.observe(this) {
+        mViewModel.indexSignLiveData.observe(this) {
             SoundPlayer.play(8)
             // The sign state is stored before refreshSignButton reads it, so the button switches
             // to its countdown right away.
@@ -194,13 +194,13 @@ class MainActivity : BaseActivity() {
             dialog.setDismissListener(LoadGameAction(this))
             dialog.show(supportFragmentManager, "ShowReward")
         }
-        mViewModel.luckyReward.observe(this) {
+        mViewModel.luckyDrawRewardLiveData.observe(this) {
             getLuckyDrawFragment()?.updateLoadingState(false)
             getLuckyDrawFragment()?.handleReward(it)
             UserManager.addDiamond(it.diamondNum)
             UserManager.addGold(it.goldNum)
         }
-        mViewModel.luckyRewardError.observe(this) { error ->
+        mViewModel.luckyDrawStatus.observe(this) { error ->
             Logger.debug("LuckyRewardError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // The fragment leaves its drawing state before the retry dialog appears, so a retry or
             // cancel never leaves it locked.
@@ -211,23 +211,23 @@ class MainActivity : BaseActivity() {
                 showNetworkDialog(error, actionRetry = RetryLuckyDrawRewardAction(this, error))
             }
         }
-        mViewModel.openGiftReward.observe(this) {
+        mViewModel.openGiftLiveData.observe(this) {
             UserManager.applyOpenGiftReward(it)
             PropRewardManager.applyOpenGiftReward(it)
             mViewModel.loadUserBox()
             SoundPlayer.play(3)
             getAcquireGiftDialog()?.showReward(it)
         }
-        mViewModel.openGiftError.observe(this) { error ->
+        mViewModel.giftStatus.observe(this) { error ->
             Logger.debug("OpenGiftError ApiException-----> code:${error.code}  errorMessage:${error.msg}  message:${error.message}  currentCount:${error.position}")
             // Opening is reset before the retry dialog. The retry opens the failed box again
             // (OpenTreasureAction), by the id the repository stamped on the error.
             getAcquireGiftDialog()?.setOpenLoading(false)
             showNetworkDialog(error, actionRetry = OpenTreasureAction(error, this))
         }
-        mViewModel.userBox.observe(this, ::handleUserBox)
+        mViewModel.userBoxLiveData.observe(this, ::handleUserBox)
         mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
-        mViewModel.acquireGift.observe(this) {
+        mViewModel.acquireGiftLiveData.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
             // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked,
             // and resumes the countdown that clearGiftEvent paused.
@@ -239,34 +239,34 @@ class MainActivity : BaseActivity() {
             showAcquireGiftDialog()
             binding.clickCountView.setEnableClick(true)
         }
-        mViewModel.acquireGiftError.observe(this) {
+        mViewModel.acquireStatus.observe(this) {
             ResumeCountdownAction()
             binding.clickCountView.setEnableClick(true)
             binding.gameProgress.setAcquiring(false)
         }
         mViewModel.inviteRewardLiveData.observe(this, InviteRewardSaveAction::invoke)
-        mViewModel.storeInfo.observe(this) {
+        mViewModel.storeLiveData.observe(this) {
             binding.mPropAuto.showLottie()
             PropRewardManager.applyStoreInfo(it)
             ShareViewModelHolder.get().loadingState.postValue(false)
             // Prop purchases restart the shared countdown with the prop's remaining time.
             startCountdown(PropRewardManager.getRemainTime())
         }
-        mViewModel.storeInfoError.observe(this) {
+        mViewModel.storeStatus.observe(this) {
             ShareViewModelHolder.get().loadingState.postValue(false)
             showNetworkDialog(it) {
                 startAutoProp()
             }
         }
         mViewModel.propLevelLiveData.observe(this, PropLevelSaveAction)
-        mViewModel.propResult.observe(this, ::applyProp)
+        mViewModel.requestPropLiveData.observe(this, ::applyProp)
         mViewModel.storeInfoLiveData.observe(this, StoreSaveAction)
-        mViewModel.moneyInfo.observe(this) {
+        mViewModel.moneyLiveData.observe(this) {
             UserPrefs.progressCurrent = it.progress
             // When the money progress reports acquirable, the gift request is sent automatically
             // and the view shows acquiring until acquireGift or acquireGiftError answers.
             if (it.isAcquire) {
-                mViewModel.acquireMoneyGift()
+                mViewModel.loadAcquireGift()
                 binding.gameProgress.setAcquiring(true)
             }
         }
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity() {
                 binding.clickCountView.setEnableClick(false)
                 CountdownManager.get().paused = true
             }
-            mViewModel.acquireMoneyGift()
+            mViewModel.loadAcquireGift()
         }
         shareViewModel.refreshBox.observe(this) { mViewModel.loadUserBox() }
         shareViewModel.showAcquireGift.observe(this) { showAcquireGiftDialog() }
@@ -359,7 +359,7 @@ class MainActivity : BaseActivity() {
                 return@setListener
             }
             Logger.debug("UseProp  propId ------> $propId")
-            mViewModel.useProp(propId)
+            mViewModel.loadRequestProp(propId)
         }
         binding.propView.setOnAutoProp {
             startAutoProp()
@@ -574,7 +574,7 @@ class MainActivity : BaseActivity() {
             hasIds -> {
                 // The open depends on checkTimeInfo, and its result is what's returned.
                     isOpening = checkTimeInfo {
-                        mViewModel.openGifts(ids)
+                        mViewModel.openTreasure(ids)
                     }
             }
             else -> {

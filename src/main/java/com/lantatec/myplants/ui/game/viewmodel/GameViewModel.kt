@@ -222,30 +222,4 @@ class GameViewModel : ViewModel() {
     fun handleCallbackData(callbackData: String) {
         requestManager.requestAdCallback(callbackData)
     }
-
-    /** The holders and loads under the names the main screen uses for them. */
-    val glAd get() = glAdLiveData
-    val userInfo get() = userLiveData
-    val userInfoError get() = actionStatus
-    val luckyDraw get() = luckyDrawLiveData
-    val upgradeGift get() = upgradeGiftLiveData
-    val upgradeGiftReward get() = userInfoLiveData
-    val signReward get() = indexSignLiveData
-    val luckyReward get() = luckyDrawRewardLiveData
-    val luckyRewardError get() = luckyDrawStatus
-    val openGiftReward get() = openGiftLiveData
-    val openGiftError get() = giftStatus
-    val userBox get() = userBoxLiveData
-    val acquireGift get() = acquireGiftLiveData
-    val acquireGiftError get() = acquireStatus
-    val storeInfo get() = storeLiveData
-    val storeInfoError get() = storeStatus
-    val propResult get() = requestPropLiveData
-    val moneyInfo get() = moneyLiveData
-
-    fun acquireMoneyGift() = loadAcquireGift()
-
-    fun useProp(propId: Int) = loadRequestProp(propId)
-
-    fun openGifts(ids: String) = openTreasure(ids)
 }

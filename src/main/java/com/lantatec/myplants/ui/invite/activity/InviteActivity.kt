@@ -40,7 +40,7 @@ class InviteActivity : BaseActivity() {
     }
 
     /**
-     * Rebuilds the invite texts whenever a virtual error is posted, so they re-read the current
+     * Rebuilds the invite texts whenever a new invite reward is saved, so they re-read the current
      * values from UserPrefs.
      */
     override fun observeData() {
