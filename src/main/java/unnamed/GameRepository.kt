@@ -232,12 +232,12 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
     }
 
 
-    fun requestAdsEvent(binderType: Int, behaviorType: Int) {
+    fun requestAdsEvent(adId: Int, behaviorType: Int) {
         // No success or failure handler is given, so the returned data and any error are not
         // passed to a caller from here.
         launch(
             param = {
-                requestAdsEvent(binderType, behaviorType)
+                requestAdsEvent(adId, behaviorType)
             },
             call = { apiService, body, params ->
                 apiService.requestAdsEvent(body, params).apiResult().data

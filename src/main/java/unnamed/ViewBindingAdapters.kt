@@ -33,7 +33,7 @@ object ViewBindingAdapters {
 
     /** The level's animation shows once there is a level. */
     @JvmStatic
-    fun setLottieBalance(view: MyLottieAnimationView, level: Int) {
+    fun setLottieLevel(view: MyLottieAnimationView, level: Int) {
         view.isVisible = level > 0
     }
 

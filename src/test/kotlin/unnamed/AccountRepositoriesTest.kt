@@ -72,12 +72,12 @@ class AccountRepositoriesTest : ServerTest() {
 
     @Test
     fun propUpgradeRaisesTheLevelAndTakesTheCost() {
-        val manager = PropUpgradeRepository(scope)
+        val repository = PropUpgradeRepository(scope)
         val levels = MutableLiveData<PropLevelBean>()
-        manager.loadPropLevel(levels, MutableLiveData())
+        repository.loadPropLevel(levels, MutableLiveData())
         val prop = levels.await().propLevels.first()
         val updated = MutableLiveData<UpdatePropLevel>()
-        manager.upgradePropLevel(prop.propId, prop.type, prop.level, 2, prop.upgradeMoneyStr, updated)
+        repository.upgradePropLevel(prop.propId, prop.type, prop.level, 2, prop.upgradeMoneyStr, updated)
         assertEquals(2, updated.await().obj!!.level)
         assertEquals(2, updated.value!!.position)
         assertEquals(99900, server.state.money.toInt())

@@ -754,7 +754,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // same read.
         if ((dirtyFlags & 0xa80000L) != 0L) {
             GameProgress.bindPlantLevel(this.gameProgress, userTreasureLevel);
-            ViewBindingAdapters.setLottieBalance(this.firstLottieView, userTreasureLevel);
+            ViewBindingAdapters.setLottieLevel(this.firstLottieView, userTreasureLevel);
         }
         if ((dirtyFlags & 0x900400L) != 0L) {
             ViewBindingAdapters.setCountText(this.titleTextView, giftCount);

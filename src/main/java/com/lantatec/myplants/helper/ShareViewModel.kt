@@ -43,7 +43,6 @@ class ShareViewModel : ViewModel() {
 
     /**
      * The holders are public, so any caller can both post to them and observe them.
-     * The events the screens post and observe under their own names.
      */
     val userLoaded by lazy { UnPeekLiveData<Unit>() }
     val plantChanged by lazy { UnPeekLiveData<Int>() }

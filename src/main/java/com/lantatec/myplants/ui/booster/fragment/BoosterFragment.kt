@@ -86,12 +86,12 @@ class BoosterFragment : BaseFragment() {
             ShareViewModelHolder.get().refreshStoreLive.postValue(Unit)
         }
 
-        //登录状态改变
+        // The auto prop's loading state
         ShareViewModelHolder.get().loadingState.observe(viewLifecycleOwner) {
             //修改数据
             if (!it) {
-                // After logout the header is rebuilt from current prefs so it no longer shows the
-                // previous account's counts.
+                // When the load ends, row 0 is rebuilt from the current prefs (grants left,
+                // countdown).
                 adapter.setData(
                     0,
                     StoreInfo(0, disable = !PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum)
@@ -103,7 +103,7 @@ class BoosterFragment : BaseFragment() {
 
         //种子使用状态
         PropAssetsHolder.get().prop1LevelLive.observe(viewLifecycleOwner) {
-            // Positions 1, 2 and 3 assume the store list always returns seed, sun and health
+            // Positions 1, 2 and 3 assume the store list always returns props 1, 2 and 3
             // first, in that order; the payload allows a partial rebind of the level only.
             adapter.notifyItemChanged(1, "RefreshLevel")
         }

@@ -76,7 +76,7 @@ class ExchangeActivity : BaseVerticalActivity() {
      * Registered as a field initializer because the Activity Result API throws if registration
      * happens after the activity reaches STARTED, for example inside a click handler.
      */
-    private val downloadLauncher = registerForActivityResult(
+    private val authorizeLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         BindResultHandler.handle(result.resultCode, result.data, object : BindResultListener {
@@ -103,8 +103,8 @@ class ExchangeActivity : BaseVerticalActivity() {
         mStep2Button.setOnClickListener {
             SoundPlayer.play(0)
             // A launch failure, such as no matching activity, shows the same toast as a failed
-            // download.
-            runCatching { downloadLauncher.launch(TapxAuthorizeIntent.create()) }
+            // bind (onBindFailed).
+            runCatching { authorizeLauncher.launch(TapxAuthorizeIntent.create()) }
                 .onFailure { Logger.toast(getString(R.string.bind_tapx_game_download)) }
         }
         mExchangeButton.setOnClickListener {

@@ -13,7 +13,7 @@ class LoginClickListener(
     private val activity: MainActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Recorded before the interval check, so ignored repeat taps are counted too.
+        // The click sound plays before the interval check, so ignored repeat taps still sound.
         SoundPlayer.play(0)
         // Checkable views skip the interval; otherwise a repeat needs more than intervalMs.
         val time = System.currentTimeMillis()

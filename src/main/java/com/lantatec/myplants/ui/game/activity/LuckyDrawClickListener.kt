@@ -11,7 +11,7 @@ class LuckyDrawClickListener(
     private val activity: MainActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Recorded before the interval check, so ignored repeat taps are counted too.
+        // The click sound plays before the interval check, so ignored repeat taps still sound.
         SoundPlayer.play(0)
         // Checkable views skip the interval; e.g. intervalMs 500, last 1000: tap 1400 ignored,
         // 1501 passes.

@@ -229,7 +229,7 @@ class MainActivity : BaseActivity() {
         mViewModel.userBoxStatus.observe(this, ClearGiftListAction)
         mViewModel.acquireGiftLiveData.observe(this) {
             // Both the success and error observers re-enable counting and clear the acquiring
-            // flag. Either outcome unlocks the click view that clearGiftEvent or moneyInfo locked,
+            // flag. Either outcome unlocks the click view that clearGiftEvent or moneyLiveData locked,
             // and resumes the countdown that clearGiftEvent paused.
             ResumeCountdownAction()
             binding.gameProgress.setAcquiring(false)
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
         mViewModel.moneyLiveData.observe(this) {
             UserPrefs.progressCurrent = it.progress
             // When the money progress reports acquirable, the gift request is sent automatically
-            // and the view shows acquiring until acquireGift or acquireGiftError answers.
+            // and the view shows acquiring until acquireGiftLiveData or acquireStatus answers.
             if (it.isAcquire) {
                 mViewModel.loadAcquireGift()
                 binding.gameProgress.setAcquiring(true)

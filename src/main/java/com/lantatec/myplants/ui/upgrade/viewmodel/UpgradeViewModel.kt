@@ -9,9 +9,9 @@ import unnamed.PropUpgradeRepository
 
 class UpgradeViewModel : ViewModel() {
     /**
-     * The manager runs on viewModelScope, so its work is cancelled when this ViewModel is cleared.
+     * The repository runs on viewModelScope, so its work is cancelled when this ViewModel is cleared.
      */
-    val upgradeManager by lazy { PropUpgradeRepository(viewModelScope) }
+    val repository by lazy { PropUpgradeRepository(viewModelScope) }
     val propLevelData by lazy { MutableLiveData<PropLevelBean>() }
     val loadError by lazy { MutableLiveData<Unit>() }
     val updatePropLevelData by lazy { MutableLiveData<UpdatePropLevel>() }
@@ -19,14 +19,14 @@ class UpgradeViewModel : ViewModel() {
      * Results come back through the LiveData fields passed in, not as return values.
      */
     fun loadPropLevel() {
-        upgradeManager.loadPropLevel(propLevelData, loadError)
+        repository.loadPropLevel(propLevelData, loadError)
     }
 
 
     fun upgradeProp(
         propId: Int, type: Int, level: Int, position: Int, upgradeMoney: String
     ) {
-        upgradeManager.upgradePropLevel(
+        repository.upgradePropLevel(
             propId, type, level, position, upgradeMoney, updatePropLevelData
         )
     }
