@@ -71,18 +71,18 @@ object NumberFormatter {
         }
         if (num < 1) return "0"
         val unitValues = 1000.0
-        val i = log(num, unitValues).toInt()
-        num /= unitValues.pow(i.toDouble())
-        val suffix = if (i < SUFFIXES.size) SUFFIXES[i] else {
-            val i2 = i - SUFFIXES.size
+        val power = log(num, unitValues).toInt()
+        num /= unitValues.pow(power.toDouble())
+        val suffix = if (power < SUFFIXES.size) SUFFIXES[power] else {
+            val letterIndex = power - SUFFIXES.size
             StringBuilder().run {
-                append((i2 / 26 + 97).toChar())
-                append((i2 % 26 + 97).toChar())
+                append((letterIndex / 26 + 97).toChar())
+                append((letterIndex % 26 + 97).toChar())
                 return@run toString()
             }
         }
         // Whole numbers under 1000 print with no decimals.
-        return if (i == 0) {
+        return if (power == 0) {
             (shortRealFormat.format(floor(num * 100) / 100) + suffix)
         } else {
             (shortFormat.format(floor(num * 100) / 100) + suffix)
@@ -96,18 +96,18 @@ object NumberFormatter {
         }
         if (num < 1) return "0"
         val unitValues = 1000.0
-        val i = log(num, unitValues).toInt()
-        num /= unitValues.pow(i.toDouble())
-        // Past "T" the suffix is two letters: i = 5 gives "aa", and i = 6 gives "ab".
-        val suffix = if (i < SUFFIXES.size) SUFFIXES[i] else {
-            val i2 = i - SUFFIXES.size
+        val power = log(num, unitValues).toInt()
+        num /= unitValues.pow(power.toDouble())
+        // Past "T" the suffix is two letters: power = 5 gives "aa", and power = 6 gives "ab".
+        val suffix = if (power < SUFFIXES.size) SUFFIXES[power] else {
+            val letterIndex = power - SUFFIXES.size
             StringBuilder().run {
-                append((i2 / 26 + 97).toChar())
-                append((i2 % 26 + 97).toChar())
+                append((letterIndex / 26 + 97).toChar())
+                append((letterIndex % 26 + 97).toChar())
                 return@run toString()
             }
         }
-        return if (i == 0) {
+        return if (power == 0) {
             (shortRealFormat.format(floor(num * 100) / 100) + suffix)
         } else {
             (shortFormat.format(floor(num * 100) / 100) + suffix)

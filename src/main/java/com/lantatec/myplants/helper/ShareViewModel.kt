@@ -34,7 +34,7 @@ class ShareViewModel : ViewModel() {
 
     val submitEvent by lazy { UnPeekLiveData<Unit>() }
     val hintEvent by lazy { UnPeekLiveData<Int>() }
-    val copyEvent by lazy { UnPeekLiveData<Unit>() }
+    val inviteRootClick by lazy { UnPeekLiveData<Unit>() }
 
     val refreshEvent by lazy { UnPeekLiveData<Unit>() }
     val giftListState by lazy { UnPeekLiveData<MutableList<UserGiftInfo>>() }

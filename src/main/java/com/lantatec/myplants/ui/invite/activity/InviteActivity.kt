@@ -86,7 +86,7 @@ class InviteActivity : BaseActivity() {
         // A tap anywhere on the root is broadcast as an invite click for other listeners.
         binding.root.setOnClickListener {
             SoundPlayer.play(0)
-            ShareViewModelHolder.get().copyEvent.postValue(Unit)
+            ShareViewModelHolder.get().inviteRootClick.postValue(Unit)
         }
     }
 

@@ -87,7 +87,7 @@ class InviteInputCodeFragment : BaseFragment() {
             binding.refreshLayout.autoRefresh()
         }
 
-        shareViewModel.copyEvent.observe(viewLifecycleOwner){
+        shareViewModel.inviteRootClick.observe(viewLifecycleOwner){
             hideKeyboard()
         }
     }
