@@ -12,12 +12,12 @@ import unnamed.UserPrefs
  */
 class CountdownManager {
     /* ---------- 闲置检测 ---------- */
-    private var shortTimer: LifeCountdownTimer? = null
+    private var idleCheckTimer: LifeCountdownTimer? = null
     var idleTimeoutMs = 30 * 1000L
     var lastActivityTime = 0L
     private var onIdle: (() -> Unit)? = null
 
-    var idleTimer: LifeCountdownTimer? = null
+    var refreshTimer: LifeCountdownTimer? = null
     var luckyTimer: LifeCountdownTimer? = null
 
     private var onLuckyEnd: (() -> Unit)? = null
@@ -77,21 +77,21 @@ class CountdownManager {
             checkTimer = null
             return time
         }
-        var t = time
-        if (t > 0) {
-            t -= step
-            if(t < 0 ) t = 0L //防止最后一步无线减下去
-            PropRewardManager.setCountdownMillis(t)
+        var remainingMs = time
+        if (remainingMs > 0) {
+            remainingMs -= step
+            if(remainingMs < 0 ) remainingMs = 0L //防止最后一步无线减下去
+            PropRewardManager.setCountdownMillis(remainingMs)
             // Whole seconds, rounded down: 1 999 ms remaining reports 1.
-            onRefresh?.invoke((t / 1000).toInt())
+            onRefresh?.invoke((remainingMs / 1000).toInt())
             onTick?.invoke()
         } else {
-            // onTimeout fires on the tick after t reaches 0, not on the tick that reaches it.
+            // onTimeout fires on the tick after remainingMs reaches 0, not on the tick that reaches it.
             onTimeout?.invoke()
             checkTimer?.stop()
             checkTimer = null
         }
-        return t
+        return remainingMs
     }
 
     fun checkTimeout() {
@@ -146,10 +146,10 @@ class CountdownManager {
         }
 
     }
-    fun startShortTimer(owner: LifecycleOwner) {
-        if (shortTimer?.running == false) shortTimer = null
-        if (shortTimer == null) {
-            shortTimer = LifeCountdownTimer(owner, 200).apply {
+    fun startIdleCheckTimer(owner: LifecycleOwner) {
+        if (idleCheckTimer?.running == false) idleCheckTimer = null
+        if (idleCheckTimer == null) {
+            idleCheckTimer = LifeCountdownTimer(owner, 200).apply {
                 addTimeListener { checkIdle() }
             }
         }
@@ -244,9 +244,9 @@ class CountdownManager {
     }
 
     fun startRefreshTimer() {
-        if (idleTimer == null) {
+        if (refreshTimer == null) {
             // Checked every 10 s, so a refresh can come up to 10 s after the interval has elapsed.
-            idleTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 10 * 1000).apply {
+            refreshTimer = LifeCountdownTimer(ProcessLifecycleOwner.get(), 10 * 1000).apply {
                 addTimeListener { refreshIfDue() }
             }
         }

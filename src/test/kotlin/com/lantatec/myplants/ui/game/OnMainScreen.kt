@@ -40,8 +40,8 @@ abstract class OnMainScreen : ServerTest() {
         screens.forEach { it.pause().stop().destroy() }
         CountdownManager.get().apply {
             paused = false
-            listOf(checkTimer, pendingTimer, idleTimer).forEach { it?.stop() }
-            checkTimer = null; pendingTimer = null; idleTimer = null
+            listOf(checkTimer, pendingTimer, refreshTimer).forEach { it?.stop() }
+            checkTimer = null; pendingTimer = null; refreshTimer = null
         }
     }
 

@@ -156,7 +156,7 @@ class MainActivity : BaseActivity() {
             mViewModel.loadStoreInfo()
             refreshAfterSign()
             startCountdown(PropRewardManager.getRemainTime())
-            CountdownManager.get().startShortTimer(this)
+            CountdownManager.get().startIdleCheckTimer(this)
         }
         mViewModel.actionStatus.observe(this) {
             showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
