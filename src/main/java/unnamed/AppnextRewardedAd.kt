@@ -19,8 +19,8 @@ class AppnextRewardedAd : BaseAdHelper() {
     /** The activity rewardedVideo was made with. */
     private var videoActivity: Activity? = null
 
-    private val onLoadedCallback = OnAdLoaded { s, type ->
-        onAdLoadedHandler(s, type)
+    private val onLoadedCallback = OnAdLoaded { placementId, type ->
+        onAdLoadedHandler(placementId, type)
     }
     private val onOpenedCallback = OnAdOpened {
         onAdOpened()
@@ -65,14 +65,14 @@ class AppnextRewardedAd : BaseAdHelper() {
         }
     }
 
-    private fun onAdErrorHandler(activity: Activity, s: String?) {
-        logMessage(" OnAdError " + s)
+    private fun onAdErrorHandler(activity: Activity, error: String?) {
+        logMessage(" OnAdError " + error)
         reloadAd(activity)
     }
 
-    private fun onAdLoadedHandler(s: String?, type: AppnextAdCreativeType?) {
+    private fun onAdLoadedHandler(placementId: String?, type: AppnextAdCreativeType?) {
         setLoaded(true)
-        logMessage(" OnAdLoaded   $s    $type ")
+        logMessage(" OnAdLoaded   $placementId    $type ")
     }
 
     /**

@@ -11,12 +11,12 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float,
         top: Int, y: Int, bottom: Int, paint: Paint
     ) {
-        val d = drawable
+        val icon = drawable
         val metrics = paint.fontMetricsInt
-        val transY = y + (metrics.descent + metrics.ascent) / 2 - d.bounds.height() / 2
+        val transY = y + (metrics.descent + metrics.ascent) / 2 - icon.bounds.height() / 2
         canvas.save()
         canvas.translate(x, transY.toFloat())
-        d.draw(canvas)
+        icon.draw(canvas)
         canvas.restore()
     }
 }

@@ -285,8 +285,8 @@ object UserPrefs {
      */
     var boxIds: String
         get() = PrefsStore.getString("SP_BOX_IDS", "")
-        set(type) {
-            PrefsStore.putString("SP_BOX_IDS", type)
+        set(value) {
+            PrefsStore.putString("SP_BOX_IDS", value)
         }
 
     var isGiftFirst: Boolean
