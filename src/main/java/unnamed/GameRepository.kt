@@ -28,14 +28,14 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
     fun requestMoneyProgress(
         progress: String,
         totalMoney: String,
-        isProgress: Boolean,
+        isAcquire: Boolean,
         updateProgress: MutableLiveData<MoneyBen>,
     ) {
         // The whole ApiResult is the result, so a success without data still counts; what is posted
-        // is the progress sent and isProgress, not the server's data.
+        // is the progress sent and isAcquire, not the server's data.
         launch(
             onSuccess = {
-                updateProgress.postValue(MoneyBen(progress, isProgress))
+                updateProgress.postValue(MoneyBen(progress, isAcquire))
             },
             param = {
                 submitProgress(progress, totalMoney)
@@ -290,12 +290,12 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
 
     fun requestLuckyDrawInfo(
-        canShowLoading: Boolean,
+        showWheel: Boolean,
         luckyDrawInfo: MutableLiveData<LuckyDrawBean>,
     ) {
         launch(
             onSuccess = {
-                it?.show = canShowLoading
+                it?.show = showWheel
                 luckyDrawInfo.postValue(it)
             },
             showFailureToast = true,
