@@ -26,7 +26,7 @@ import retrofit2.HttpException
  */
 open class BaseRepository(
     protected val coroutineScope: CoroutineScope,
-    protected val liveData: MutableLiveData<ApiException>? = null
+    protected val errorLiveData: MutableLiveData<ApiException>? = null
 ) {
 
     /**
@@ -163,10 +163,10 @@ open class BaseRepository(
                 .onStart { start?.invoke() }
                 .onEach { data ->
                     if (data == null) {
-                        // A null result counts as an error: a default ApiException goes to liveData and
+                        // A null result counts as an error: a default ApiException goes to errorLiveData and
                         // onFailure, never to onSuccess.
                         val error = ApiException()
-                        liveData?.postValue(error)
+                        errorLiveData?.postValue(error)
                         onFailure?.invoke(error)
                     } else {
                         onSuccess?.invoke(data)
@@ -177,7 +177,7 @@ open class BaseRepository(
                     // catch sits after onStart and onEach, so exceptions thrown by the start or
                     // success callbacks land here too and call onFailure.
                     Logger.log("get api exception resp ---> ${throwable.message}")
-                    liveData?.postValue(error)
+                    errorLiveData?.postValue(error)
                     onFailure?.invoke(error)
                     // Blank messages, such as the empty one for cancellation, are never toasted.
                     if (showFailureToast) {
