@@ -23,7 +23,7 @@ object PropRewardManager {
     }
 
     /** 是否还有发放次数（autoNum 是已发次数）。 */
-    fun isCountdownRunning(): Boolean = UserPrefs.autoMaxNum - UserPrefs.autoNum > 0
+    fun hasAutoGrantsLeft(): Boolean = UserPrefs.autoMaxNum - UserPrefs.autoNum > 0
 
     fun setCountdownMillis(millis: Long) {
         // Negative input is stored as 0. The value is posted in whole seconds, so 4500 ms posts 4.

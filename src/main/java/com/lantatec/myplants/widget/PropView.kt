@@ -93,7 +93,7 @@ class PropView @JvmOverloads constructor(
             // This adapter, bindAutoNum and setAutoLoading all write leftElement.isEnabled, so
             // whichever runs last decides the state. Here it is enabled only at zero seconds while
             // PropRewardManager reports the countdown running.
-            binding.leftElement.isEnabled = seconds == 0 && PropRewardManager.isCountdownRunning()
+            binding.leftElement.isEnabled = seconds == 0 && PropRewardManager.hasAutoGrantsLeft()
             binding.energyTitle.text = App.instance.getString(R.string.second).format(seconds)
 
             if (seconds == 0) {

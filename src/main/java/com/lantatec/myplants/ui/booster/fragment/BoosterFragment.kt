@@ -66,7 +66,7 @@ class BoosterFragment : BaseFragment() {
             adapter.setList(null)
             // Row 0 is always a locally built header (id 0) holding the countdown and log state,
             // so store items start at position 1 and every position used below is shifted by one.
-            adapter.addData(StoreInfo(0, disable = !PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum))
+            adapter.addData(StoreInfo(0, disable = !PropRewardManager.hasAutoGrantsLeft(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum))
             adapter.addData(it.propList)
         }
         //下拉刷新异常
@@ -94,7 +94,7 @@ class BoosterFragment : BaseFragment() {
                 // countdown).
                 adapter.setData(
                     0,
-                    StoreInfo(0, disable = !PropRewardManager.isCountdownRunning(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum)
+                    StoreInfo(0, disable = !PropRewardManager.hasAutoGrantsLeft(), maxCount = UserPrefs.autoMaxNum, logCount = UserPrefs.autoNum)
                 )
             }
             //更新加载状态
