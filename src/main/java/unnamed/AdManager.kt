@@ -78,7 +78,7 @@ class AdManager {
         this@AdManager.getOrCreateAppnextAd()?.loadAd(activity)
     }
 
-    private val pendingIds = mutableListOf<Int>()
+    private val loadedIds = mutableListOf<Int>()
 
     private var onMessageListener: ((String) -> Unit)? = null
 
@@ -99,18 +99,18 @@ class AdManager {
      * Only helpers that already exist are checked, and the ids match the cases in showAd. One
      * loaded ad is picked at random. Returns false, showing nothing, when none is loaded.
      */
-    fun showPendingAd(activity: Activity): Boolean {
-        // pendingIds is a reused field, so it is cleared to drop ids left over from an earlier
+    fun showLoadedAd(activity: Activity): Boolean {
+        // loadedIds is a reused field, so it is cleared to drop ids left over from an earlier
         // call.
-        pendingIds.clear()
-        rewardAd?.addIfLoaded(pendingIds, 1)
-        splashAd?.addIfLoaded(pendingIds, 3)
-        interstitialAd?.addIfLoaded(pendingIds, 4)
-        appnextAd?.addIfLoaded(pendingIds, 5)
-        videoAd?.addIfLoaded(pendingIds, 6)
-        bannerAd?.addIfAvailable(pendingIds, 2, 0)
-        return if (pendingIds.isNotEmpty()) {
-            val id: Int = pendingIds.random()
+        loadedIds.clear()
+        rewardAd?.addIfLoaded(loadedIds, 1)
+        splashAd?.addIfLoaded(loadedIds, 3)
+        interstitialAd?.addIfLoaded(loadedIds, 4)
+        appnextAd?.addIfLoaded(loadedIds, 5)
+        videoAd?.addIfLoaded(loadedIds, 6)
+        bannerAd?.addIfAvailable(loadedIds, 2, 0)
+        return if (loadedIds.isNotEmpty()) {
+            val id: Int = loadedIds.random()
             showAd(id, activity)
             true
         } else {
@@ -125,7 +125,7 @@ class AdManager {
     }
     /**
      * Ids map as 1 reward, 2 banner, 3 splash, 4 interstitial, 5 Appnext and 6 video, and any other
-     * id does nothing. Unlike showPendingAd, this creates the helper if it is missing.
+     * id does nothing. Unlike showLoadedAd, this creates the helper if it is missing.
      */
     fun showAd(id: Int, activity: Activity) {
         val adHelper = when (id) {
