@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
             startCountdown(PropRewardManager.getRemainTime())
             CountdownManager.get().startShortTimer(this)
         }
-        mViewModel.actionStatus.observe(this) {
+        mViewModel.userStatus.observe(this) {
             showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
         }
         mViewModel.luckyDrawLiveData.observe(this) {

@@ -31,7 +31,7 @@ class GameViewModel : ViewModel() {
      * Built on first access and handed viewModelScope, which is cancelled when this ViewModel is
      * cleared, so work started in that scope stops then.
      */
-    val requestManager by lazy {
+    val repository by lazy {
         GameRepository(viewModelScope)
     }
 
@@ -47,7 +47,7 @@ class GameViewModel : ViewModel() {
      * Status for loadUser only. Each ...Status holder is passed together with one data holder,
      * so observe the pair that matches the call.
      */
-    val actionStatus by lazy {
+    val userStatus by lazy {
         MutableLiveData<ApiException>()
     }
 
@@ -136,11 +136,11 @@ class GameViewModel : ViewModel() {
     }
 
     fun loadInviteReward(){
-        requestManager.requestInviteReward(inviteRewardLiveData)
+        repository.requestInviteReward(inviteRewardLiveData)
     }
 
     fun addAutoProp(){
-        requestManager.requestAddAutoSlide(storeLiveData,storeStatus)
+        repository.requestAddAutoSlide(storeLiveData,storeStatus)
     }
 
     /**
@@ -148,71 +148,71 @@ class GameViewModel : ViewModel() {
      * ViewModel.
      */
     fun requestAdsEvent(adId : Int,behaviorType : Int){
-        requestManager.requestAdsEvent(adId, behaviorType)
+        repository.requestAdsEvent(adId, behaviorType)
     }
 
     fun loadStoreInfo(){
-        requestManager.requestAutoSlideInfo(storeInfoLiveData)
+        repository.requestAutoSlideInfo(storeInfoLiveData)
     }
 
     fun loadGlAd(){
-        requestManager.requestGlAds(glAdLiveData)
+        repository.requestGlAds(glAdLiveData)
     }
     /**
      * 加载登录签到奖励
      * */
     fun loadIndexSign(){
-        requestManager.requestSignReward(indexSignLiveData)
+        repository.requestSignReward(indexSignLiveData)
     }
 
-    fun loadLuckyDrawReward(drawType: Int){
-        requestManager.drawLuckyDraw(drawType, luckyDrawRewardLiveData, luckyDrawStatus)
+    fun loadLuckyDrawReward(currentCount: Int){
+        repository.drawLuckyDraw(currentCount, luckyDrawRewardLiveData, luckyDrawStatus)
     }
 
     fun openTreasure(treasureId : String){
-        requestManager.openTreasureBox(treasureId, openGiftLiveData, giftStatus)
+        repository.openTreasureBox(treasureId, openGiftLiveData, giftStatus)
     }
 
     fun loadPropLevel(){
-        requestManager.requestPropUpgradeInfo(propLevelLiveData)
+        repository.requestPropUpgradeInfo(propLevelLiveData)
     }
 
     fun loadRequestProp(propId: Int){
-        requestManager.requestProp(propId, requestPropLiveData)
+        repository.requestProp(propId, requestPropLiveData)
     }
 
     fun loadUpgradeGift(){
-        requestManager.requestUpgradeGiftInfo(upgradeGiftLiveData)
+        repository.requestUpgradeGiftInfo(upgradeGiftLiveData)
     }
 
-    fun submitMoney(progress : String,totalMoney : String,tag : Boolean){
-        requestManager.requestMoneyProgress(progress,totalMoney,tag,moneyLiveData)
+    fun submitMoney(progress : String,totalMoney : String,isProgressFull : Boolean){
+        repository.requestMoneyProgress(progress,totalMoney,isProgressFull,moneyLiveData)
     }
 
     /** Sends the stored progress and money; a full progress asks for the gift (MoneyBen.isAcquire). */
     fun refreshMoney() = submitMoney(UserPrefs.progressCurrent ?: "0", UserPrefs.userMoney ?: "0", UserStats.isProgressFull)
 
     /**
-     * tag defaults to false and is passed to the repository unchanged.
+     * show defaults to false and is passed to the repository unchanged.
      */
-    fun loadLuckyDraw(tag: Boolean = false){
-        requestManager.requestLuckyDrawInfo(tag,luckyDrawLiveData)
+    fun loadLuckyDraw(show: Boolean = false){
+        repository.requestLuckyDrawInfo(show,luckyDrawLiveData)
     }
 
     fun loadUserInfo(){
-        requestManager.requestUserInfo(userInfoLiveData)
+        repository.requestUserInfo(userInfoLiveData)
     }
 
     fun loadAcquireGift(){
-        requestManager.acquireUserGift(acquireGiftLiveData,acquireStatus)
+        repository.acquireUserGift(acquireGiftLiveData,acquireStatus)
     }
 
     fun loadUser(){
-        requestManager.authDevice(userLiveData,actionStatus)
+        repository.authDevice(userLiveData,userStatus)
     }
 
     fun loadUserBox(){
-        requestManager.requestUserGift(userBoxLiveData,userBoxStatus)
+        repository.requestUserGift(userBoxLiveData,userBoxStatus)
     }
 
 
@@ -220,6 +220,6 @@ class GameViewModel : ViewModel() {
      * Like requestAdsEvent, this passes no holder, so the result is never published here.
      */
     fun handleCallbackData(callbackData: String) {
-        requestManager.requestAdCallback(callbackData)
+        repository.requestAdCallback(callbackData)
     }
 }
