@@ -7,7 +7,7 @@ import unnamed.UserManager
  * A null bean is passed through to saveInviteReward as is.
  */
 object InviteRewardSaveAction : (InviteRewardBean?) -> Unit {
-    override fun invoke(it: InviteRewardBean?) {
-        UserManager.saveInviteReward(it)
+    override fun invoke(inviteReward: InviteRewardBean?) {
+        UserManager.saveInviteReward(inviteReward)
     }
 }

@@ -723,21 +723,21 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Returns the id it applied so callers can chain on it.
+     * Returns the earnings it applied so callers can chain on it.
      */
-    private fun applyBoostAndRefresh(id: Int, playSound: Boolean = true): Int {
-        applyBoost(id, playSound)
+    private fun applyBoostAndRefresh(earnings: Int, playSound: Boolean = true): Int {
+        applyBoost(earnings, playSound)
         CountdownManager.get().markActivity()
         hideTips()
-        return id
+        return earnings
     }
 
-    private fun applyBoost(id: Int, playSound: Boolean = true) {
+    private fun applyBoost(earnings: Int, playSound: Boolean = true) {
         if (playSound) {
             SoundPlayer.playClick()
         }
-        binding.bubbleView.addBubble(id)
-        UserManager.addEarnings(id)
+        binding.bubbleView.addBubble(earnings)
+        UserManager.addEarnings(earnings)
     }
 
 

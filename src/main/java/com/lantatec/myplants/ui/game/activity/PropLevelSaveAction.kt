@@ -7,7 +7,7 @@ import unnamed.PropRewardManager
  * Stateless; forwards each PropLevelBean unchanged to PropRewardManager.applyPropLevels.
  */
 object PropLevelSaveAction : (PropLevelBean) -> Unit {
-    override fun invoke(it: PropLevelBean) {
-        PropRewardManager.applyPropLevels(it)
+    override fun invoke(propLevel: PropLevelBean) {
+        PropRewardManager.applyPropLevels(propLevel)
     }
 }

@@ -7,7 +7,7 @@ import unnamed.PropRewardManager
  * Stateless, so one shared instance hands every StoreInfo to PropRewardManager.
  */
 object StoreSaveAction : (StoreInfo) -> Unit {
-    override fun invoke(it: StoreInfo) {
-        PropRewardManager.applyStoreInfo(it)
+    override fun invoke(storeInfo: StoreInfo) {
+        PropRewardManager.applyStoreInfo(storeInfo)
     }
 }
