@@ -86,8 +86,8 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     }
 
     //提供设置点击事件是否可用的方法
-    fun setEnableClick(flag: Boolean) {
-        this.enabled = flag
+    fun setEnableClick(enabled: Boolean) {
+        this.enabled = enabled
     }
 
     companion object {

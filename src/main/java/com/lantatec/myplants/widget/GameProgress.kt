@@ -65,9 +65,9 @@ class GameProgress : FrameLayout {
         }
     }
 
-    fun setAcquiring(flag: Boolean) = binding.run {
-        ViewUtils.setVisible(gameProgressItem,flag)
+    fun setAcquiring(acquiring: Boolean) = binding.run {
+        ViewUtils.setVisible(gameProgressItem,acquiring)
         // The loading indicator and the progress text are shown in turn, never together.
-        gameProgressTip.visibility=if(!flag) View.VISIBLE else View.GONE
+        gameProgressTip.visibility=if(!acquiring) View.VISIBLE else View.GONE
     }
 }

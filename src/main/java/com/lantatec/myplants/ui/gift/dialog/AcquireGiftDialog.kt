@@ -33,12 +33,12 @@ class AcquireGiftDialog:BaseDialogFragment() {
         bindClicks()
     }
 
-    fun setOpenListener(cb:() -> Boolean){
-        this.openListener=cb
+    fun setOpenListener(listener:() -> Boolean){
+        this.openListener=listener
     }
 
-    fun setDismissListener(cb:() -> Unit){
-        this.dismissListener=cb
+    fun setDismissListener(listener:() -> Unit){
+        this.dismissListener=listener
     }
 
     fun bindClicks(){

@@ -161,7 +161,7 @@ class StoreFragment : BaseFragment() {
     private fun setupAdCallbacks() {
         // These callbacks are set on the shared CountdownManager and can fire when the fragment is
         // not added or before any rows exist. Both cases are ignored.
-        CountdownManager.get().setOnCountTick { s, position ->
+        CountdownManager.get().setOnCountTick { seconds, position ->
             if (!isAdded || adapter.data.isEmpty()) return@setOnCountTick
             adapter.getViewByPosition(position, R.id.mStoreImageView)?.isEnabled = false
             adapter.getViewByPosition(position, R.id.mStoreBtn)?.isEnabled = false // no claim until the countdown ends
@@ -169,7 +169,7 @@ class StoreFragment : BaseFragment() {
             adapter.getViewByPosition(position, R.id.mAdview)?.visibility = View.GONE
             (adapter.getViewByPosition(position, R.id.mAdcount) as? TextView)?.run {
                 val format = getString(R.string.second)
-                val message = String.format(format, s)
+                val message = String.format(format, seconds)
                 text = message
             }
         }

@@ -47,9 +47,9 @@ class StoreViewModel : ViewModel() {
         )
     }
 
-    fun requestReward(type: Int, subType: Int, position: Int) {
+    fun requestReward(type: Int, currentCount: Int, position: Int) {
         repository.requestStoreReward(
-            type, subType, position,
+            type, currentCount, position,
             adRewardLiveData,
             rewardErrorLiveData
         )
