@@ -301,14 +301,14 @@ class LuckyDrawFragment : BaseDialogFragment() {
     private fun setupClickListeners() = with(binding) {
 
         // 关闭
-        imageView.setOnClickListener(DebouncedClickListener(imageView, 1000L))
+        imageView.setOnClickListener(DismissClickListener(imageView, 1000L))
 
         // 开始
-        container.setOnClickListener(DebouncedCallbackClickListener(container, 1000L))
+        container.setOnClickListener(DrawClickListener(container, 1000L))
     }
 
 
-    inner class DebouncedClickListener(
+    inner class DismissClickListener(
         private val view: View,
         private val debounceMs: Long
     ) : View.OnClickListener {
@@ -331,7 +331,7 @@ class LuckyDrawFragment : BaseDialogFragment() {
 
 
     // 防抖
-    inner class DebouncedCallbackClickListener(
+    inner class DrawClickListener(
         private val view: View,
         private val debounceMs: Long
     ) : View.OnClickListener {
