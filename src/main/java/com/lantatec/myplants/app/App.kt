@@ -46,6 +46,6 @@ class App : BaseApplication() {
 
         /** The application as a Context, for callers that need one at any time (RequestParam). */
         @JvmStatic
-        fun init(): Context = app
+        fun asContext(): Context = app
     }
 }

@@ -8,11 +8,11 @@ import unnamed.AdsParamProvider
 object RequestParam {
 
     /**
-     * Built fresh on each call from App.init(). The result is nullable, so the device field can
+     * Built fresh on each call from App.asContext(). The result is nullable, so the device field can
      * still be null.
      */
     private fun getDeviceInfo(): AndroidAdsParam? =
-        AdsParamProvider.getAndroidAdsParam(App.init())
+        AdsParamProvider.getAndroidAdsParam(App.asContext())
 
     fun requestAdsEvent(adId: Int, operateType: Int): Params =
         Params(adId = adId, operateType = operateType)
