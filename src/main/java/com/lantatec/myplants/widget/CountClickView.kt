@@ -15,7 +15,7 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     constructor(context: Context) : this(context, null, 0)
 
     private var levelMaxListener: (() -> Unit)? = null
-    private var countLimitListener: (() -> Unit)? = null
+    private var lockedListener: (() -> Unit)? = null
     private var countReachedListener: (() -> Unit)? = null
     private var countProvider: (() -> Int)? = null
 
@@ -32,7 +32,7 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
     }
 
     fun setOnLockedListener(listener: () -> Unit) {
-        countLimitListener = listener
+        lockedListener = listener
     }
 
     fun setOnCompleteListener(listener: () -> Unit) {
@@ -51,7 +51,7 @@ class CountClickView(context: Context, attributeSet: AttributeSet?, defStyle: In
         if (levelMax) {
             levelMaxListener?.invoke()
         } else if (!countLimit) {
-            countLimitListener?.invoke()
+            lockedListener?.invoke()
         } else if (enabled) {
             event?.action?.also { action ->
                 if (action == MotionEvent.ACTION_UP && event != null) {

@@ -131,14 +131,14 @@ class BoosterFragment : BaseFragment() {
                 }
                 //禁用播放状态
                 // The seconds run on the card's price button, which takes no claim till the end
-                val logBtn = adapter.getViewByPosition(0, R.id.txtPriceProp) as? TextView
+                val priceText = adapter.getViewByPosition(0, R.id.txtPriceProp) as? TextView
                 adapter.getViewByPosition(0, R.id.containerBuyLevelProp)?.isEnabled = false
                 adapter.getViewByPosition(0, R.id.btnBuyLevelProp)?.visibility = View.GONE
                 adapter.getViewByPosition(0, R.id.log_iv)?.isEnabled = false
                 adapter.getViewByPosition(0, R.id.auto_log_iv)?.isEnabled = false
                 adapter.getViewByPosition(0, R.id.auto_iv)?.visibility = View.GONE
-                logBtn?.isEnabled = false
-                logBtn?.let {
+                priceText?.isEnabled = false
+                priceText?.let {
                     it.text = String.format(requireContext().getString(R.string.second), seconds)
                 }
             }
