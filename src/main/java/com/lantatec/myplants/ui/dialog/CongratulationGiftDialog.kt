@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 import com.lantatec.myplants.base.dialog.BaseDialogFragment
 import com.lantatec.myplants.databinding.DialogCongratulationBinding
+import com.airbnb.lottie.LottieDrawable
 
 import unnamed.UserPrefs
 import unnamed.ViewBindingProperty
@@ -48,7 +49,7 @@ class CongratulationGiftDialog : BaseDialogFragment() {
                             26,
                             59
                         )
-                        lottieAnimation.setRepeatCount(-1)
+                        lottieAnimation.setRepeatCount(LottieDrawable.INFINITE)
                         lottieAnimation.playAnimation()
                     }
                 }

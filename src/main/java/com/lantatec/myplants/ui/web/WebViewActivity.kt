@@ -54,7 +54,7 @@ class WebViewActivity: BaseActivity() {
 
     fun loadWeb() {
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.root, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()
