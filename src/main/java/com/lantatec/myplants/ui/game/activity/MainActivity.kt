@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
 
     private var currentStage: Int = (1..3).random()
 
-    private var mClickBackTimer: Long by ExitClickObserver(0L, this)
+    private var lastBackPressTime: Long by ExitClickObserver(0L, this)
 
     public override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity() {
     }
 
     public override fun onBackPressed() {
-        setBackTimer(System.currentTimeMillis())
+        setBackPressTime(System.currentTimeMillis())
     }
 
     public override fun onDestroy() {
@@ -630,8 +630,8 @@ class MainActivity : BaseActivity() {
         binding.bottomIconImage.isVisible = visible
     }
 
-    private fun setBackTimer(time: Long) {
-        mClickBackTimer = time
+    private fun setBackPressTime(time: Long) {
+        lastBackPressTime = time
     }
 
     private fun setStatusBarColor(id: Int) {

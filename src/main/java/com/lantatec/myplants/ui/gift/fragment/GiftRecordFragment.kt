@@ -35,7 +35,7 @@ class GiftRecordFragment : BaseFragment() {
     }
 
     override fun initView(args: Bundle?) {
-        initRefresh()
+        startRefresh()
         initSmartRefresh()
         initRecyclerView()
     }
@@ -91,7 +91,7 @@ class GiftRecordFragment : BaseFragment() {
         }
     }
 
-    private fun initRefresh() {
+    private fun startRefresh() {
         binding.smartRefreshLayout.autoRefresh()
     }
 
