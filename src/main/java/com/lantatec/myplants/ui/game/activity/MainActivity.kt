@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
 
     private var currentStage: Int = (1..3).random()
 
-    private var mClickBackTimer: Long by ExitClickObserver(0L, this)
+    private var lastBackPressTime: Long by ExitClickObserver(0L, this)
 
     public override fun initData(savedInstanceState: Bundle?) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
             startCountdown(PropRewardManager.getRemainTime())
             CountdownManager.get().startIdleCheckTimer(this)
         }
-        mViewModel.actionStatus.observe(this) {
+        mViewModel.userStatus.observe(this) {
             showNetworkDialog(it, null, { finish() }, LoadGameAction(this))
         }
         mViewModel.luckyDrawLiveData.observe(this) {
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity() {
     }
 
     public override fun onBackPressed() {
-        setBackTimer(System.currentTimeMillis())
+        setBackPressTime(System.currentTimeMillis())
     }
 
     public override fun onDestroy() {
@@ -630,8 +630,8 @@ class MainActivity : BaseActivity() {
         binding.bottomIconImage.isVisible = visible
     }
 
-    private fun setBackTimer(time: Long) {
-        mClickBackTimer = time
+    private fun setBackPressTime(time: Long) {
+        lastBackPressTime = time
     }
 
     private fun setStatusBarColor(id: Int) {
@@ -723,21 +723,21 @@ class MainActivity : BaseActivity() {
     }
 
     /**
-     * Returns the id it applied so callers can chain on it.
+     * Returns the earnings it applied so callers can chain on it.
      */
-    private fun applyBoostAndRefresh(id: Int, playSound: Boolean = true): Int {
-        applyBoost(id, playSound)
+    private fun applyBoostAndRefresh(earnings: Int, playSound: Boolean = true): Int {
+        applyBoost(earnings, playSound)
         CountdownManager.get().markActivity()
         hideTips()
-        return id
+        return earnings
     }
 
-    private fun applyBoost(id: Int, playSound: Boolean = true) {
+    private fun applyBoost(earnings: Int, playSound: Boolean = true) {
         if (playSound) {
             SoundPlayer.playClick()
         }
-        binding.bubbleView.addBubble(id)
-        UserManager.addEarnings(id)
+        binding.bubbleView.addBubble(earnings)
+        UserManager.addEarnings(earnings)
     }
 
 
