@@ -107,7 +107,7 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
 
 
     fun drawLuckyDraw(
-        drawType: Int,
+        currentCount: Int,
         luckyDrawReward: MutableLiveData<LuckyDrawReward>,
         rewardError: MutableLiveData<ApiException>,
     ) {
@@ -116,12 +116,12 @@ class GameRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutineS
                 luckyDrawReward.postValue(it)
             },
             onFailure = {
-                it.position = drawType
+                it.position = currentCount
                 rewardError.postValue(it)
             },
             showFailureToast = false,
             param = {
-                requestLuckyDrawRewardV2(drawType)
+                requestLuckyDrawRewardV2(currentCount)
             },
             call = { apiService, body, params ->
                 apiService.drawLuckyDraw(body, params).apiResult().data

@@ -27,20 +27,20 @@ class StoreRepository(coroutineScope: CoroutineScope) : BaseRepository(coroutine
 
     fun requestStoreReward(
             type: Int,
-            subType: Int,
+            currentCount: Int,
             position: Int,
             rewardInfo: MutableLiveData<StoreAdReward>,
             storeRewardError: MutableLiveData<ApiException>
     ) {
         launch(
-                param = { requestStoreAdRewardType(type, subType) },
+                param = { requestStoreAdRewardType(type, currentCount) },
                 call = { api, body, params -> api.fetchStoreReward(body, params).apiResult().data },
                 onSuccess = {
                     it?.position = position
                     rewardInfo.postValue(it)
                 },
                 onFailure = {
-                    it.error = StoreAdError(type, subType, position)
+                    it.error = StoreAdError(type, currentCount, position)
                     storeRewardError.postValue(it)
                 }
         )
