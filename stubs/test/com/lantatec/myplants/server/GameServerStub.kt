@@ -124,8 +124,11 @@ class GameServerStub {
         var glAdsShown = 0
         /** Api names answered with a refusal (a test sets them to make a call fail). */
         val refusedCalls = mutableSetOf<String>()
-        /** The api names of the requests that passed the signature check, in order. */
-        val calls = mutableListOf<String>()
+        /**
+         * The api names of the requests that passed the signature check, in order. The server's
+         * thread adds to it while a test reads it, so it is a copy-on-write list.
+         */
+        val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
         /** This device's account (named once signed in) and the player's state. */
         fun account() = UserInfo(
